@@ -1,0 +1,44 @@
+package app.lazy.content
+
+import app.api.ApiResponse
+import app.api.MultipassSuccess
+import app.login.LoginStage
+import app.login.NormalError
+import app.login.ShopifyGraphCallState
+import com.dorravex.android.ui.login.otp.OtpViewModel
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import com.dorravex.model.shared.OtpUserInfo
+
+/**
+ * Turns a multipass API response into either an SSO sign-in or a failed LOGIN-stage event. Any
+ * response other than MultipassSuccess counts as failure.
+ */
+internal suspend fun OtpViewModel.handleMultipassLoginResult(otpUserInfo: OtpUserInfo, loginResponse: ApiResponse) {
+    when (loginResponse) {
+        is MultipassSuccess -> {
+            val tokenDescription = MultipassTokenDescription(
+                token = loginResponse.value?.multipassToken,
+                provider = SSOTokenProvider.Capillary,
+                phoneNumber = otpUserInfo.phoneNumber,
+                email = loginResponse.value?.email
+            )
+
+            // The token is asserted non-null, so a success without a token throws here instead of
+            // emitting the error event.
+            shopifyAccountService.callWithSSO(tokenDescription.token!!) {
+                handleLoginResult(it, tokenDescription)
+            }
+        }
+
+        else -> {
+            events.emit(
+                ShopifyGraphCallState(
+                    LoginStage.LOGIN,
+                    false,
+                    NormalError(Exception("Something went wrong"))
+                )
+            )
+        }
+    }
+}

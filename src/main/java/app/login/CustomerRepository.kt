@@ -1,0 +1,152 @@
+package app.login
+
+import app.login.api.AccountApiClient
+import app.login.api.BasicCustomerDetailsRequest
+import app.prefs.ShopifySharedPreferences
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.messaging.ktx.messaging
+import com.dorravex.model.api.customers.AddressModel
+import com.dorravex.model.api.customers.CreateAddressRequestModel
+import com.dorravex.model.api.customers.UpdateAddressRequestModel
+import core.Resettable
+import core.VennConfig
+import core.VennSharedPreferences
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import network.asFlow
+import network.unwrap
+
+/**
+ * Each fetch below caches the returned customer in vennPreferences. reset() does nothing but emit
+ * on resetSignal.
+ */
+internal class CustomerRepository(
+    private val endpoint: AccountApiClient,
+    private val vennPreferences: VennSharedPreferences,
+    private val shopifyPreferences: ShopifySharedPreferences,
+    private val vennConfig: VennConfig,
+) : Resettable {
+
+    private val resetSignal = ka.e_2.create<Unit>()
+
+    /**
+     * Nothing is sent while no customer is stored. This method sets analytics properties only for
+     * matching tags and never clears them. Push topics are synced both ways, so a tag that is gone
+     * unsubscribes its topic.
+     */
+    fun syncCustomerTags() {
+        val customer = vennPreferences.customer ?: return
+
+        vennConfig.config().customerTagUserProperties?.forEach { property ->
+            if (customer.tags.contains(property.tag)) {
+                val name = property.property
+                // A tag rule with no property name is skipped.
+                if (name != null) {
+                    Firebase.analytics.setUserProperty(name, property.tag)
+                }
+            }
+        }
+
+        vennConfig.config().customerTagPushTopics?.forEach { topic ->
+            if (customer.tags.contains(topic)) {
+                Firebase.messaging.subscribeToTopic(topic)
+            } else {
+                Firebase.messaging.unsubscribeFromTopic(topic)
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no login data is stored. Invalid data clears the login, the customer and
+     * the business registration together, so no cached customer outlives the session.
+     */
+    suspend fun refreshSession() {
+        if (shopifyPreferences.emailLoginData == null) return
+        val loginState = shopifyPreferences.emailLoginData
+        // Stored login data is no longer usable: clear the session
+        if (loginState == null || !loginState.isValid) {
+            shopifyPreferences.emailLoginData = null
+            vennPreferences.customer = null
+            vennPreferences.businessRegistration = null
+            return
+        }
+
+        val refreshToken = shopifyPreferences.emailLoginData?.refreshToken ?: return
+        // The empty collect is what drives the call, and its emissions are discarded.
+        endpoint.logout(refreshToken).collect { }
+    }
+
+    suspend fun loginWithIdToken() {
+        val cred = shopifyPreferences.emailLoginData ?: return
+        val idToken = cred.idToken ?: return
+        val response = endpoint.target.logoutCustomerAccount(idToken)
+        return response.asFlow().collect { }
+    }
+
+    /**
+     * Returns the first emitted customer after caching it. first() throws if the flow completes
+     * empty.
+     */
+    suspend fun fetchByToken(accessToken: String) =
+        endpoint.target.getCustomerByEmail(accessToken).unwrap().map { customer ->
+            customer.also { vennPreferences.customer = it }
+        }.first()
+
+    suspend fun fetchByEmailAndPassword(email: String, password: String) =
+        endpoint.target.getCustomer(password, email, null).unwrap().map { customer ->
+            customer.also { vennPreferences.customer = it }
+        }.first()
+
+    suspend fun fetchByEmail(email: String) =
+        endpoint.target.getCustomerByMultipass(email).unwrap().map { customer ->
+            customer.also { vennPreferences.customer = it }
+        }.first()
+
+    suspend fun fetchByPhone(phone: String) =
+        endpoint.target.getCustomer(null, null, phone).unwrap().map { customer ->
+            customer.also { vennPreferences.customer = it }
+        }.first()
+
+    /**
+     * Every emission overwrites the cached customer. The empty doOnError handler leaves errors to
+     * reach subscribers.
+     */
+    fun customerObservable() =
+        endpoint.target.getCustomerBlocking(null).doOnNext {
+            vennPreferences.customer = it
+        }.doOnError { }
+
+    /**
+     * The save response is dropped. Subscribers get the customer from customerObservable, which
+     * also caches it.
+     */
+    fun register(
+        firstName: String,
+        lastName: String,
+        phoneNumber: String,
+        email: String,
+    ) = endpoint.target.saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
+        .flatMap {
+            customerObservable()
+        }
+        .map {
+            it
+        }
+
+    override fun reset() {
+        resetSignal.accept(Unit)
+    }
+
+    suspend fun updateAddress(
+        customerId: Boolean,
+        id: String,
+        model: AddressModel,
+    ) = endpoint.target.updateAddress(id, customerId, UpdateAddressRequestModel(model)).unwrap()
+
+    suspend fun createAddress(
+        customerId: Boolean,
+        model: AddressModel,
+    ) = endpoint.target.createAddress(customerId, CreateAddressRequestModel(model)).unwrap()
+}

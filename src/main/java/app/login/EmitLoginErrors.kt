@@ -1,0 +1,19 @@
+package app.login
+
+import app.support.ApiResult
+import app.support.ApiSuccess
+import com.dorravex.android.ui.login.LoginViewModel
+import java.util.ArrayList
+
+class EmitLoginErrors(
+    private val result: ApiResult<*>,
+    private val model: LoginViewModel
+) {
+    suspend fun invoke() {
+        val data = (result as ApiSuccess).data
+        // Requires a success whose data is a GraphQLResponseFail with ArrayList errors; anything
+        // else throws ClassCastException.
+        val errors = (data as GraphQLResponseFail).errors as ArrayList<*>
+        model.events.emit(AuthUiState(AuthScreen.LOGIN, false, ShopifyError(errors)))
+    }
+}

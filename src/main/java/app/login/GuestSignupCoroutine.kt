@@ -1,0 +1,30 @@
+package app.login
+
+import com.dorravex.android.ui.login.LoginViewModel
+import kotlinx.coroutines.flow.update
+
+class GuestSignupCoroutine(
+    private val source: ApiResult<*>,
+    private val viewModel: LoginViewModel
+) {
+    
+    suspend operator fun invoke() {
+        
+        // Expects source to be an ApiError. The cast throws on any other result, so no event is
+        // sent and loading stays set.
+        viewModel.events.emit(
+            ShopifyGraphCallState(
+                
+                LoginStage.SIGNUP,
+                isSuccess = false,
+                error = GraphError((source as ApiError<*>).error)
+            )
+                              )
+        viewModel.uiState.update { current ->
+            current.copy(
+                isSignUpLoading = false
+            )
+        }
+    }
+    
+}

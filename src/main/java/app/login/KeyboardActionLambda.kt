@@ -1,0 +1,30 @@
+package app.login
+
+import androidx.compose.ui.focus.b_2
+import app.lambda.KeyboardScope
+import basket.row.Dismisser
+
+internal class KeyboardActionLambda(
+    private val dismisser: Dismisser,
+    private val branch: Int,
+) : Function1<KeyboardScope, Unit> {
+    override fun invoke(argument0: KeyboardScope) {
+        when (branch) {
+
+            // Branches 4 and 5 match before the 0..11 range, so they dismiss instead of moving
+            // focus.
+            4, 5 -> {
+                this.dismisser.dismiss()
+            }
+
+            // Moves focus on to the next field.
+            in 0..11 -> {
+                (this.dismisser as b_2).e(6)
+            }
+
+            else -> {
+                this.dismisser.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.login
+
+import com.dorravex.android.ui.login.LoginViewModel
+import kotlinx.coroutines.flow.update
+import validation.ShopifyValidator
+
+class LoginFormSubmission(
+        private val validator: ShopifyValidator,
+        private val firstNameInput: UserInputData2?,
+        private val lastNameInput: UserInputData2?,
+        private val phoneInput: UserInputData2?,
+        private val emailInput: UserInputData2?,
+        private val viewModel: LoginViewModel
+) {
+    suspend operator fun invoke() {
+        // Values go to the validator in this order: first name, last name, phone, email. Every
+        // input must be non-null.
+        val result = validator.validate(
+            listOf(
+                firstNameInput?.value!!,
+                lastNameInput?.value!!,
+                phoneInput?.value!!,
+                emailInput?.value!!
+            )
+        )
+        // Sign-up is tracked and submitted only when validation succeeds.
+        if (!result.isFailure) {
+            viewModel.analyticsRepository.trackSignUp()
+            viewModel.submit(result)
+        }
+        // The flag is cleared on both outcomes.
+        viewModel._uiState.update {
+            it.copy(
+                isSignUpLoading = false
+            )
+        }
+    }
+}

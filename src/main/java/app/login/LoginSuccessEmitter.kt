@@ -1,0 +1,24 @@
+package app.login
+
+import api.ApiError
+import api.ApiResult
+import com.dorravex.android.ui.login.LoginViewModel
+
+/**
+ * Expects state to be an ApiError, or the cast throws. Its error is emitted as a LoginFailure on
+ * the LOGIN stage.
+ */
+class LoginSuccessEmitter(
+    private val viewModel: LoginViewModel,
+    private val state: ApiResult
+) {
+    suspend fun invokeSuspend() {
+        viewModel.events.emit(
+            AuthUiState(
+                loginStage = LoginStage.LOGIN,
+                isLoading = false,
+                event = LoginFailure((state as ApiError).error)
+            )
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package app.login
+
+import api.ApiError
+import api.ApiSuccess
+import com.dorravex.android.ui.login.LoginViewModel
+import com.dorravex.model.api.login.MultipassResponse
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import preferences.saveString
+import result.MultipassSuccess
+import result.Resource
+
+class MultipassLoginHandler(
+    private val viewModel: LoginViewModel
+) {
+    /**
+     * Any event other than MultipassSuccess is reported as a generic NormalError on the LOGIN
+     * stage.
+     */
+    suspend fun handle(event: Resource<*>) {
+        if (event is MultipassSuccess<*>) {
+            // The email is saved as username before the token login runs, so it stays saved even
+            // if that login fails.
+            saveString(
+                viewModel.iShopifySharedPreferences.sharedPreferences,
+                "username",
+                (event.response as MultipassResponse?)?.email
+            )
+            val description = MultipassTokenDescription(
+                token = (event.response as MultipassResponse?)?.multipassToken,
+                provider = SSOTokenProvider.AUTH0,
+                username = (event.response as MultipassResponse?)?.email
+            )
+            // Throws NullPointerException if the response or its multipassToken is null.
+            val token = description.token!!
+            viewModel.shopifyAccountService.loginWithMultipassToken(token).enqueue { result ->
+                when (result) {
+                    is ApiSuccess -> {
+                        // The token description and first-launch flag are stored only after the
+                        // server accepts the token.
+                        viewModel.getAppPreferences.storeSsoTokenDescription(description)
+                        viewModel.getAppPreferences.setAppIsFirstLaunched(true)
+                        viewModel.sendEvent(
+                            SSOLoginSuccess("SSO Login Successful!", true)
+                        )
+                    }
+                    is ApiError -> {
+                    }
+                }
+            }
+        }
+        else {
+            viewModel.events.emit(
+                AuthUiState(
+                    loginStage = LoginStage.LOGIN,
+                    isLoading = false,
+                    event = NormalError(Exception("Something went wrong"))
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.login
+
+/**
+ * A new field is empty and valid, with no error. A reset restores those values through copy.
+ */
+data class UserInputData(
+    val type: CredentialField,
+    val value: String = "",
+    val isValid: Boolean = true,
+    val errorMessage: String = "",
+    val errorType: CredentialFieldType? = null,
+)

@@ -1,0 +1,22 @@
+package app.navigation
+
+import app.core.VennConfig
+import app.core.VennSharedPreferences
+import app.prefs.ShopifySharedPreferences
+import com.dorravex.model.config.OnBoardNavigation
+
+class OnBoardingNavigator( private val vennConfig: VennConfig, private val vennSharedPreferences: VennSharedPreferences, private val shopifySharedPreferences: ShopifySharedPreferences) {
+    lateinit var filteredNavigationList: List<OnBoardNavigation?>
+
+    var navigationIndex: Int = -1
+
+    fun hasMoreNavigation(): Boolean {
+        // Null or empty config returns false without reading filteredNavigationList; otherwise
+        // that list must already be assigned.
+        if (vennConfig.getConfig().onBoardNavigation?.isNotEmpty() == true) {
+            // From -1, a three-entry list has more until index reaches 2.
+            return navigationIndex + 1 != filteredNavigationList.size
+        }
+        return false
+    }
+}

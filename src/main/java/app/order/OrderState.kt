@@ -1,0 +1,33 @@
+package app.order
+
+import com.dorravex.model.api.order.OrdersStatus
+import com.dorravex.model.api.product.Price
+
+data class OrderState(
+    val status: OrdersStatus,
+    val orderId: String,
+    val productsCount: Int,
+    val totalAmount: String,
+    val products: List<*>,
+    val address: AddressState,
+    val createAt: String,
+    val totalPrice: Price?,
+    val subtotalPrice: Price?,
+    val discountCost: Price?,
+    val shippingCost: Price?,
+    val returnLink: String?,
+    val lineItems : List<*>?,
+    val id: String,
+    val tax: Price?,
+    val financialStatus: String?
+) {
+    /**
+     * Cancelled, Delivered, Refunded and Fulfilled map to Processing, and every other status maps
+     * to Completed.
+     */
+    fun getFulfillmentPhase(): FulfillmentPhase =
+        when (status) {
+            OrdersStatus.Cancelled, OrdersStatus.Delivered, OrdersStatus.Refunded, OrdersStatus.Fulfilled -> FulfillmentPhase.Processing
+            else -> FulfillmentPhase.Completed
+        }
+}

@@ -1,0 +1,71 @@
+package app.orders
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import app.common.ClickHandler
+import app.common.VennConfig
+import app.context.AppContextHolder
+import app.navigation.Router
+import app.products.carousel.ProductStates
+import app.shared.ScreenState
+import com.dorravex.orders.OrdersViewModel
+import javax.inject.Inject
+
+class OrdersFragment : BaseVennFragment() {
+    override fun getScreenName(): String = "order"
+    override val isFullScreen: Boolean = true
+
+    @Inject
+    lateinit var vennConfig: VennConfig
+
+    @Inject
+    lateinit var buttonLinker: ClickHandler
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var productCardProvider: ProductStates
+
+    @Inject
+    lateinit var cardThemeProvider: ScreenState
+
+    @Inject
+    lateinit var typeFace: AppContextHolder
+
+    /**
+     * viewModels() scopes the view model to this fragment, so it survives configuration changes.
+     */
+    val viewModel: OrdersViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val context = requireContext()
+        return ComposeView(context).apply {
+            // OrderScreenContent reads state itself, so the fragment only hands itself over.
+            setContent {
+                OrderScreenContent(
+                    fragment = this@OrdersFragment,
+                ).invoke(currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * The listener is cleared before super.onDestroy, so a view model that outlives this instance
+     * keeps no listener.
+     */
+    override fun onDestroy() {
+        viewModel.setListener(listener = null)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,65 @@
+package app.startup
+
+import android.content.Context
+import android.location.LocationManager
+import androidx.activity.contextaware.OnContextAvailableListener
+import androidx.appcompat.app.AppCompatActivity
+import app.di.generated.AppComponent
+import app.injection.ActivityComponent
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.LockoutActivity
+import com.dorravex.android.ui.SplashActivity
+import com.dorravex.android.ui.login.LocationPickerActivity
+
+// type selects which activity this listener serves.
+class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField val type: Int) : OnContextAvailableListener {
+    override fun onContextAvailable(context: Context) {
+        when (type) {
+            0 -> {
+                val activity = owner as MainActivity
+                if (!activity.injected) {
+                    activity.injected = true
+                    val appComponent = activity.generatedComponent() as AppComponent
+                    activity.navigator = appComponent.navigator()
+                    activity.configManager = appComponent.configManagerProvider.get()
+                    activity.sessionManager = appComponent.singletonComponent.sessionManagerProvider.get()
+                }
+            }
+            1 -> {
+                val activity = owner as LockoutActivity
+                if (!activity.injected) {
+                    activity.injected = true
+                    (activity.generatedComponent() as ActivityComponent).injectLockoutActivity(activity)
+                }
+            }
+            2 -> {
+                val activity = owner as SplashActivity
+                if (!activity.injected) {
+                    activity.injected = true
+                    val appComponent = activity.generatedComponent() as AppComponent
+                    activity.navigator = appComponent.navigator()
+                }
+            }
+            3 -> {
+                val activity = owner
+                val appCompatDelegate = activity.delegate
+                appCompatDelegate.installViewFactory()
+                appCompatDelegate.onCreate(activity.savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat"))
+            }
+            else -> {
+                val activity = owner as LocationPickerActivity
+                if (!activity.injected) {
+                    activity.injected = true
+                    val singletonComponent = (activity.generatedComponent() as AppComponent).singletonComponent
+                    singletonComponent.vennConfigProvider.get()
+                    val mainApplication: MainApplication = singletonComponent.mainApplicationProvider.get()
+                    activity.locationManager = mainApplication.getSystemService("location") as LocationManager
+                    activity.loginSession = singletonComponent.loginSessionProvider.get()
+                    activity.businessRegistration = singletonComponent.businessRegistrationProvider.get()
+                }
+            }
+        }
+    }
+
+}

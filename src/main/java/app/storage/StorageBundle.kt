@@ -1,0 +1,7 @@
+package app.storage
+
+import app.database.DatabaseAdapter
+import app.prefs.PreferenceHolder
+import app.shared.ShopifyAccountService
+
+class StorageBundle(@JvmField val preference: PreferenceHolder, @JvmField val dbAdapter: DatabaseAdapter, @JvmField val keyValueStore: ShopifyAccountService)

@@ -1,0 +1,14 @@
+package app.subscription
+
+import app.catalog.ProductCatalog
+import app.prefs.VennSharedPreferences
+import app.support.DispatcherProvider
+
+/**
+ * Holds the dependencies ProductFetchLambda reads; it never reads dispatcherProvider.
+ */
+class ProductDataSource(
+    val vennSharedPreferences: VennSharedPreferences,
+    val productsService: ProductCatalog,
+    val dispatcherProvider: DispatcherProvider
+)

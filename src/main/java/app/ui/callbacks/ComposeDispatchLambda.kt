@@ -1,0 +1,121 @@
+package app.ui.callbacks
+
+import android.webkit.WebView
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.Owner
+import app.ui.account.AccountViews
+import app.ui.blocks.BlockViews
+import app.util.AppUtils
+import app.ui.content.ExpandingTextViews
+import app.ui.content.OrderListViews
+import app.ui.navigation.NavigationHandler
+import app.ui.orderactions.OrderActionHandler
+import app.ui.orderhistory.OrderHistoryViews
+import app.ui.orderitem.OrderItem
+import app.ui.orderrecord.OrderRecord
+import app.ui.orders.OrderViews
+import app.ui.pricing.PricingOptionsScreen
+import app.ui.productlist.ProductListItems
+import app.ui.productlist.ProductListViews
+import app.ui.productlist.WishlistProductViews
+import app.ui.productlistcontrol.ProductListController
+import app.ui.productviews.ProductViews
+import app.ui.search.SearchViewState
+import app.ui.searchinput.SearchInputHandler
+import app.ui.searchselection.SearchSelectionHandler
+import app.ui.selection.PricingSelectionHandler
+import app.ui.wishlist.WishlistLayouts
+import app.ui.wishliststate.WishlistState
+import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
+import com.dorravex.model.api.Category
+import com.dorravex.model.config.InternationalPricingOption
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.config.OrderConfig
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.base.ListCellTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import com.dorravex.model.theme.plp.ProductListTheme
+import com.dorravex.model.theme.plp.SmartSearchPageState
+import com.dorravex.model.theme.product.CornerTag
+import com.dorravex.model.theme.wishlist.WishlistTheme
+import com.dorravex.model.vlayout.BaseCategoryCellView
+import com.dorravex.model.vlayout.VCountdown
+import com.dorravex.model.vlayout.VExpandingTextView
+import com.dorravex.model.vlayout.VSearchBar
+import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
+
+/**
+ * One restartable callable for thirty composables. The value of kind picks the target, and arg1,
+ * arg2 and callback are cast to that target's parameter types. If a kind is paired with arguments
+ * of the wrong types, recomposition throws ClassCastException. The callback slot does not always
+ * hold a function: it can hold ProductState, WebView, String or a theme.
+ */
+class ComposeDispatchLambda(
+    private val arg1: Any?,
+    private val arg2: Any?,
+    private val callback: Any?,
+    private val changed: Int,
+    private val kind: Int,
+) : Function2<Composer, Int, Unit> {
+
+    /**
+     * Search bar block, dispatched as kind 4.
+     */
+    constructor(modifier: Modifier, bar: VSearchBar, onChange: Function1<*, *>, changed: Int) :
+        this(modifier, bar, onChange, changed, 4)
+
+    /**
+     * Category cell, dispatched as kind 0.
+     */
+    constructor(category: Category, view: BaseCategoryCellView, onClick: Function1<*, *>, changed: Int) :
+        this(category, view, onClick, changed, 0)
+
+    override fun invoke(composer: Composer, flags: Int) {
+        // Or-ing bit 1 marks this restart as forced, and the incoming flags are ignored.
+        val c = updateChangedFlags(changed or 1)
+        // Any kind outside 0 to 28, negatives included, falls through to ProductList.
+        when (kind) {
+            0 -> AppUtils.CategoryCell(arg1 as Category, arg2 as BaseCategoryCellView, callback as Function1<*, *>, composer, c)
+            1 -> BlockViews.CountdownBlock(arg1 as Modifier, arg2 as VCountdown, callback as ProductState, composer, c)
+            // Here the third slot carries a WebView instead of a callback.
+            2 -> ExpandingTextViews.ExpandingText(arg1 as VExpandingTextView, arg2 as ProductState, callback as WebView, composer, c)
+            3 -> ProductModuleViews.ProductModule(arg1 as ModuleConfig, arg2 as ProductState, callback as Function1<*, *>, composer, c)
+            4 -> BlockViews.SearchBarBlock(arg1 as Modifier, arg2 as VSearchBar, callback as Function1<*, *>, composer, c)
+            5 -> ProductViews.CornerTagView(arg1 as Modifier, arg2 as CornerTag, callback as ProductState, composer, c)
+            6 -> M5.i_2.c(arg1 as H3.m, arg2 as u0.g_2, callback as ComposableLambda, composer, c)
+            7 -> J.n_2.a(arg1 as J.b_2, arg2 as Modifier, callback as ComposableLambda, composer, c)
+            8 -> PricingOptionsScreen.PricingOptionRow(arg1 as PricingOptionsScreen, arg2 as InternationalPricingOption, callback as PricingSelectionHandler, composer, c)
+            9 -> WishlistLayouts.WishlistContent(arg1 as WishlistTheme, arg2 as WishlistState, callback as () -> kotlin.Unit, composer, c)
+            10 -> ProductViews.SearchContent(arg1 as Modifier, arg2 as SearchViewState, callback as NavigationHandler, composer, c)
+            11 -> ProductViews.SearchField(arg1 as Modifier, arg2 as SearchViewState, callback as SearchInputHandler, composer, c)
+            // arg2 is passed on uncast, so the callee receives it as Any?.
+            12 -> (arg1 as Q.T_2).e(arg2, callback as ComposableLambda, composer, c)
+            13 -> V5.f_2.j(arg1 as Modifier, arg2 as String, callback as TeamPresenceUiState, composer, c)
+            14 -> U0.a0_2.a(arg1 as Modifier, arg2 as ComposableLambda, callback as U0.K_2, composer, c)
+            15 -> U0.a0_2.c(arg1 as U0.d0, arg2 as Modifier, callback as (Any?, Any?) -> kotlin.Unit, composer, c)
+            16 -> AppUtils.SearchCollectionsSection(arg1 as SmartSearchPageState, arg2 as SearchViewState, callback as NavigationHandler, composer, c)
+            17 -> AppUtils.SearchesSection(arg1 as SmartSearchPageState, arg2 as SearchViewState, callback as SearchSelectionHandler, composer, c)
+            18 -> W.X_2.f(arg1 as Modifier, arg2 as a0.K_2, callback as ComposableLambda, composer, c)
+            // A shallow copy of the array is passed on each invocation, so writes to the copy's
+            // slots never reach the captured array.
+            19 -> (arg1 as W.K0_2).b((arg2 as Array<*>).clone(), callback as Function1<*, *>, composer, c)
+            // Both arg2 and callback are plain strings for the order header.
+            20 -> OrderViews.OrderHeader(arg1 as OrderRecord, arg2 as String, callback as String, composer, c)
+            21 -> OrderViews.OrderSummary(arg1 as OrderItem, arg2 as OrderConfig, callback as ComposableLambda, composer, c)
+            22 -> X0.i0_2.a(arg1 as Owner, arg2 as X0.Z_2, callback as ComposableLambda, composer, c)
+            23 -> AccountViews.AccountScreen(arg1 as AccountTheme, arg2 as AccountScreenViewModel, callback as NavigationHandler, composer, c)
+            24 -> OrderHistoryViews.OrderRow(arg1 as OrderItem, arg2 as OrdersTheme, callback as OrderActionHandler, composer, c)
+            25 -> OrderHistoryViews.OrderHistory(arg1 as K3.c_2, arg2 as OrdersTheme, callback as OrderActionHandler, composer, c)
+            26 -> OrderListViews.OrderList(arg1 as K3.c_2, arg2 as OrdersTheme, callback as OrderActionHandler, composer, c)
+            27 -> OrderListViews.OrderListCell(arg1 as OrderItem, arg2 as ListCellTheme, callback as OrderActionHandler, composer, c)
+            // The third slot carries a non-function value here, as it does for kinds 1, 2, 5 and
+            // the fallback.
+            28 -> WishlistProductViews.WishlistProducts(arg1 as ProductListController, arg2 as WishlistState, callback as I2.e_2, composer, c)
+            else -> ProductListViews.ProductList(arg1 as ProductListController, arg2 as ProductListItems, callback as ProductListTheme, composer, c)
+        }
+    }
+}

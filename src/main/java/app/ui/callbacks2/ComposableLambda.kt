@@ -1,0 +1,182 @@
+package app.ui.callbacks2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.basket.BasketManager
+import app.config.DefaultConfigProvider
+import app.content.ContentActions
+import app.core.ButtonLinker
+import app.orders.actions.OrderItemCallback
+import app.orders.actions.OrderListCallback
+import app.orders.actions.OrderScreenCallback
+import app.orders.state.OrdersState
+import app.orders.ui.OrderActionLambda
+import app.orders.ui.OrderScreen
+import app.product.components.TrayActionLambda
+import app.product.tray.VariationSelectorTray
+import app.ui.settings.DisplaySettings
+import com.dorravex.model.config.StoreStockLocation
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.theme.orders.OrderTheme
+import com.dorravex.model.theme.orders.OrdersTheme
+import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
+import com.dorravex.orders.OrdersViewModel
+
+// Restart callback that re-invokes either the variation tray or the orders screen.
+@Suppress("UNCHECKED_CAST")
+class ComposableLambda private constructor(
+    val kind: Int,
+    val first: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?,
+    val sixth: Any?,
+    val seventh: Any?,
+    val eighth: Any?,
+    val second: Any?,
+    val ninth: Any?,
+    val tenth: Any?,
+    val eleventh: Function<*>,
+    val twelfth: Function<*>,
+    val thirteenth: Any?,
+    val changed: Int,
+    val changed1: Int,
+) : (Composer, Int) -> Unit {
+    /**
+     * The primary constructor takes second after eighth. Both secondary constructors pass values
+     * in that order, and invoke reads them back by name. Reordering parameters would silently move
+     * values between slots and fail in the casts.
+     */
+    constructor(
+        variations: List<*>,
+        productState: ProductState?,
+        stockLocation: StoreStockLocation?,
+        trayLambda: TrayLambda,
+        trayTheme: VariationSelectorTrayTheme,
+        configProvider: DefaultConfigProvider,
+        selectedVariation: ProductVariationState?,
+        variationStates: List<*>,
+        trayListener: TrayListenerLambda,
+        primaryVariationAction: (ProductVariationState) -> Unit,
+        secondaryVariationAction: (ProductVariationState) -> Unit,
+        trayAction: TrayActionLambda,
+        coordinatesAction: (String, String) -> Unit,
+        changed: Int,
+        changed1: Int,
+    ) : this(
+        0,
+        variations,
+        productState,
+        stockLocation,
+        trayLambda,
+        trayTheme,
+        configProvider,
+        selectedVariation,
+        variationStates,
+        trayListener,
+        primaryVariationAction,
+        secondaryVariationAction,
+        trayAction,
+        coordinatesAction,
+        changed,
+        changed1,
+    )
+
+    /**
+     * The button linker goes into second and the basket manager into third, matching how invoke
+     * hands them to OrderScreen.
+     */
+    constructor(
+        ordersState: OrdersState,
+        buttonLinker: ButtonLinker,
+        basketManager: BasketManager,
+        orderTheme: OrderTheme,
+        ordersTheme: OrdersTheme,
+        displaySettings: DisplaySettings,
+        contentActions: ContentActions,
+        ordersViewModel: OrdersViewModel,
+        itemCallback: OrderItemCallback,
+        listCallback: OrderListCallback,
+        orderAction: OrderActionLambda,
+        orderAction1: OrderActionLambda,
+        screenCallback: OrderScreenCallback,
+        changed: Int,
+        changed1: Int,
+    ) : this(
+        1,
+        ordersState,
+        basketManager,
+        orderTheme,
+        ordersTheme,
+        displaySettings,
+        contentActions,
+        ordersViewModel,
+        buttonLinker,
+        itemCallback,
+        listCallback,
+        orderAction,
+        orderAction1,
+        screenCallback,
+        changed,
+        changed1,
+    )
+
+    /**
+     * The force argument is ignored. The changed masks come from construction time, so every
+     * restart replays the same flags.
+     */
+    override fun invoke(composer: Composer, force: Int) {
+        when (kind) {
+            0 -> {
+                // Setting bit 0 of the first mask marks the restarted call as forced, so it
+                // recomposes instead of skipping. The second mask is passed through without
+                // forcing.
+                val changedFlags = updateChangedFlags(changed or 1)
+                val changedFlags1 = updateChangedFlags(changed1)
+                VariationSelectorTray(
+                    first as List<*>,
+                    third as ProductState?,
+                    fourth as StoreStockLocation?,
+                    fifth as TrayLambda,
+                    sixth as VariationSelectorTrayTheme,
+                    seventh as DefaultConfigProvider,
+                    eighth as ProductVariationState?,
+                    second as List<*>,
+                    ninth as TrayListenerLambda,
+                    tenth as (ProductVariationState) -> Unit,
+                    eleventh as (ProductVariationState) -> Unit,
+                    twelfth as TrayActionLambda,
+                    thirteenth as (String, String) -> Unit,
+                    composer,
+                    changedFlags,
+                    changedFlags1,
+                )
+            }
+            else -> {
+                // The forcing here is the same as for the tray: bit 0 is set on the first mask
+                // only.
+                val changedFlags = updateChangedFlags(changed or 1)
+                val changedFlags1 = updateChangedFlags(changed1)
+                OrderScreen(
+                    first as OrdersState,
+                    second as ButtonLinker,
+                    third as BasketManager,
+                    fourth as OrderTheme,
+                    fifth as OrdersTheme,
+                    sixth as DisplaySettings,
+                    seventh as ContentActions,
+                    eighth as OrdersViewModel,
+                    ninth as OrderItemCallback,
+                    tenth as OrderListCallback,
+                    eleventh as OrderActionLambda,
+                    twelfth as OrderActionLambda,
+                    thirteenth as OrderScreenCallback,
+                    composer,
+                    changedFlags,
+                    changedFlags1,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.compose4
+
+import navigation.BrandTab
+import navigation.NavigationHandler
+import app.navigation.Router
+import tracking.AnalyticsTracker
+import tracking.TrackingService
+import com.dorravex.android.feature.brands.BrandsViewModel
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.navigation.compose.rememberNavController
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BrandsFragment : BaseFragment() {
+
+    @Inject
+    lateinit var router: Router
+
+    @Inject
+    lateinit var trackingService: TrackingService
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val viewModel by viewModels<BrandsViewModel>()
+
+    /**
+     * takeIf { true } never filters, so each of these is null only when the fragment has no
+     * arguments.
+     */
+    private val tabLazy = lazy { arguments?.let { BrandsFragmentArgs.fromBundle(it).tab }.takeIf { true } }
+    private val tabName   = lazy { arguments?.let { BrandsFragmentArgs.fromBundle(it).tabName }.takeIf { true } }
+    private val colorRes   = lazy { arguments?.let { BrandsFragmentArgs.fromBundle(it).colorRes }.takeIf { true } } 
+
+    override val screenName: String
+        get() = "BrandsV2"
+    override val isTopLevel: Boolean
+        get() = true
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set in onAttach, before the view is created; a null colorRes passes through, but a
+        // non-Int value throws.
+        statusBarColor = colorRes.value as Int?
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                // Remembered per composition, so the controller survives recomposition but not a
+                // new ComposeView.
+                val navController = rememberNavController()
+                BrandsPage(fragment = this@BrandsFragment, context = context, navController = navController)
+            }
+        }
+
+    /**
+     * tabName must be present and exactly match a BrandTab constant, or the !! or valueOf throws.
+     */
+    private fun parseTab(): BrandTab =
+        BrandTab.valueOf(tabName.value!!)
+
+    fun getRouter(): NavigationHandler = router
+}

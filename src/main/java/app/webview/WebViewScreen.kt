@@ -1,0 +1,39 @@
+package app.webview
+
+import androidx.compose.runtime.Composable
+import app.config.VennConfig
+import app.navigation.NavigationHandler
+import app.ui.callbacks.ClickHandler
+import com.dorravex.android.feature.webview.WebViewViewModel
+
+internal class WebViewScreen(
+    private val owner: WebViewFragment,
+    private val url: String,
+    private val title: String,
+    private val viewModel: WebViewViewModel,
+    private val navigationHandler: NavigationHandler,
+    private val config: VennConfig,
+    private val theme: ClickHandler,
+    private val showToolbar: Boolean,
+    private val showBackButton: Boolean,
+    private val showLoading: Boolean,
+    private val allowRedirect: Boolean,
+    private val onThankYou: ThankYouCallback,
+) {
+    @Composable
+    operator fun invoke() {
+        app.webview.WebViewScreen(
+            url = url,
+            title = title,
+            viewModel = viewModel,
+            navigationHandler = navigationHandler,
+            vennConfig = config,
+            theme = theme,
+            showToolbar = showToolbar,
+            showBackButton = showBackButton,
+            showLoading = showLoading,
+            allowRedirect = allowRedirect,
+            onThankYou = onThankYou,
+        )
+    }
+}

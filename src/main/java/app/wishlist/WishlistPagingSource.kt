@@ -1,0 +1,32 @@
+package app.wishlist
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mapper.ProductMapper
+import repository.WishlistRepository
+
+class WishlistPagingSource(
+    private val wishlistRepository: WishlistRepository, private val productMapper: ProductMapper,
+) : PagingSource<Int, Any>() {
+    // A refresh always starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int = 0
+
+    /**
+     * Any exception, I/O or otherwise, comes back as LoadResult.Error rather than being thrown, so
+     * the pager can report the failure and retry.
+     */
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> =
+        try {
+            // Runs the load on the IO dispatcher.
+            withContext(Dispatchers.IO) {
+                loadWishlistItems(params)
+            }
+        } catch (e: IOException) {
+            LoadResult.Error(e)
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+}

@@ -1,0 +1,19 @@
+package app.zenmetix
+
+import app.core.LocalFormat
+import app.core.VennConfig
+import app.core.VennSharedPreferences
+import app.currency.CurrencyHandler
+import app.mapper.ProductMapper
+
+/**
+ * Groups the formatting, mapping, currency, config and preference objects that basket code is
+ * given.
+ */
+class BasketDependencies(
+    val currencyHandler: CurrencyHandler,
+    val localFormat: LocalFormat,
+    val productMapper: ProductMapper,
+    val vennConfig: VennConfig,
+    val vennSharedPreferences: VennSharedPreferences,
+)

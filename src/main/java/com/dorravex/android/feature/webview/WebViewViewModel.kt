@@ -1,0 +1,84 @@
+package com.dorravex.android.feature.webview
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import basket.BasketItemMapper
+import app.login.CustomerRepository
+import navigation.NavigationHelper
+import page.PageService
+import app.prefs.ShopifySharedPreferences
+import webview.LoginCoroutine
+import webview.ResetEvent
+import com.dorravex.model.api.login.EmailLoginData
+import io.sentry.internal.debugmeta.TypedHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import config.VennSharedPreferences
+import app.login.EmailLoginState
+
+class WebViewViewModel(
+    private val pageService: PageService,
+    private val basketRepository: BasketItemMapper,
+    private val categoriesService: NavigationHelper,
+    private val customerService: CustomerRepository,
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val shopifySharedPreferences: ShopifySharedPreferences,
+    private val constants: TypedHolder
+) : ViewModel() {
+    private val mutableState: MutableStateFlow<EmailLoginState> =
+        MutableStateFlow(EmailLoginState(false, null, null))
+    val state: StateFlow<EmailLoginState> = mutableState
+
+    /**
+     * replay = 1 keeps the last ResetEvent, so a collector that subscribes later still receives
+     * it.
+     */
+    private val mutableEvents = MutableSharedFlow<ResetEvent>(replay = 1)
+    val events: SharedFlow<ResetEvent> = mutableEvents
+
+    init {
+        // tryEmit succeeds with no subscribers because the replay buffer holds the value.
+        mutableEvents.tryEmit(ResetEvent)
+    }
+
+    fun resetState() {
+        mutableState.update { currentState ->
+            currentState.copy(
+                isLoading = false,
+                initData = null,
+                isLoginSuccess = null
+            )
+        }
+    }
+
+    fun login(data: EmailLoginData?) {
+        // Null data marks the login as failed without any request; isLoading and initData are left
+        // unchanged.
+        if (data == null) {
+            mutableState.update { currentState ->
+                currentState.copy(
+                    isLoginSuccess = false
+                )
+            }
+        } else {
+            // Runs on the IO dispatcher, so it may finish before or after the save and state
+            // update below.
+            viewModelScope.launch(Dispatchers.IO) {
+                LoginCoroutine(data, this@WebViewViewModel)
+            }
+            // Saved right away on the calling thread, without waiting for the login result.
+            customerService.saveLoginData(data)
+            mutableState.update { currentState ->
+                currentState.copy(
+                    isLoading = true,
+                    initData = null
+                )
+            }
+        }
+    }
+}

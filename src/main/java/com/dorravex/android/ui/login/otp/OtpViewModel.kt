@@ -1,0 +1,59 @@
+package com.dorravex.android.ui.login.otp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.businessdetails.OtpService
+import app.lazy.content.OtpState
+import app.login.CustomerService
+import app.prefs.ShopifySharedPreferences
+import app.shared.ShopifyAccountService
+import io.sentry.h1_2
+import core.VennSharedPreferences
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+class OtpViewModel(
+    private val otpService: OtpService,
+    private val vennSharedPreferences: VennSharedPreferences,
+    private val shopifyAccountService: ShopifyAccountService,
+    private val loginService: h1_2,
+    private val shopifySharedPreferences: ShopifySharedPreferences,
+    private val customerService: CustomerService
+) : ViewModel() {
+    /**
+     * There are six empty slots, one per code digit, and updateCodeDigit replaces them by index.
+     */
+    private val _codeDigits = MutableLiveData<List<String>>(listOf("", "", "", "", "", ""))
+    val codeDigitsView: MutableLiveData<List<String>> = _codeDigits
+
+    private val _uiState = MutableStateFlow(OtpState(isVerifying = false, verificationFailed = false))
+    val uiStateView: StateFlow<OtpState> = _uiState.asStateFlow()
+
+    private val _events = MutableSharedFlow<Any>(replay = 0)
+    val eventsView: SharedFlow<Any> = _events.asSharedFlow()
+
+    /**
+     * Update a code digit at a specific index
+     */
+    fun updateCodeDigit(index: Int, password: String) {
+        // An index outside 0..5 throws inside this block. The catch swallows it, so the digits and
+        // the failure flag stay unchanged.
+        try {
+            // If the value is null, nothing is set and the value stays null.
+            val currentDigits = _codeDigits.value?.toMutableList()
+            currentDigits?.set(index, password)
+            // A new list is assigned so observers see a change. LiveData requires the value to be
+            // set on the main thread.
+            _codeDigits.value = currentDigits
+            
+            // Reset the verification failed state
+            _uiState.update { it.copy(verificationFailed = false) }
+        } catch (e: Exception) {
+        }
+    }
+}

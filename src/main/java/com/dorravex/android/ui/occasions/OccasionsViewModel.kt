@@ -1,0 +1,49 @@
+package com.dorravex.android.ui.occasions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.login.api.AccountApiClient
+import app.basket.infobar.BasketItemMapper
+import categories.CategoriesService
+import com.dorravex.model.shared.product.ProductState
+import app.paging.ImageLoader
+import productcarousel.RecommendationState
+import productcarousel.ReadyState
+import core.VennConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import formatting.CurrencyFormatter
+
+class OccasionsViewModel (
+    private val vennConfig: VennConfig,
+    categoriesService: CategoriesService,
+    private val productsEndpoint: AccountApiClient,
+    private val wishlistRepository: CurrencyFormatter,
+    private val basketRepository: BasketItemMapper,
+    private val productStateMapper: ImageLoader
+) : ViewModel(){
+    /**
+     * Stays Loading until the recommendations load replaces it.
+     */
+    val state = MutableStateFlow<RecommendationState>(RecommendationState.Loading)
+
+    var products: List<ProductState> = emptyList()
+    init {
+        // Recommendations start loading on the IO dispatcher as soon as the view model is built.
+        viewModelScope.launch(Dispatchers.IO) {
+            loadRecommendations()
+        }
+    }
+
+    private val recommendationsMap = hashMapOf<String, ArrayList<ProductState>>()
+
+    // Stores the recommendations for a key and republishes them when products are already shown
+    private fun putRecommendations(que: String, products: ArrayList<ProductState>) {
+        // A second call with the same key replaces the earlier list.
+        recommendationsMap[que] = products
+        (state.value as? ReadyState)?.let {
+            state.value = ReadyState(it.products, recommendationsMap)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.dorravex.model.config
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class AttentiveConfig(
+    val domain: String? = null,
+    val mode: AttentiveMode? = null,
+)

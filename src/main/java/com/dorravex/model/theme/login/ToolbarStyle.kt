@@ -1,0 +1,11 @@
+package com.dorravex.model.theme.login
+
+/**
+ * Renaming or reordering constants changes their names and ordinal values.
+ */
+enum class ToolbarStyle {
+    WithBasket,
+    WithoutBasket,
+    NoToolbar,
+    BackButton
+}

@@ -1,0 +1,22 @@
+package productcarousel
+
+import com.dorravex.model.shared.product.ProductState
+
+/**
+ * Opens a product through the host's router; [kind] 0 uses [openProduct], any other value [openProductDetails].
+ */
+class ProductRouteCallback(
+    val host: ProductCarouselHost,
+    val kind: Int,
+) : Function1<ProductState, Unit> {
+
+    /**
+     * Only the product id reaches the router; kind 0 also passes false to openProduct.
+     */
+    override fun invoke(p0: ProductState) {
+        when (kind) {
+            0 -> host.router.openProduct(p0.id, false)
+            else -> host.router.openProductDetails(p0.id)
+        }
+    }
+}

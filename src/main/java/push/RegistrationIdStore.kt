@@ -1,0 +1,24 @@
+package push
+
+import app.storage.StorageBundle
+import app.support.CoreInstanceHelper
+import repository.LocalRepository
+
+class RegistrationIdStore(
+    private val localRepository: LocalRepository,
+) {
+    /**
+     * Replaces any earlier token saved under the same key.
+     */
+    fun saveRegistrationId(token: String) {
+        val context = this.localRepository.context
+        val sdkInstance = this.localRepository.sdkInstance
+        val coreRepository = CoreInstanceHelper.getRepository(sdkInstance, context)
+        val keyValueStore = coreRepository.keyValueStore
+        // Writes go through the store's lock so concurrent writers to the same storage do not
+        // interleave.
+        synchronized(keyValueStore.lock) {
+            (keyValueStore.storage as StorageBundle).editor.putString("registration_id", token)
+        }
+    }
+}
