@@ -23,7 +23,7 @@ class TrackingConfig(val isDeviceAttributeTrackingEnabled: Boolean,
     optOutActivityClasses?.forEach { optOutActivity ->
       optedOutActivityNames.add(optOutActivity.name)
     }
-    optedOutActivityNames.addAll(DefaultTrackingOptOutActivities.OPT_OUT_ACTIVITY_NAMES)
+    optedOutActivityNames.addAll(DefaultOptOutActivities.OPT_OUT_ACTIVITY_NAMES)
   }
 
   override fun toString(): String {

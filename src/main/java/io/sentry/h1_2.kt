@@ -31,8 +31,8 @@ import databind.JsonSerializer
 import descriptors.ParameterTransform
 import app.ui.compose2.DispatchLambda
 import app.login.api.AccountApiClient
-import entity.BatchEntity
-import entity.DataPointEntity
+import entities.BatchEntity
+import entities.DataPointEntity
 import extensions.ObjectExtensions
 import fileio.InstrumentedStreams
 import fontrequest.FailureRunnable

@@ -1,6 +1,6 @@
 package app.core.logs
 
-import io.sentry.TaggedHolder
+import io.sentry.h1_2 as TaggedHolder
 
 /** Log message supplier for the batch helper that includes a batch number; `kind` selects the message. */
 class BatchNumberLog(

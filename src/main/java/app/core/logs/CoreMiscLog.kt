@@ -7,7 +7,7 @@ import app.login.LoginCallback
 import app.scroll.ScrollPosition
 import app.state.IntValueState
 import app.wheel.ScrollHolder
-import io.sentry.TaggedHolder
+import io.sentry.h1_2 as TaggedHolder
 import kotlin.Unit
 
 /**

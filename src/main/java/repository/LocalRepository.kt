@@ -1,0 +1,7 @@
+package repository
+
+/**
+ * The analytics SDK's on-device store of tracked data: data points, batches, attributes and the
+ * user's identifiers. Its operations come in with the code that calls them.
+ */
+interface LocalRepository
