@@ -16,7 +16,9 @@ for f in "$t"/aars/*.aar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$t/classes"
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    # Debian's aapt reads neither <id name="x"/> nor the API 31 attribute android:lStar.
+    # Debian's aapt links against the API 29 framework: resources for API 30 and above go, and it
+    # reads neither <id name="x"/> nor the API 31 attribute android:lStar.
+    find "$d/res" -mindepth 1 -maxdepth 1 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} +
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
       -e '/<attr name="android:lStar"[[:space:]]*\/>/d' {} +
