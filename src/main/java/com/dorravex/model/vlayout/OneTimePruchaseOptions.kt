@@ -1,0 +1,16 @@
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.theme.base.LabelTheme
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Labels of the one-time purchase option of a subscription selector. Absent keys decode to null.
+ */
+@Serializable
+data class OneTimePruchaseOptions(
+    @SerialName("title")
+    val title: LabelTheme? = null,
+    @SerialName("subtitle")
+    val subtitle: LabelTheme? = null,
+)
