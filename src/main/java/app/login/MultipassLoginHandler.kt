@@ -7,8 +7,8 @@ import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import preferences.saveString
-import result.MultipassSuccess
-import result.Resource
+import app.login.api.MultipassSuccess
+import app.login.api.ApiResponse as Resource
 
 class MultipassLoginHandler(
     private val viewModel: LoginViewModel

@@ -1,7 +1,7 @@
 package app.login
 
-import api.ApiResponse
-import api.MultipassSuccess
+import app.login.api.ApiResponse
+import app.login.api.MultipassSuccess
 import com.shopify.buy3.GraphCallResult
 import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassResponse

@@ -23,7 +23,7 @@ import lifecycle.ComponentLifecycle;
 import lifecycle.ComponentRegistry;
 import markers.GeneratedMarker;
 import modules.ConfigModule;
-import network.RetrofitClient;
+import http.RetrofitClient;
 import app.prefs.ShopifySharedPreferences;
 import preferences.StoreSettings;
 import settings.AppConfig;

@@ -1,7 +1,7 @@
 package app.lazy.content
 
-import app.api.ApiResponse
-import app.api.MultipassSuccess
+import app.login.api.ApiResponse
+import app.login.api.MultipassSuccess
 import app.login.LoginStage
 import app.login.NormalError
 import app.login.ShopifyGraphCallState

@@ -41,7 +41,7 @@ class AccountApiClient(
     constructor(retrofitClient: RetrofitClient) : this(retrofitClient.create(ShopApi::class.java), 0)
 
     suspend fun unauthorize(shop: String) =
-        result((target as ShopApi).getProduct(name = null, collectionHandle = shop, isDeviceIdNeeded = true))
+        result((target as ShopApi).getProduct(productId = null, productHandle = shop, fetchMetafields = true))
 
     suspend fun getProductsByHandlesWithUrl(
         shopDomain: String,
@@ -102,7 +102,7 @@ class AccountApiClient(
         platform: String,
         shopDomain: String
     ) =
-        result((target as ShopApi).getAppPreStart(shop, version, isTablet, platform, shopDomain))
+        result((target as ShopApi).getAppPreStart())
 
     suspend fun verifyOtp(identifier: String, code: String): Any? {
         val body = OtpBody(identifier, code)
@@ -119,17 +119,17 @@ class AccountApiClient(
     }
 
     suspend fun getSettings() =
-        resultUnit((target as ShopApi).getSettings())
+        resultUnit((target as ShopApi).getAppSessions())
 
     suspend fun getOffers() =
-        resultUnit((target as ShopApi).getAppFeatures())
+        resultUnit((target as ShopApi).getAppPreStart())
 
     /**
      * Same joining as getProductsByIds, so ["x", "y"] is sent as "y,x", and an empty list throws.
      */
     suspend fun getProductsById(handle: List<String>, sortOrder: Int, limit: Int) =
         result(
-            (target as ShopApi).getProductsByIdList(
+            (target as ShopApi).getProductsByIds(
                 // Joined from the last id to the first
                 handle.reduceRight { id, acc -> "$acc,$id" },
                 sortOrder,
@@ -162,10 +162,10 @@ class AccountApiClient(
     }
 
     suspend fun getProductByCollectionHandle(collectionHandle: String) =
-        resultUnit((target as ShopApi).getProduct(name = null, collectionHandle = collectionHandle, isDeviceIdNeeded = true))
+        resultUnit((target as ShopApi).getProduct(productId = null, productHandle = collectionHandle, fetchMetafields = true))
 
     suspend fun getProductV3(shopifyProductHandle: String) =
-        resultUnit((target as ShopApi).getProduct(name = shopifyProductHandle, collectionHandle = null, isDeviceIdNeeded = true))
+        resultUnit((target as ShopApi).getProduct(productId = shopifyProductHandle, productHandle = null, fetchMetafields = true))
 
     suspend fun changeCategory(id: String) =
         resultUnit((target as ShopApi).getCustomerPortal(id))
@@ -244,7 +244,7 @@ class AccountApiClient(
     override fun visitEnum(name: SymbolName?, enumClassId: SymbolId?, entryName: SymbolName?) {}
 
     suspend fun getCuponUses(name: String) =
-        result((target as ShopApi).getProduct(name = name, collectionHandle = null, isDeviceIdNeeded = true))
+        result((target as ShopApi).getProduct(productId = name, productHandle = null, fetchMetafields = true))
 
     suspend fun refreshCustomerAccountShop(shop: String) =
         resultUnit((target as ShopApi).refreshCustomerAccount(shop))

@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
-import app.api.ApiResponse
-import app.api.MultipassSuccess
+import app.login.api.ApiResponse
+import app.login.api.MultipassSuccess
 import app.common.Event
 import app.navigation.Navigator
 import com.dorravex.android.feature.variationSelector.VariationSelectorViewModel

@@ -1,0 +1,19 @@
+package app.login.api
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Body of /save-new-customer; absent values are left out of the JSON.
+ */
+@Serializable
+data class NewCustomerRequest(
+    @SerialName("email")
+    val email: String? = null,
+    @SerialName("firstName")
+    val firstName: String? = null,
+    @SerialName("lastName")
+    val lastName: String? = null,
+    @SerialName("phoneNumber")
+    val phoneNumber: String? = null
+)

@@ -1,0 +1,10 @@
+package com.dorravex.model.api.customers
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class DeleteAddressResponseModel(
+    @SerialName("success")
+    val success: Boolean? = null
+)

@@ -1,0 +1,13 @@
+package com.dorravex.model.api.customers
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Request body that nests the address under the "address" key.
+ */
+@Serializable
+data class UpdateAddressRequestModel(
+    @SerialName("address")
+    val address: AddressModel? = null
+)

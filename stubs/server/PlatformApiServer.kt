@@ -1,0 +1,156 @@
+// Stand-in for the app's platform REST API (the paths of app.login.api.ShopApi), for running the app
+// and its tests on this machine: a small HTTP server on 127.0.0.1 whose state (store config,
+// shipping destinations, customers and their access tokens) is loaded from state.json at start and
+// then held in memory. Every answer is computed from that state.
+package stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.Executors
+
+/**
+ * The stand-in's in-memory state, as state.json lays it out:
+ * `info` (the store config object that GET info returns), `shippingDestinations` (country codes),
+ * `customers` (customer objects, each with an "id") and `accessTokens` (token -> customer id).
+ */
+class PlatformState(
+    private val info: JsonObject,
+    private val shippingDestinations: List<String>,
+    customers: List<JsonObject>,
+    private val accessTokens: Map<String, String>,
+) {
+    private val customers: Map<String, JsonObject> = customers.associateBy { it.getValue("id").jsonPrimitive.content }
+
+    fun info(): JsonObject = info
+
+    fun shippingDestinations(): List<String> = shippingDestinations
+
+    /** The customer that the access token names, or null for an unknown token. */
+    fun customerForToken(token: String): JsonObject? = accessTokens[token]?.let { customers[it] }
+
+    companion object {
+        /** The state file that ships with the stand-in, relative to the project's root. */
+        const val DEFAULT_STATE_FILE = "stubs/server/state.json"
+
+        fun parse(text: String): PlatformState {
+            val root = Json.parseToJsonElement(text).jsonObject
+            return PlatformState(
+                info = root["info"]?.jsonObject ?: JsonObject(emptyMap()),
+                shippingDestinations = root["shippingDestinations"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty(),
+                customers = root["customers"]?.jsonArray?.map { it.jsonObject }.orEmpty(),
+                accessTokens = root["accessTokens"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty(),
+            )
+        }
+
+        /**
+         * Loads the state from [path] when that file exists, else from the class path resource of
+         * the same name.
+         */
+        fun load(path: String = DEFAULT_STATE_FILE): PlatformState {
+            val file = File(path)
+            val text = if (file.isFile) {
+                file.readText()
+            } else {
+                PlatformState::class.java.classLoader.getResource(path.removePrefix("/"))?.readText()
+                    ?: error("No stand-in state at $path (neither a file nor on the class path)")
+            }
+            return parse(text)
+        }
+    }
+}
+
+/**
+ * The HTTP server. [start] listens on 127.0.0.1 at the given port (0 picks a free one); [baseUrl]
+ * is what the app's `venn.api.baseUrl` setting should name.
+ */
+class PlatformApiServer(private val state: PlatformState) {
+    private var server: HttpServer? = null
+
+    val port: Int
+        get() = server?.address?.port ?: error("The platform API stand-in is not running")
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:$port/"
+
+    fun start(port: Int = 0): PlatformApiServer {
+        check(server == null) { "Already running" }
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "platform-api-stand-in").apply { isDaemon = true } }
+            createContext("/") { exchange ->
+                try {
+                    handle(exchange)
+                } finally {
+                    exchange.close()
+                }
+            }
+            start()
+        }
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val route = routes[path] ?: return exchange.sendJson(404, errorBody("No such path: $path"))
+        if (exchange.requestMethod != "GET") return exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
+        route(exchange)
+    }
+
+    private val routes: Map<String, (HttpExchange) -> Unit> = mapOf(
+        "/info" to { exchange -> exchange.sendJson(200, state.info()) },
+        "/shopify/available-shipping-destinations" to { exchange ->
+            exchange.sendJson(200, JsonArray(state.shippingDestinations().map(::JsonPrimitive)))
+        },
+        "/customer" to { exchange ->
+            val customer = accessToken(exchange)?.let(state::customerForToken)
+            if (customer == null) exchange.sendJson(401, errorBody("A valid customer access token is required"))
+            else exchange.sendJson(200, customer)
+        },
+    )
+
+    /** The token of the ShopApi header, or of an "Authorization: Bearer" header. */
+    private fun accessToken(exchange: HttpExchange): String? {
+        val headers = exchange.requestHeaders
+        return headers.getFirst("X-Shopify-Customer-Account-Access-Token")
+            ?: headers.getFirst("Authorization")?.takeIf { it.startsWith("Bearer ") }?.removePrefix("Bearer ")
+    }
+
+    private fun errorBody(message: String) = buildJsonObject { put("error", message) }
+
+    private fun HttpExchange.sendJson(status: Int, body: JsonElement) {
+        val bytes = body.toString().toByteArray(Charsets.UTF_8)
+        responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+}
+
+/**
+ * Starts the stand-in and prints its port. Arguments: the port (default 8080, 0 for any free
+ * port) and the state file (default stubs/server/state.json).
+ */
+fun main(args: Array<String>) {
+    val port = args.getOrNull(0)?.toInt() ?: 8080
+    val state = PlatformState.load(args.getOrNull(1) ?: PlatformState.DEFAULT_STATE_FILE)
+    val server = PlatformApiServer(state).start(port)
+    println("Platform API stand-in listening on ${server.baseUrl} (port ${server.port})")
+    Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
+    Thread.currentThread().join()
+}
