@@ -2,6 +2,4 @@
 // package and a class name within it.
 package metadata.names
 
-data class SymbolId(val packageName: String, val className: String) {
-    fun asString(): String = if (packageName.isEmpty()) className else "$packageName/$className"
-}
+data class SymbolId(val packageName: String, val className: String)

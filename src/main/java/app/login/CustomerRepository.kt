@@ -6,7 +6,7 @@ import app.prefs.ShopifySharedPreferences
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import com.dorravex.model.api.customers.AddressModel
+import com.dorravex.model.theme.account.Address as AddressModel
 import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel
 import core.Resettable

@@ -1,5 +1,6 @@
 package com.dorravex.model.api.customers
 
+import com.dorravex.model.theme.account.Address as AddressModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

@@ -1,5 +1,6 @@
 package com.dorravex.model.api.customers
 
+import com.dorravex.model.theme.account.Address
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UpdateAddressRequestModel(
     @SerialName("address")
-    val address: AddressModel? = null
+    val address: Address? = null
 )

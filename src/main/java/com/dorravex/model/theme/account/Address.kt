@@ -4,8 +4,8 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A postal address of a customer or a store. Every field may be absent, so Address() is an empty
- * address.
+ * A postal address of a customer or a store, also sent to create or update a customer's address
+ * (as AddressModel). Every field may be absent, so Address() is an empty address.
  */
 @Serializable
 data class Address(
