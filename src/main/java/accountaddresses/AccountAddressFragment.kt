@@ -12,8 +12,8 @@ import composeui.ComposeLambda
 import kotlinx.coroutines.flow.update
 import screens.ScreenState
 import services.ClickHandler
-import services.VennConfig
-import services.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 
 class AccountAddressFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
-import app.core.VennConfig
+import config.VennConfig
 import app.di.generated.ConfigProvider
 import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations

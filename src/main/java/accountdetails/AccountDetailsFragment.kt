@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.clicks.ClickHandler
-import app.core.VennConfig
-import app.core.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import app.di.generated.ConfigProvider
 import app.layout.LayoutUtils
 import app.login.CustomerRepository

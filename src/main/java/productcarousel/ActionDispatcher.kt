@@ -37,7 +37,7 @@ import dialogs.DialogHelper
 import app.zenmetix.DiscountCodeApplier
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
-import preferences.VennSharedPreferences
+import config.VennSharedPreferences
 import shop.CategorySelectionHandler
 import startscreen.StartScreenItem
 import wishlist.WishlistManager

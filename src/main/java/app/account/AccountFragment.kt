@@ -12,8 +12,8 @@ import app.account.presentation.AccountUiState
 import app.account.presentation.EmailOtpLoader
 import app.compose.lambdas.ComposableBlock
 import app.core.ButtonLinker
-import app.core.VennConfig
-import app.core.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import app.fonts.Typefaces
 import app.media.Media3Cache
 import app.navigation.Router

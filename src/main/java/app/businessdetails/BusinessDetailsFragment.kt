@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.colors.ColorUtils
-import app.config.VennConfig
-import app.config.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import app.databinding.BusinessDetailsBinding
 import app.di.generated.ConfigProvider
 import app.functions.EmptyConsumer

@@ -7,7 +7,7 @@ import E0.u_2
 import k1.z_2
 import common.ValueHolder
 import core.ClickHandler
-import core.VennConfig
+import config.VennConfig
 import app.di.generated.FragmentComponentHolder
 import app.ui.compose5.Divider
 import com.dorravex.model.config.InternationalPricingOption

@@ -3,6 +3,7 @@ package app.lockscreen
 import com.dorravex.model.api.lock.LockHeaderResponse
 import com.dorravex.model.api.lock.LockHeaderStatus
 import com.dorravex.model.shared.getDefaultJson
+import config.VennSharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update

@@ -8,6 +8,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
+import config.VennConfig
+import config.VennSharedPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

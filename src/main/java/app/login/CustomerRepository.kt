@@ -10,8 +10,8 @@ import com.dorravex.model.api.customers.AddressModel
 import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel
 import core.Resettable
-import core.VennConfig
-import core.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

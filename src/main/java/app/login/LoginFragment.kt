@@ -15,7 +15,7 @@ import javax.inject.Inject
 import okhttp3.OkHttpClient
 import app.auth.AuthManager
 import app.config.ClickHandler
-import app.config.VennConfig
+import config.VennConfig
 import app.databinding.FragmentLogin
 import app.navigation.OnBoardingNavigator
 import app.navigation.Router

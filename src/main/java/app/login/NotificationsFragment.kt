@@ -25,6 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.dorravex.model.shared.OnBoardingNavType
 import com.dorravex.model.theme.notifaction.NotificationsTheme
+import config.VennConfig
+import config.VennSharedPreferences
 import javax.inject.Inject
 
 /**

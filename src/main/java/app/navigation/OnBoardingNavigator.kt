@@ -1,7 +1,7 @@
 package app.navigation
 
-import app.core.VennConfig
-import app.core.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.model.config.OnBoardNavigation
 

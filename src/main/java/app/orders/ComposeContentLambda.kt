@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.ClickHandler
-import app.common.VennSharedPreferences
+import config.VennSharedPreferences
 import app.navigation.NavigationHandler
 import app.navigation.Router
 import app.actions.SwitchLambda

@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.common.ClickHandler
-import app.common.VennConfig
+import config.VennConfig
 import app.context.AppContextHolder
 import app.navigation.Router
 import app.products.carousel.ProductStates

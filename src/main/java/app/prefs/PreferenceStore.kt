@@ -21,13 +21,13 @@ import prefutils.getStringListPref
 import prefutils.putBooleanPref
 import prefutils.putStringListPref
 import prefutils.putStringPref
-import storage.AppPreferences
+import config.VennSharedPreferences as AppPreferences
 
 /**
  * SharedPreferences-backed AppPreferences. Object values are kept as JSON strings, written either
  * through defaultJson or through the encoded-pref helpers.
  */
-class PreferenceStore(private val preferences: SharedPreferences) : AppPreferences {
+class PreferenceStore(override val preferences: SharedPreferences) : AppPreferences {
     /**
      * Clears only the signed-in session: customer, registration, OTP flags, loyalty summary, early
      * access and daily logs. Device-level data such as the basket and currency are kept.

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.catalog.ProductCatalog
-import app.prefs.VennSharedPreferences
+import config.VennSharedPreferences
 import app.support.DispatcherProvider
 
 /**

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.config.VennConfig
+import config.VennConfig
 import app.navigation.NavigationHandler
 import app.navigation.Router
 import app.routing.openProduct

@@ -33,7 +33,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.core.ClickHandler
-import app.core.VennConfig
+import config.VennConfig
 import app.navigation.Router
 import app.screen.Navigator
 import app.support.ApiError

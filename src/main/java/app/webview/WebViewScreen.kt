@@ -1,7 +1,7 @@
 package app.webview
 
 import androidx.compose.runtime.Composable
-import app.config.VennConfig
+import config.VennConfig
 import app.navigation.NavigationHandler
 import app.ui.callbacks.ClickHandler
 import com.dorravex.android.feature.webview.WebViewViewModel

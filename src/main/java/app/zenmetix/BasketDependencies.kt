@@ -1,8 +1,8 @@
 package app.zenmetix
 
 import app.core.LocalFormat
-import app.core.VennConfig
-import app.core.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import app.currency.CurrencyHandler
 import app.mapper.ProductMapper
 

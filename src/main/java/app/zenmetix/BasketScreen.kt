@@ -20,7 +20,7 @@ import app.cart.StandardBasket
 import app.checkout.BasketCheckoutEventProcessor
 import app.core.ClickHandler
 import app.core.LocalFormat
-import app.core.VennConfig
+import config.VennConfig
 import app.di.generated.ConfigProvider
 import app.fonts.Typefaces
 import app.navigation.Router

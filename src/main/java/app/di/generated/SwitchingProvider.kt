@@ -19,8 +19,8 @@ import app.context.ContextUtils
 import app.coroutines.AppDispatchers
 import app.coroutines.DispatcherProvider
 import app.core.LocaleSharedPreferences
-import app.core.VennConfig
-import app.core.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import app.currency.CurrencyHandler
 import app.currency.api.CurrencyEndpoint
 import app.currency.format.CurrencyFormatter

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.di.generated.VennConfigImpl
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
-import com.dorravex.model.VennConfig
+import config.VennConfig
 import dimens.dpToPx
 import javax.inject.Inject
 import viewutils.setHeight

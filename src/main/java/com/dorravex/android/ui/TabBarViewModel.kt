@@ -13,7 +13,7 @@ import coil.request.SuccessResult
 import colors.ColorUtils
 import com.dorravex.android.R
 import com.dorravex.model.config.VennTabBarItemBadge
-import configuration.VennConfig
+import config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -4,7 +4,7 @@ import dispatchers.DispatcherProvider
 import constants.AppConstants
 import auth.error.LoyaltyService
 import core.CurrencySelectionService
-import core.VennConfig
+import config.VennConfig
 import androidx.lifecycle.ViewModel
 import app.lazylist.LoyaltyState
 import kotlinx.coroutines.flow.MutableStateFlow

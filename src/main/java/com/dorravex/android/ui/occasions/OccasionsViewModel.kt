@@ -9,7 +9,7 @@ import com.dorravex.model.shared.product.ProductState
 import app.paging.ImageLoader
 import productcarousel.RecommendationState
 import productcarousel.ReadyState
-import core.VennConfig
+import config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -10,8 +10,8 @@ import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.product.ProductState
 import app.paging.ImageLoader
 import core.LocalFormat
-import core.VennConfig
-import core.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

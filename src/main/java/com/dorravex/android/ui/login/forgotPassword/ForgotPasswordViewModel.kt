@@ -7,7 +7,7 @@ import app.shared.ShopifyAccountService
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import forgotpassword.ForgotPasswordViewState
-import core.VennConfig
+import config.VennConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

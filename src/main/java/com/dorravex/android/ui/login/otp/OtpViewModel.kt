@@ -8,7 +8,7 @@ import app.login.CustomerService
 import app.prefs.ShopifySharedPreferences
 import app.shared.ShopifyAccountService
 import io.sentry.h1_2
-import core.VennSharedPreferences
+import config.VennSharedPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -4,7 +4,7 @@ import accountaddresses.ViewState
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.login.CustomerRepository
-import venn.VennSharedPreferences
+import config.VennSharedPreferences
 
 class AccountAddressV2ViewModel(
   private val vennSharedPreferences: VennSharedPreferences,

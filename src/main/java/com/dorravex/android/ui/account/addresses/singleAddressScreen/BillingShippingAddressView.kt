@@ -20,8 +20,8 @@ import extensions.setVisible
 import singleaddress.ComponentHolder
 import singleaddress.SwitchCheckListener
 import typeface.ITypefaceService
-import venn.VennConfig
-import venn.VennSharedPreferences
+import config.VennConfig
+import config.VennSharedPreferences
 
 class BillingShippingAddressView(context: Context, attrs: AttributeSet?) :
   BaseVennView(context, attrs, 0, 0, 1) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.login.CustomerRepository
-import venn.VennSharedPreferences
+import config.VennSharedPreferences
 
 class AddOrEditAddressViewModel(
   private val vennSharedPreferences: VennSharedPreferences,

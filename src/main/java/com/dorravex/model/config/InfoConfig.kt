@@ -1,0 +1,72 @@
+package com.dorravex.model.config
+
+import com.dorravex.model.theme.base.LinkConfig
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The store's config, the platform API's `info` answer (and the app's infoConfig.json cache of
+ * it): the app settings, the [theme], the lockout [systemInfo] and the on-boarding steps. Every key
+ * may be left out.
+ */
+@Serializable
+data class InfoConfig(
+    @SerialName("theme")
+    val theme: ThemeConfig = ThemeConfig(),
+    @SerialName("systemInfo")
+    val systemInfo: SystemInfo? = null,
+    @SerialName("onBoardNavigation")
+    val onBoardNavigation: List<OnBoardNavigation>? = null,
+    @SerialName("authenticationType")
+    val authenticationType: AuthType = AuthType.standard,
+    @SerialName("phoneCountryCode")
+    val phoneCountryCode: String? = null,
+    @SerialName("phoneMaxDigit")
+    val phoneMaxDigit: Int? = null,
+    @SerialName("termsOfServiceUrl")
+    val termsOfServiceUrl: String? = null,
+    @SerialName("privacyPolicyUrl")
+    val privacyPolicyUrl: String? = null,
+    @SerialName("loginRedirect")
+    val loginRedirect: String? = null,
+    @SerialName("customerTagUserProperties")
+    val customerTagUserProperties: List<CustomerTagUserProperty>? = null,
+    @SerialName("customerTagPushTopics")
+    val customerTagPushTopics: List<String>? = null,
+    @SerialName("appsFlyerConfig")
+    val appsFlyerConfig: AppsFlyerConfig? = null,
+    @SerialName("storyCollectionLinkConfig")
+    val storyCollectionLinkConfig: LinkConfig? = null,
+    @SerialName("initialTabBarIndex")
+    val initialTabBarIndex: Int = 0,
+    @SerialName("displayBadgeOnShop")
+    val displayBadgeOnShop: Boolean = false,
+    @SerialName("profileFooterHidden")
+    val profileFooterHidden: Boolean = false,
+    @SerialName("alwaysEmptyBasket")
+    val alwaysEmptyBasket: Boolean = false,
+    @SerialName("usesSubscriptions")
+    val usesSubscriptions: Boolean = false,
+    @SerialName("showFromPrice")
+    val showFromPrice: Boolean = false,
+    @SerialName("displaySoldOut")
+    val displaySoldOut: Boolean = false,
+    @SerialName("discoverMoreSection")
+    val discoverMoreSection: Boolean = false,
+    @SerialName("navigationAccount")
+    val navigationAccount: Boolean = false,
+    @SerialName("navigationBasket")
+    val navigationBasket: Boolean = false,
+    @SerialName("homepageRightBasketNavigation")
+    val homepageRightBasketNavigation: Boolean = false,
+    @SerialName("accountAndBasketNavigationMenu")
+    val accountAndBasketNavigationMenu: Boolean = false,
+    @SerialName("vennStories")
+    val vennStories: Boolean = false,
+    @SerialName("settingsView")
+    val settingsView: Boolean = false,
+    @SerialName("currencyCodes")
+    val currencyCodes: List<String>? = null,
+    @SerialName("enabledLanguages")
+    val enabledLanguages: List<String> = emptyList(),
+)

@@ -1,0 +1,43 @@
+package com.dorravex.model.config
+
+import com.dorravex.model.shared.ColorConfig
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The store's theme, the "theme" part of [InfoConfig]: colours and fonts that the app's screens
+ * share. An absent colour reads as empty text, which readers parse to their own fallback.
+ */
+@Serializable
+data class ThemeConfig(
+    @SerialName("loadingIndicatorColor")
+    val loadingIndicatorColor: ColorConfig = ColorConfig(),
+    @SerialName("saleColor")
+    val saleColor: ColorConfig? = null,
+    @SerialName("formBackgroundColor")
+    val formBackgroundColor: ColorConfig = ColorConfig(),
+    @SerialName("tabBarBackgroundColor")
+    val tabBarBackgroundColor: ColorConfig = ColorConfig(),
+    @SerialName("tabBarFontType")
+    val tabBarFontType: FontType = FontType.Regular,
+    @SerialName("tabBarFontSize")
+    val tabBarFontSize: Int = 12,
+    @SerialName("tabBarFontColor")
+    val tabBarFontColor: ColorConfig = ColorConfig(),
+    @SerialName("tabBarFontTypeSelected")
+    val tabBarFontTypeSelected: FontType = FontType.Regular,
+    @SerialName("tabBarFontSizeSelected")
+    val tabBarFontSizeSelected: Int = 12,
+    @SerialName("tabBarFontColorSelected")
+    val tabBarFontColorSelected: ColorConfig = ColorConfig(),
+    @SerialName("removeTabBarItemsText")
+    val removeTabBarItemsText: Boolean = false,
+    @SerialName("selectedIconColor")
+    val selectedIconColor: ColorConfig = ColorConfig(),
+    @SerialName("defaultIconColor")
+    val defaultIconColor: ColorConfig = ColorConfig(),
+    @SerialName("badgeColor")
+    val badgeColor: ColorConfig = ColorConfig(),
+    @SerialName("badgeTextColor")
+    val badgeTextColor: ColorConfig = ColorConfig(),
+)

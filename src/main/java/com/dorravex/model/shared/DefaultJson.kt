@@ -1,0 +1,14 @@
+package com.dorravex.model.shared
+
+import kotlinx.serialization.json.Json
+
+/**
+ * The app's Json instance, for the platform API's answers and the JSON kept in preferences and
+ * the config cache. Keys that the model classes don't name are skipped, and a value that doesn't
+ * fit its field (an enum constant this build doesn't know, a null for a non-null field) falls back
+ * to the field's default.
+ */
+val defaultJson: Json = Json {
+    ignoreUnknownKeys = true
+    coerceInputValues = true
+}

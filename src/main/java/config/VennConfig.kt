@@ -1,0 +1,60 @@
+package config
+
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ThemeConfig
+
+/**
+ * Holds the store's config in memory for the whole app: start-up stores the platform API's info
+ * answer in [infoConfig] (fetched or read from the cache), and screens read it from here. Until
+ * then every setting has its default.
+ *
+ * Callers read the same two values under several names: the members below other than
+ * [infoConfig] all hand on to it or to its theme.
+ */
+class VennConfig {
+    @Volatile
+    var infoConfig: InfoConfig = InfoConfig()
+
+    /** The app settings: [infoConfig]. */
+    @get:JvmName("configValue")
+    val config: InfoConfig
+        get() = infoConfig
+
+    val appConfig: InfoConfig
+        get() = infoConfig
+
+    val settings: InfoConfig
+        get() = infoConfig
+
+    val style: InfoConfig
+        get() = infoConfig
+
+    fun config(): InfoConfig = infoConfig
+
+    fun getConfig(): InfoConfig = infoConfig
+
+    fun appConfig(): InfoConfig = infoConfig
+
+    fun settings(): InfoConfig = infoConfig
+
+    fun currentConfig(): InfoConfig = infoConfig
+
+    fun current(): InfoConfig = infoConfig
+
+    fun styleConfig(): InfoConfig = infoConfig
+
+    /** The store's theme: [infoConfig]'s theme. */
+    val theme: ThemeConfig
+        get() = infoConfig.theme
+
+    val themeConfig: ThemeConfig
+        get() = infoConfig.theme
+
+    fun theme(): ThemeConfig = infoConfig.theme
+
+    fun themes(): ThemeConfig = infoConfig.theme
+
+    fun themeConfig(): ThemeConfig = infoConfig.theme
+
+    fun formAppearance(): ThemeConfig = infoConfig.theme
+}

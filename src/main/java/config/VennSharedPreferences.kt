@@ -1,0 +1,109 @@
+package config
+
+import android.content.SharedPreferences
+import com.dorravex.model.api.BasketItem
+import com.dorravex.model.api.BusinessRegistration
+import com.dorravex.model.api.RestockNotificationRecord
+import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.api.lock.LockHeaderResponse
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.DailyLog
+import com.dorravex.model.config.LocalPushSettings
+import com.dorravex.model.shared.GdprConsent
+import com.dorravex.model.theme.base.LinkConfig
+
+/**
+ * The app's own preferences (customer, basket, notifications, consent …) over one
+ * SharedPreferences file; [app.prefs.PreferenceStore] writes them. The members with bodies here
+ * read and write [preferences] directly.
+ */
+interface VennSharedPreferences {
+    val preferences: SharedPreferences
+
+    /** [preferences] under the second name that some callers use. */
+    val sharedPreferences: SharedPreferences
+        get() = preferences
+
+    /** The Firebase messaging token, once the messaging service has reported one. */
+    var fcmToken: String?
+        get() = preferences.getString("fcmToken", null)
+        set(value) {
+            preferences.edit().putString("fcmToken", value).apply()
+        }
+
+    suspend fun resetSessionState()
+
+    suspend fun clearUserData()
+
+    fun setRecentlyViewed(value: List<Any?>)
+
+    fun setNotifications(value: Boolean)
+
+    /** [setNotifications] under the second name that some callers use. */
+    fun setNotificationsEnabled(value: Boolean) = setNotifications(value)
+
+    fun setNotificationsManaged()
+
+    /** True once the user has answered the notifications question ([setNotificationsManaged]). */
+    fun getNotificationsWereManaged(): Boolean = preferences.getBoolean("notificationsManaged", false)
+
+    fun getNewBasket(): List<BasketItem>
+
+    fun setNewBasket(value: List<BasketItem>)
+
+    fun getBusinessRegistration(): BusinessRegistration?
+
+    fun setBusinessRegistration(value: BusinessRegistration?)
+
+    /** [setBusinessRegistration] under the second name that some callers use. */
+    fun saveBusinessRegistration(value: BusinessRegistration?) = setBusinessRegistration(value)
+
+    fun setShippingDestinations(value: List<Any?>)
+
+    fun getCurrencyCodeSelected(): String?
+
+    fun setCurrencyCodeSelected(value: String?)
+
+    fun getLocalPushSettingsList(): List<LocalPushSettings>
+
+    fun setLocalPushSettingsList(value: List<LocalPushSettings>)
+
+    fun getRestockNotifications(): List<RestockNotificationRecord>
+
+    fun setRestockNotifications(value: List<RestockNotificationRecord>)
+
+    fun setSelectedCloneStore(storeId: String?)
+
+    fun setIpAddress(value: String?)
+
+    fun getSelectedHomeScreen(): LinkConfig?
+
+    fun setSelectedHomeScreen(value: LinkConfig?)
+
+    fun setCustomer(customer: Customer?)
+
+    fun getCustomer(): Customer?
+
+    fun setGdprConsent(gdprConsent: GdprConsent)
+
+    fun getGdprConsent(): GdprConsent
+
+    fun getDailyLogs(): List<DailyLog>
+
+    suspend fun setDailyLogs(dailyLogs: List<DailyLog>)
+
+    fun setFinalAbandonedBasketNotificationScheduledAt(timestamp: Long?)
+
+    fun setImprovedBookmarks(value: List<WishlistItem>)
+
+    fun getImprovedBookmarks(): List<WishlistItem>
+
+    fun getLoyaltySummary(): LoyaltySummaryResponse?
+
+    fun setLoyaltySummary(loyaltySummary: LoyaltySummaryResponse?)
+
+    fun getEmail(): String
+
+    fun getLockHeaderData(): LockHeaderResponse?
+}
