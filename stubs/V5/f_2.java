@@ -1,0 +1,26 @@
+// Adapter: androidx.compose.ui.res string resources and androidx.compose.ui.geometry's Offset under
+// the minified class name that the code calls them by.
+package V5;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class f_2 {
+    private f_2() {}
+
+    /** stringResource(id) */
+    public static String m0(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** stringResource(id, formatArgs) */
+    public static String l0(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /** Offset(x, y), packed */
+    public static long d(float x, float y) {
+        return OffsetKt.Offset(x, y);
+    }
+}

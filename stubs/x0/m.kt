@@ -1,0 +1,9 @@
+// Adapter: androidx.compose.ui.Modifier's companion (the empty modifier) under its minified name.
+package x0
+
+import androidx.compose.ui.Modifier
+
+object m {
+    /** Modifier (the companion: the empty modifier) */
+    @JvmField val a: Modifier = Modifier
+}
