@@ -1,15 +1,17 @@
-// Adapter: the Compose runtime's composer (androidx.compose.runtime.ComposerImpl) under its minified
-// name, with the short member names that the code calls, each handing on to the real member.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
-
+// Adapter: the Compose runtime's composer under its minified name. The minified class is
+// androidx.compose.runtime.ComposerImpl; that class is internal to the runtime, so a caller's cast
+// to it can't compile, and the name stands for the public Composer interface that ComposerImpl
+// implements (every composer at runtime is a ComposerImpl). Each short member hands on to the real
+// member.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package k0
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 
-typealias p_2 = androidx.compose.runtime.ComposerImpl
+typealias p_2 = Composer
 
 /** skipping */
 fun p_2.C(): Boolean = skipping
@@ -23,8 +25,8 @@ val p_2.P: Int get() = compoundKeyHash
 /** startReplaceGroup(key) */
 fun p_2.V(key: Int) = startReplaceGroup(key)
 
-/** end(isNode): endNode() for a node, else the end of the current group. */
-fun p_2.p(isNode: Boolean) = if (isNode) endNode() else endGroup()
+/** ComposerImpl.end(isNode): endNode() for a node, else the end of the current (replace) group. */
+fun p_2.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 /** inserting */
 val p_2.O: Boolean get() = inserting

@@ -1,10 +1,12 @@
-// Adapter: androidx.compose.runtime.internal.ComposableLambdaImpl (a composable lambda with its
-// group key) under its minified name; the code builds it as a_2(key, block, tracked).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
-
+// Adapter: the Compose runtime's composable lambda (androidx.compose.runtime.internal
+// .ComposableLambdaImpl, internal to the runtime, so the name stands for its public interface
+// ComposableLambda) under its minified name; the code builds one as a_2(key, block, tracked).
 package s0
 
-typealias a_2 = androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
-/** ComposableLambdaImpl(key, tracked, block) */
-fun a_2(key: Int, block: Any?, tracked: Boolean): a_2 = androidx.compose.runtime.internal.ComposableLambdaImpl(key, tracked, block)
+typealias a_2 = ComposableLambda
+
+/** composableLambdaInstance(key, tracked, block) */
+fun a_2(key: Int, block: Any, tracked: Boolean): a_2 = composableLambdaInstance(key, tracked, block)

@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 
 suspend fun fetchCoroutine(
     repository: k0.V_2,
-    fromState: MutableState<Any?>,
-    toState: MutableState<Any?>,
+    fromState: MutableState<Boolean>,
+    toState: MutableState<Long>,
 ) {
     // Moves CountdownCoroutine off the main thread onto the IO dispatcher.
     withContext(Dispatchers.IO) {
-        CountdownCoroutine(repository, fromState, toState)
+        CountdownCoroutine(repository, fromState, toState).run()
     }
 }
