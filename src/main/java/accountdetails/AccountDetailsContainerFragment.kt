@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import config.VennConfig
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import com.dorravex.android.R
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles

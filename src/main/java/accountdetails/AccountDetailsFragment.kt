@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.clicks.ClickHandler
 import config.VennConfig
 import config.VennSharedPreferences
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.layout.LayoutUtils
 import app.login.CustomerRepository
 import app.prefs.PreferenceStore

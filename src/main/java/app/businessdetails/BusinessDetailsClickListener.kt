@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.account.AccountDetailsView
 import app.consumers.ConsumerWrapper
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.dialogs.AlertDialogBuilder
 import app.login.api.BusinessRegistrationRequest
 import app.login.api.ShopApi

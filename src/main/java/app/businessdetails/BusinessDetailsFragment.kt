@@ -13,7 +13,7 @@ import app.colors.ColorUtils
 import config.VennConfig
 import config.VennSharedPreferences
 import app.databinding.BusinessDetailsBinding
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.functions.EmptyConsumer
 import app.layout.LayoutUtils
 import app.login.api.AccountApiClient

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import app.actions.AuthSessionStore
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.zenmetix.BasketState
 import app.order.OrderState
 import async.ResultCallback

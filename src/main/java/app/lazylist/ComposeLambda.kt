@@ -31,7 +31,7 @@ import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import composable.ComposableLambda
 import composable.ComposableLambdas
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import content.ThemedContent
 import displaymode.DisplayMode
 import effects.ScopeHolders

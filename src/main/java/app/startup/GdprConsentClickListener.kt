@@ -1,7 +1,7 @@
 package app.startup
 
 import android.content.DialogInterface
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.prefs.PreferenceStore
 import app.ui.util2.AppUtils
 import com.appsflyer.AppsFlyerConsent

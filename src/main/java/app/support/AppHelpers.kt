@@ -79,7 +79,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VProductInfoBar
 import conditions.ConditionalModifier
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import corners.CornerSizeDp
 import corners.RoundedShape
 import corners.RoundedShapes

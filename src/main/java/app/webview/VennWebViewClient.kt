@@ -11,7 +11,7 @@ import config.VennConfig
 import app.navigation.NavigationHandler
 import app.navigation.Router
 import app.routing.openProduct
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.ui.compose4.StateSetter
 import app.core.logs.DelayedLoadingRunnable
 import app.tasks.LoginRedirectRunnable

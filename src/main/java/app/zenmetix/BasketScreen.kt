@@ -21,7 +21,7 @@ import app.checkout.BasketCheckoutEventProcessor
 import app.core.ClickHandler
 import app.core.LocalFormat
 import config.VennConfig
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.fonts.Typefaces
 import app.navigation.Router
 import app.prefs.PreferenceStore

@@ -19,7 +19,7 @@ import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import cellimage.ProductCellImageContent
 import styling.background
 import components.ProductLabel

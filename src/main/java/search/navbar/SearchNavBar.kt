@@ -19,7 +19,7 @@ import components.padding
 import decoration.borderModifier
 import components.SearchIconComposable
 import linking.ClickHandler
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import locals.LocalShopTheme
 import navigation.NavigationHandler
 import productcarousel.ActionDispatcher

@@ -23,7 +23,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import components.padding
 import components.SearchIconComposable
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchactions.NavigationBarActions

@@ -13,7 +13,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
 import components.Components
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import cornertag.CornerTags
 import k0.d_2
 import k0.p_2

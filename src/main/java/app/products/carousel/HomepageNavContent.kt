@@ -5,7 +5,7 @@ import N.t0
 import account.AccountNavigation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.prefs.CellLayout
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles

@@ -10,7 +10,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import com.dorravex.model.theme.orders.OrderTheme
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import content.ShopContent
 import content.UiConfig
 import events.StateLambda

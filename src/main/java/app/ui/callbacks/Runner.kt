@@ -69,7 +69,7 @@ import com.dorravex.model.theme.basket.BasketInfoBarTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.orders.OrdersViewModel
-import config.DefaultConfigProvider
+import config.VennConfig as DefaultConfigProvider
 import config.LocaleProvider
 import core.Router
 import core.Tracker

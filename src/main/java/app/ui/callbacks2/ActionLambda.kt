@@ -21,7 +21,7 @@ import app.analytics.trackers.FirebaseTracker
 import app.analytics.trackers.SdkEventTracker
 import app.basket.messages.ItemAdded
 import app.basket.messages.SellingPlanRequired
-import app.config.DefaultConfigProvider
+import config.VennConfig as DefaultConfigProvider
 import app.content.ContentFragment
 import app.content.LinkContentFragment
 import app.content.LinkSheetFragment

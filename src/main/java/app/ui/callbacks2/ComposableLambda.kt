@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.basket.BasketManager
-import app.config.DefaultConfigProvider
+import config.VennConfig as DefaultConfigProvider
 import app.content.ContentActions
 import app.core.ButtonLinker
 import app.orders.actions.OrderItemCallback

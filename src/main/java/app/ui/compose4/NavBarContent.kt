@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import app.theme.ThemeConfigKey
 import app.ui.modifiers.ClickableHelpers
 import app.ui.util2.AppUtils

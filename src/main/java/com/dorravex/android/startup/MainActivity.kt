@@ -45,7 +45,7 @@ import com.dorravex.presentation.currency.CurrencyViewModel
 import concierge.CalendarFragment
 import concierge.ConciergeFragment
 import app.di.generated.AccountDetailsActions
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder

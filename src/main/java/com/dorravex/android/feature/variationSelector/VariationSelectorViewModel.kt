@@ -15,7 +15,7 @@ import variations.StockStatus
 import app.ui.callbacks2.ViewState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.plp.AnimatedCtaState
-import app.di.generated.ConfigProvider
+import config.VennConfig as ConfigProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
