@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 internal suspend fun SplashActivityViewModel.saveInfoConfig(config: InfoConfig) {
-    val otpTheme = vennConfig.appConfig().otpTheme
+    val otpTheme = vennConfig.themes().otpTheme
     if (otpTheme.isNotEmpty() && !vennSharedPreferences.preferences.getBoolean("otpLoginSuccess", false) && vennSharedPreferences.preferences.getBoolean(
             "isUseOtpLogin", false)) {
         viewModelScope.launch(Dispatchers.IO) {

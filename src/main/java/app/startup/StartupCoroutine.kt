@@ -17,7 +17,7 @@ import timber.log.Timber
 internal suspend fun SplashActivityViewModel.startup() {
     val repository = startUpRepository
     Timber.i("Doing start up")
-    RxUtils.toObservable((repository.apiHolder.api as ShopApi).shippingDestinations())
+    RxUtils.toObservable((repository.apiHolder.target as ShopApi).getShippingDestinations())
         .subscribe({ repository.onShippingDestinations(it) }, { Timber.e(it) })
         .addTo(repository.disposables)
     val userPreferences = repository.userPreferences

@@ -10,13 +10,16 @@ import services.StartupManager
 import lazy.ViewModelLazyDelegate
 import app.login.api.AccountApiClient
 import app.navigation.DeepLinkData
-import routing.DeepLinkType
+import app.navigation.DeepLink as DeepLinkType
 import blogs.CheckoutRepository
 import clonestore.CloneStoreDetectAndSwitchService
 import currency.CurrencyHandler
-import app.startup.ObserveConfigCoroutine
+import app.startup.observeConfig
 import bootstrap.SplashState
 import bootstrap.StartAppCoroutine
+import bootstrap.TriggerAppStartupCoroutine
+import android.net.Uri
+import com.dorravex.model.config.SystemInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -25,19 +28,19 @@ import kotlinx.coroutines.launch
 
 class SplashActivityViewModel(
     private val applicationContext: Context,
-    private val startup: StartupManager,
-    private val vennConfig: VennConfig,
-    private val vennEndpoint: AccountApiClient,
-    private val cloneStoreDetectAndSwitchService: CloneStoreDetectAndSwitchService,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val startUpRepository: StartupManager,
+    internal val vennConfig: VennConfig,
+    internal val accountApiClient: AccountApiClient,
+    internal val cloneStoreDetectAndSwitchService: CloneStoreDetectAndSwitchService,
+    internal val vennSharedPreferences: VennSharedPreferences,
     private val cachedDataClearer: ViewModelLazyDelegate,
-    private val analyticsRepository: AnalyticsRepository,
+    val analyticsRepository: AnalyticsRepository,
     private val blogsRepository: CheckoutRepository,
-    private val currencyHandler: CurrencyHandler,
+    internal val currencyHandler: CurrencyHandler,
 ) :
     ViewModel() {
 
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         SplashState(
             startRoute = null,
             error = null,
@@ -52,11 +55,14 @@ class SplashActivityViewModel(
      */
     val isLoading = MutableStateFlow(true)
 
+    /** The loaded config's lockout settings, null until a config is loaded. */
+    val systemInfo = MutableStateFlow<SystemInfo?>(null)
+
     init {
         // Config observation starts as soon as the view model is created and runs until
         // viewModelScope is cancelled.
         viewModelScope.launch(Dispatchers.IO) {
-            ObserveConfigCoroutine(this@SplashActivityViewModel)
+            observeConfig()
         }
     }
 
@@ -68,13 +74,20 @@ class SplashActivityViewModel(
         }
     }
 
+    /** Resolves the launch link's start route, then starts the app (see TriggerAppStartupCoroutine). */
+    fun triggerAppStartup(launchParam: String?, path: Uri?, storeUrl: String, appScheme: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            TriggerAppStartupCoroutine(this@SplashActivityViewModel, launchParam, path, storeUrl, appScheme)
+        }
+    }
+
     /**
      * If a blog post matches scheme and host, returns a Blog link with its id, or "" when the id
      * is null. Otherwise it returns Main with an empty id.
      */
     suspend fun resolveStartRoute(scheme: String, host: String): DeepLinkData {
         return blogsRepository.findPost(scheme, host)?.let {
-            DeepLinkData(type = DeepLinkType.Blog, id = it.id ?: "")
-        } ?: DeepLinkData(type = DeepLinkType.Main, id = "")
+            DeepLinkData(deepLink = DeepLinkType.Blog, value = it.id ?: "")
+        } ?: DeepLinkData(deepLink = DeepLinkType.Main, value = "")
     }
 }

@@ -69,4 +69,32 @@ data class InfoConfig(
     val currencyCodes: List<String>? = null,
     @SerialName("enabledLanguages")
     val enabledLanguages: List<String> = emptyList(),
+    @SerialName("showSettingsAtStart")
+    val showSettingsAtStart: Boolean = false,
+    @SerialName("accountRequired")
+    val accountRequired: Boolean = false,
+    @SerialName("isFullscreen")
+    val isFullscreen: Boolean = false,
+    @SerialName("hideTabBarOnDownwardsScroll")
+    val hideTabBarOnDownwardsScroll: Boolean = false,
+    @SerialName("conciergeLinks")
+    val conciergeLinks: List<LinkConfig> = emptyList(),
+    @SerialName("auth0Domain")
+    val auth0Domain: String? = null,
+    @SerialName("auth0ClientId")
+    val auth0ClientId: String? = null,
+    @SerialName("zendeskUrl")
+    val zendeskUrl: String? = null,
+    @SerialName("zendeskAppId")
+    val zendeskAppId: String? = null,
+    @SerialName("zendeskClientId")
+    val zendeskClientId: String? = null,
+    @SerialName("chatConfig")
+    val chatConfig: ChatConfig? = null,
+    @SerialName("freshChatDomain")
+    val freshChatDomain: String? = null,
+    @SerialName("freshChatAppID")
+    val freshChatAppID: String? = null,
+    @SerialName("freshChatAppKey")
+    val freshChatAppKey: String? = null,
 )

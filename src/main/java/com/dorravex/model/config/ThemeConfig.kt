@@ -40,4 +40,6 @@ data class ThemeConfig(
     val badgeColor: ColorConfig = ColorConfig(),
     @SerialName("badgeTextColor")
     val badgeTextColor: ColorConfig = ColorConfig(),
+    @SerialName("otpTheme")
+    val otpTheme: String = "",
 )

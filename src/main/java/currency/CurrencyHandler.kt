@@ -1,0 +1,24 @@
+package currency
+
+import config.VennConfig
+import config.VennSharedPreferences
+
+/**
+ * The customer's shop currency: the one they selected, kept in [preferences], among the currency
+ * codes that the store's config offers.
+ */
+class CurrencyHandler(private val preferences: VennSharedPreferences) {
+    /**
+     * Brings the selected currency in line with [vennConfig]'s currency codes: a selection that the
+     * store no longer offers is dropped, so prices show in the store's own currency again. A config
+     * without currency codes leaves the selection as it is.
+     */
+    fun applyConfig(vennConfig: VennConfig) {
+        val codes = vennConfig.getConfig().currencyCodes
+        if (codes.isNullOrEmpty()) return
+        val selected = preferences.getCurrencyCodeSelected() ?: return
+        if (codes.none { it.equals(selected, ignoreCase = true) }) {
+            preferences.setCurrencyCodeSelected(null)
+        }
+    }
+}
