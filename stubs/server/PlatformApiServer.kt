@@ -41,6 +41,13 @@ class PlatformState(
     /** The customer that the access token names, or null for an unknown token. */
     fun customerForToken(token: String): JsonObject? = accessTokens[token]?.let { customers[it] }
 
+    /** The customer with this email (compared without case), or null when there is none. */
+    fun customerForEmail(email: String): JsonObject? =
+        customers.values.firstOrNull { it["email"]?.jsonPrimitive?.content.equals(email, ignoreCase = true) }
+
+    /** An access token of the customer with this id, or null when none was issued. */
+    fun tokenForCustomer(customerId: String): String? = accessTokens.entries.firstOrNull { it.value == customerId }?.key
+
     companion object {
         /** The state file that ships with the stand-in, relative to the project's root. */
         const val DEFAULT_STATE_FILE = "stubs/server/state.json"
@@ -108,8 +115,14 @@ class PlatformApiServer(private val state: PlatformState) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
-        val route = routes[path] ?: return exchange.sendJson(404, errorBody("No such path: $path"))
-        if (exchange.requestMethod != "GET") return exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
+        val methodRoutes = when (exchange.requestMethod) {
+            "GET" -> routes
+            "POST" -> postRoutes
+            else -> emptyMap()
+        }
+        val route = methodRoutes[path]
+            ?: return if (path in routes || path in postRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
+            else exchange.sendJson(404, errorBody("No such path: $path"))
         route(exchange)
     }
 
@@ -122,6 +135,21 @@ class PlatformApiServer(private val state: PlatformState) {
             val customer = accessToken(exchange)?.let(state::customerForToken)
             if (customer == null) exchange.sendJson(401, errorBody("A valid customer access token is required"))
             else exchange.sendJson(200, customer)
+        },
+    )
+
+    /**
+     * POST routes. shopify/multipass: the body's "email" names a customer; the answer is their
+     * access token as the multipass token (404 for an unknown email).
+     */
+    private val postRoutes: Map<String, (HttpExchange) -> Unit> = mapOf(
+        "/shopify/multipass" to { exchange ->
+            val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+            val email = runCatching { Json.parseToJsonElement(body).jsonObject["email"]?.jsonPrimitive?.content }.getOrNull()
+            val customer = email?.let(state::customerForEmail)
+            val token = customer?.let { state.tokenForCustomer(it.getValue("id").jsonPrimitive.content) }
+            if (customer == null || token == null) exchange.sendJson(404, errorBody("No customer with the email $email"))
+            else exchange.sendJson(200, buildJsonObject { put("multipassToken", token); put("email", customer.getValue("email").jsonPrimitive.content) })
         },
     )
 
