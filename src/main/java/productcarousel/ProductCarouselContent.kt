@@ -25,7 +25,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.story.StoryTheme
 import app.di.generated.VennAppConfig
 import app.support.LoadingIndicator
-import app.support.NavigationHandler
+import app.navigation.NavigationHandler
 import app.support.ProductCarousel
 import app.support.ProductFormatter
 import app.support.background

@@ -7,7 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.di.generated.VennAppConfig
 import app.support.CarouselSettings
-import app.support.NavigationHandler
+import app.navigation.NavigationHandler
 import app.support.ProductCardList
 import app.support.ProductCardRow
 import app.support.ProductCellConfig

@@ -76,7 +76,7 @@ import material.DrawerPosition
 import material.DrawerSheetState
 import material.SpacingTokens
 import mathutil.Rounding
-import navigation.NavigationHandler
+import app.navigation.NavigationHandler
 import network.EventBatch
 import network.NetworkError
 import nodes.NodeRef

@@ -1,6 +1,6 @@
 package app.login
 
-import app.shared.LoginRouterType
+import routes.LoginRouterType
 import app.support.AppHelpers
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.login.LoginPreference

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.extensions.applyToolbarStyle
+import extensions.openAccount as applyToolbarStyle
 import app.ui.compose.Screen
 import com.dorravex.model.theme.login.ToolbarStyle
 

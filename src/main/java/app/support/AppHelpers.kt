@@ -182,7 +182,7 @@ import resolve.InlineClassChecks
 import resources.StringResources
 import routes.BrandTab
 import routes.LoginRouterType
-import routes.NavigationHandler
+import app.navigation.NavigationHandler
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import runtime.ComposerUtils
@@ -466,7 +466,7 @@ abstract class AppHelpers : FetchMediaCont {
         fun showToolbar(router: NavigationHandler, style: ToolbarStyle?, integer: Int?, flags: Int) {
             val style1 = if ((flags and 1) != 0) ToolbarStyle.BackButton else style
             val integer1 = if ((flags and 2) != 0) null else integer
-            (router as Router).openWithToolbar(style1, integer1, true)
+            (router as Router).openAccount(style1, integer1, true)
         }
 
         @JvmStatic

@@ -21,7 +21,7 @@ import components.SearchIconComposable
 import linking.ClickHandler
 import config.VennConfig as ConfigProvider
 import locals.LocalShopTheme
-import navigation.NavigationHandler
+import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchcallbacks.SearchClickedCallback
 import searchstate.SearchBarClickCallback

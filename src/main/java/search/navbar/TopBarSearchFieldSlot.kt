@@ -24,7 +24,7 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import components.padding
 import components.SearchIconComposable
 import config.VennConfig as ConfigProvider
-import navigation.NavigationHandler
+import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchactions.NavigationBarActions
 import searchcallbacks.ClearCallback

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import components.padding
 import images.SearchIconImage
-import navigation.NavigationHandler
+import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchcallbacks.SearchClickedCallback
 import searchstate.SearchBarClickCallback

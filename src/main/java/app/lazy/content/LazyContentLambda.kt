@@ -19,7 +19,7 @@ import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import itemcontent.ItemContentLambda
 import kotlin.jvm.internal.Lambda
 import app.lazylist.IndexedItemLambda
-import navigation.NavigationHandler
+import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import app.navigation.Router
 import search.SearchState

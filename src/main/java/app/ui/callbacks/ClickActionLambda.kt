@@ -40,7 +40,7 @@ import runtime.MutableState
 import scopes.ScopeImpl
 import sheet.ActionSheet
 import sheet.ContextUtils
-import sheet.NavigationHandler
+import app.navigation.NavigationHandler
 import storage.LocalStore
 import textinput.InputAction
 import textinput.InputOptions

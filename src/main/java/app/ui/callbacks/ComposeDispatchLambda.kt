@@ -11,7 +11,7 @@ import app.ui.blocks.BlockViews
 import app.util.AppUtils
 import app.ui.content.ExpandingTextViews
 import app.ui.content.OrderListViews
-import app.ui.navigation.NavigationHandler
+import app.navigation.NavigationHandler
 import app.ui.orderactions.OrderActionHandler
 import app.ui.orderhistory.OrderHistoryViews
 import app.ui.orderitem.OrderItem

@@ -71,7 +71,7 @@ import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.orders.OrdersViewModel
 import config.VennConfig as DefaultConfigProvider
 import config.LocaleProvider
-import core.Router
+import app.navigation.Router
 import core.Tracker
 import fields.AddressTextField
 import gestures.noIndicationClickable

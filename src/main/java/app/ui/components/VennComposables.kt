@@ -103,7 +103,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VCategoryRow
 import com.dorravex.model.vlayout.VReviewCards
 import conditions.modifyIf
-import core.Router
+import app.navigation.Router
 import core.TypefaceProvider
 import descriptors.DescriptorNode
 import durations.addRawDurations

@@ -10,7 +10,7 @@ import brands.BrandOptions
 import app.ui.util2.AppUtils
 import cart.ActionHandler
 import cart.CartSummaryState
-import cart.NavigationHandler
+import app.navigation.NavigationHandler
 import app.prefs.CellLayout
 import colors.ColorUtils
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel

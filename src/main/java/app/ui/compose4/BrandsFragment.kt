@@ -1,7 +1,7 @@
 package app.ui.compose4
 
 import navigation.BrandTab
-import navigation.NavigationHandler
+import app.navigation.NavigationHandler
 import app.navigation.Router
 import tracking.AnalyticsTracker
 import tracking.TrackingService

@@ -23,7 +23,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import base.BaseActivity
-import base.NavigationHandler
+import app.navigation.NavigationHandler
 import base.NavigationOwner
 import com.auth0.android.Auth0
 import com.freshchat.consumer.sdk.Freshchat

@@ -3,8 +3,8 @@ package com.dorravex.android.ui
 import Ba.DelayedLoadingRunnable
 import C6.EventProperties
 import Fa.TrackEventAction
-import Ie.BaseActivity
-import Nc.Router
+import base.BaseActivity
+import app.navigation.Router
 import O7.AppUtils
 import Pj.AccountDetailsView
 import Sc.ActivityMemberInjector

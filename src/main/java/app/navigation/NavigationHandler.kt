@@ -1,0 +1,10 @@
+package app.navigation
+
+/**
+ * What screens and views ask of the app's navigation. [Router] implements it over the activity's
+ * fragment manager; the `extensions.open…` functions reach the rest of the router through it.
+ */
+interface NavigationHandler {
+    /** Opens the product page of the product with this handle. */
+    fun openProduct(handle: String)
+}

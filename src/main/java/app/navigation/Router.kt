@@ -1,0 +1,184 @@
+package app.navigation
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ui.compose.Screen
+import com.dorravex.android.R
+import com.dorravex.model.theme.login.LoginScreenType
+import com.dorravex.model.theme.login.ToolbarStyle
+import config.VennConfig
+import routes.LoginRouterType
+import javax.inject.Inject
+
+/**
+ * The app's navigation over the activity's fragment manager: screens are fragments shown in the
+ * activity's fragment container ([R.id.fragment_container]).
+ *
+ * An opener whose screen is not part of the app yet records its route in [routeLog] by name, with
+ * its arguments, and shows nothing else.
+ */
+class Router @Inject constructor(
+    val activity: FragmentActivity,
+    val configSource: VennConfig,
+) : NavigationHandler {
+
+    val context: Context
+        get() = activity
+
+    val fragmentManager: FragmentManager
+        get() = activity.supportFragmentManager
+
+    /** The view that shows the screens. */
+    var containerId: Int = R.id.fragment_container
+
+    private val routes = mutableListOf<Route>()
+
+    /** Routes opened by name, oldest first. */
+    val routeLog: List<Route>
+        get() = routes.toList()
+
+    /** The route opened last, or null before any. */
+    val lastRoute: Route?
+        get() = routes.lastOrNull()
+
+    private fun record(name: String, vararg arguments: Pair<String, Any?>) {
+        routes.add(Route(name, linkedMapOf(*arguments)))
+    }
+
+    /**
+     * Shows [fragment] in the container in place of the current screen. With [addToBackStack]
+     * the step goes on the back stack under [tag], so back returns to the screen before.
+     */
+    fun pushFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean) {
+        val transaction = fragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .replace(containerId, fragment, tag)
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
+        }
+        // The state may already be saved when a link arrives while the activity is stopping.
+        if (fragmentManager.isStateSaved) {
+            transaction.commitAllowingStateLoss()
+        } else {
+            transaction.commit()
+        }
+    }
+
+    fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean) {
+        pushFragment(fragment, tag, addToBackStack)
+    }
+
+    /** Back to the first screen: empties the back stack and the route log. */
+    fun reset() {
+        if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) {
+            val first = fragmentManager.getBackStackEntryAt(0)
+            fragmentManager.popBackStack(first.id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        routes.clear()
+    }
+
+    /** The system's back: pops the back stack, or leaves the activity when it is empty. */
+    fun goBack() {
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    fun goToHome() {
+        reset()
+        record("home")
+    }
+
+    fun openScreen(screen: Screen, addToBackStack: Boolean) {
+        record("screen", "screen" to screen.name, "addToBackStack" to addToBackStack)
+    }
+
+    /** Closes [screen]: its back stack step and the steps above it. */
+    fun closeScreen(screen: Screen, animated: Boolean) {
+        if (fragmentManager.findFragmentByTag(screen.name) != null && !fragmentManager.isStateSaved) {
+            fragmentManager.popBackStack(screen.name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+        record("closeScreen", "screen" to screen.name, "animated" to animated)
+    }
+
+    /** Opens a configured screen by its payload. */
+    fun openScreen(screen: String?) {
+        record("screen", "screen" to screen)
+    }
+
+    fun openScreenWithTitle(screen: String?, title: String?) {
+        record("screen", "screen" to screen, "title" to title)
+    }
+
+    override fun openProduct(handle: String) {
+        record("product", "handle" to handle)
+    }
+
+    fun openCategory(handle: String) {
+        record("category", "handle" to handle)
+    }
+
+    fun openCollection(handle: String?, addToBackStack: Boolean) {
+        record("collection", "handle" to handle, "addToBackStack" to addToBackStack)
+    }
+
+    fun openSearch(query: String?, addToBackStack: Boolean) {
+        record("search", "query" to query, "addToBackStack" to addToBackStack)
+    }
+
+    fun openPage(payload: String, addToBackStack: Boolean) {
+        record("page", "payload" to payload, "addToBackStack" to addToBackStack)
+    }
+
+    fun openWebView(url: String, title: String?, tabBarItemId: Int?, addToBackStack: Boolean) {
+        record("webView", "url" to url, "title" to title, "tabBarItemId" to tabBarItemId, "addToBackStack" to addToBackStack)
+    }
+
+    fun openBasket(addToBackStack: Boolean) {
+        record("basket", "addToBackStack" to addToBackStack)
+    }
+
+    fun openWishlist() {
+        record("wishlist")
+    }
+
+    /** The account screen, under a toolbar of [toolbarStyle] titled [toolbarTitleRes]. */
+    fun openAccount(toolbarStyle: ToolbarStyle?, toolbarTitleRes: Int?, addToBackStack: Boolean) {
+        record("account", "toolbarStyle" to toolbarStyle, "toolbarTitleRes" to toolbarTitleRes, "addToBackStack" to addToBackStack)
+    }
+
+    fun openAccount(routerType: LoginRouterType?, addToBackStack: Boolean) {
+        record("account", "routerType" to routerType, "addToBackStack" to addToBackStack)
+    }
+
+    fun openLogin(toolbarStyle: ToolbarStyle, routerType: LoginRouterType, loginScreenType: LoginScreenType) {
+        record("login", "toolbarStyle" to toolbarStyle, "routerType" to routerType, "loginScreenType" to loginScreenType)
+    }
+
+    fun openContactUs() {
+        record("contactUs")
+    }
+
+    fun openTabSelection(tabBarItemId: Int?, showNavBar: Boolean, addToBackStack: Boolean) {
+        record("tabSelection", "tabBarItemId" to tabBarItemId, "showNavBar" to showNavBar, "addToBackStack" to addToBackStack)
+    }
+
+    fun openTab(
+        tabId: Int,
+        resetStack: Boolean,
+        fromDeepLink: Boolean,
+        fromTabBar: Boolean,
+        tabBarItemId: Int?,
+        addToBackStack: Boolean,
+    ) {
+        record(
+            "tab",
+            "tabId" to tabId,
+            "resetStack" to resetStack,
+            "fromDeepLink" to fromDeepLink,
+            "fromTabBar" to fromTabBar,
+            "tabBarItemId" to tabBarItemId,
+            "addToBackStack" to addToBackStack,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentContainerView
+import com.dorravex.android.R
+
+/**
+ * View binding of `res/layout/main.xml`, MainActivity's layout: the container that shows the
+ * screens.
+ */
+class MainBinding private constructor(
+    val root: LinearLayout,
+    val fragmentContainer: FragmentContainerView,
+) {
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): MainBinding = inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MainBinding {
+            val root = inflater.inflate(R.layout.main, parent, false)
+            if (attachToParent) {
+                parent?.addView(root)
+            }
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): MainBinding {
+            val fragmentContainer = rootView.findViewById<FragmentContainerView>(R.id.fragment_container)
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.fragment_container))
+            return MainBinding(rootView as LinearLayout, fragmentContainer)
+        }
+    }
+}
