@@ -151,6 +151,15 @@ class Router @Inject constructor(
         record("account", "routerType" to routerType, "addToBackStack" to addToBackStack)
     }
 
+    /** The account's first screen at the root of the account flow. */
+    fun openAccountHome(routerType: LoginRouterType) {
+        record("accountHome", "routerType" to routerType)
+    }
+
+    fun openRegistration(routerType: LoginRouterType?, addToBackStack: Boolean) {
+        record("registration", "routerType" to routerType, "addToBackStack" to addToBackStack)
+    }
+
     fun openLogin(toolbarStyle: ToolbarStyle, routerType: LoginRouterType, loginScreenType: LoginScreenType) {
         record("login", "toolbarStyle" to toolbarStyle, "routerType" to routerType, "loginScreenType" to loginScreenType)
     }
