@@ -17,11 +17,33 @@ for f in "$t"/aars/*.aar; do
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # Debian's aapt links against the API 29 framework: resources for API 30 and above go, and it
-    # reads neither <id name="x"/> nor the API 31 attribute android:lStar.
+    # reads neither <id name="x"/>, the API 31 attribute android:lStar, a framework attribute given a
+    # format again, nor a dimen written as a fraction.
     find "$d/res" -mindepth 1 -maxdepth 1 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} +
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-      -e '/<attr name="android:lStar"[[:space:]]*\/>/d' {} +
+      -e '/<attr name="android:lStar"[[:space:]]*\/>/d' \
+      -e 's#<attr format="[^"]*" name="(android:[^"]*)"[[:space:]]*/>#<attr name="\1"/>#g' \
+      -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+    # Nor an @id/ reference to an id that a later line of the layout declares.
+    find "$d/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    # Nor does it read <macro>: each @macro/name is replaced by the macro's value.
+    if grep -rqs '<macro ' "$d/res"; then
+      python3 - "$d/res" <<'PY'
+import pathlib, re, sys
+files = list(pathlib.Path(sys.argv[1]).rglob('*.xml'))
+pattern = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
+macros = {}
+for f in files:
+    macros.update(pattern.findall(f.read_text()))
+for f in files:
+    text = f.read_text()
+    new = pattern.sub('', text)
+    new = re.sub(r'@macro/(\w+)', lambda m: macros[m.group(1)], new)
+    if new != text:
+        f.write_text(new)
+PY
+    fi
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   fi
