@@ -33,6 +33,8 @@ data class InfoConfig(
     val customerTagUserProperties: List<CustomerTagUserProperty>? = null,
     @SerialName("customerTagPushTopics")
     val customerTagPushTopics: List<String>? = null,
+    @SerialName("wholesaleTag")
+    val wholesaleTag: String? = null,
     @SerialName("appsFlyerConfig")
     val appsFlyerConfig: AppsFlyerConfig? = null,
     @SerialName("storyCollectionLinkConfig")
