@@ -5,6 +5,7 @@ import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.plp.AnimatedCtaState
+import variations.StockStatus as StoreAvailability
 
 /**
  * Every field is nullable, so the state exists before a product loads. Updates copy it to change

@@ -76,7 +76,7 @@ import sections.Sections
 import app.login.api.SelectorItem
 import splash.SplashScreenHelper
 import stock.StockCallbacks
-import stock.StockStatus
+import variations.StockStatus
 import strings.StringResources
 import variation.VariationTray
 

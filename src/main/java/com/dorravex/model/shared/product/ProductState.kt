@@ -29,7 +29,6 @@ data class ProductState(
     val note: String? = null,
     val basketQuantity: ProductQuantityState = ProductQuantityState.Unknown,
     val imageOverlayTags: List<ProductTagState> = emptyList(),
-    val relatedProducts: List<ProductState> = emptyList(),
     val storeStock: Map<String, List<StoreStock>>? = null,
 ) {
     /** True when no variation is in stock. */
