@@ -1,0 +1,18 @@
+// Stand-in for the Exponea (Bloomreach) SDK's entry object (com.exponea.sdk.Exponea), which Maven
+// Central doesn't serve. Nothing is sent: it keeps the configuration it was started with.
+package com.exponea.sdk
+
+import android.content.Context
+import com.exponea.sdk.models.ExponeaConfiguration
+
+object Exponea {
+    @Volatile
+    var configuration: ExponeaConfiguration? = null
+        private set
+
+    val isInitialized: Boolean get() = configuration != null
+
+    fun init(context: Context, configuration: ExponeaConfiguration) {
+        this.configuration = configuration
+    }
+}
