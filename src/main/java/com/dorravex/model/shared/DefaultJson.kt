@@ -12,3 +12,7 @@ val defaultJson: Json = Json {
     ignoreUnknownKeys = true
     coerceInputValues = true
 }
+
+/** The same instance, for callers that ask for it by function; the JVM name keeps clear of the property's getter. */
+@JvmName("defaultJsonInstance")
+fun getDefaultJson(): Json = defaultJson

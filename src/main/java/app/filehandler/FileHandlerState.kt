@@ -1,0 +1,8 @@
+package app.filehandler
+
+enum class FileHandlerState {
+    INITIAL,
+    DOWNLOADING,
+    DOWNLOADED,
+    FAILED,
+}
