@@ -27,7 +27,7 @@ class LockScreenViewModel(
     val lockStatusHolder: LockHeaderUpdater,
 ) : ViewModel() {
 
-    val _lockState = MutableStateFlow(stateFor(lockStatusHolder.lockStatus.value, statusRetryCount = 0))
+    val _lockState = MutableStateFlow(stateFor(lockStatusHolder.lockStatus.value))
     val lockState: StateFlow<ViewState> = _lockState.asStateFlow()
 
     /**
@@ -52,7 +52,7 @@ class LockScreenViewModel(
                 false
             }
             if (answered) {
-                _lockState.value = stateFor(lockStatusHolder.lockStatus.value, statusRetryCount = 0)
+                _lockState.value = stateFor(lockStatusHolder.lockStatus.value)
             } else {
                 RetryCountdown(this@LockScreenViewModel).retry()
             }
@@ -65,7 +65,7 @@ class LockScreenViewModel(
         }
     }
 
-    private fun stateFor(header: LockHeaderStatus, statusRetryCount: Int): ViewState {
+    private fun stateFor(header: LockHeaderStatus): ViewState {
         val status = if (header == LockHeaderStatus.locked) LockStatus.locked else LockStatus.unlocked
         val now = System.currentTimeMillis() / 1000
         return ViewState(
@@ -75,7 +75,7 @@ class LockScreenViewModel(
             endTime = 0L,
             currentTime = now,
             remainingTime = 0L,
-            statusRetryCount = statusRetryCount,
+            statusRetryCount = 0,
         )
     }
 }
