@@ -2,7 +2,7 @@ package com.dorravex.android.ui.previewApp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import core.AppSharedPreferences
+import config.VennSharedPreferences as AppSharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import preview.ApiError
