@@ -1,0 +1,19 @@
+package app.catalog
+
+import api.result
+import app.login.api.ShopApi
+import com.dorravex.model.api.product.Product
+
+/**
+ * Products of the shop by id, read through the platform API.
+ */
+class ProductCatalog(private val shopApi: ShopApi) {
+    /**
+     * The products with these [ids], first page of at most [limit] products (all of them when
+     * [limit] is null). No ids gives an empty list without a call; a failed call throws its error.
+     */
+    suspend fun getProducts(ids: List<String>, limit: Int?): List<Product> {
+        if (ids.isEmpty()) return emptyList()
+        return result(shopApi.getProductsByIds(ids.joinToString(","), limit ?: ids.size, 1)).orEmpty()
+    }
+}
