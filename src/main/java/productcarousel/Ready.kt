@@ -1,5 +1,6 @@
 package productcarousel
 
+import com.dorravex.model.api.product.Product
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -1,0 +1,6 @@
+package app.subscription
+
+/**
+ * What the subscription management screen shows.
+ */
+sealed class SubscriptionState
