@@ -12,7 +12,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dorravex.android.R
 import com.dorravex.android.ui.SplashActivity
-import core.AppSharedPreferences
+import config.VennSharedPreferences as AppSharedPreferences
 import java.time.LocalDateTime
 
 class CalendarDoseReminderWorker(
