@@ -15,4 +15,13 @@ object Exponea {
     fun init(context: Context, configuration: ExponeaConfiguration) {
         this.configuration = configuration
     }
+
+    /** The events tracked, oldest first; nothing is sent. */
+    val trackedEvents: MutableList<TrackedEvent> = java.util.concurrent.CopyOnWriteArrayList()
+
+    class TrackedEvent(val eventType: String?, val timestamp: Double?, val properties: Map<String, Any>)
+
+    fun trackEvent(properties: com.exponea.sdk.models.PropertiesList, timestamp: Double?, eventType: String?) {
+        trackedEvents.add(TrackedEvent(eventType, timestamp, HashMap(properties.properties)))
+    }
 }
