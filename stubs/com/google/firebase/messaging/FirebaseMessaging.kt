@@ -24,4 +24,9 @@ class FirebaseMessaging private constructor() {
         @JvmStatic
         fun getInstance(): FirebaseMessaging = instance
     }
+
+    fun unsubscribeFromTopic(topic: String): Task<Void> {
+        subscribedTopics.remove(topic)
+        return Tasks.forResult(null)
+    }
 }
