@@ -8,7 +8,7 @@ import app.account.AccountDetailsFormatter
 import app.activity.ActivityScopedConfig
 import app.address.AddressApi
 import app.analytics.AnalyticsRepository
-import app.basket.BasketItemMapper
+import basket.BasketItemMapper
 import app.basket.items.BasketItemDependencies
 import app.businessdetails.BusinessDetailsParams
 import app.catalog.CatalogService

@@ -99,4 +99,6 @@ data class InfoConfig(
     val freshChatAppID: String? = null,
     @SerialName("freshChatAppKey")
     val freshChatAppKey: String? = null,
+    @SerialName("vennTabBarItems")
+    val vennTabBarItems: List<VennTabBarItem>? = null,
 )

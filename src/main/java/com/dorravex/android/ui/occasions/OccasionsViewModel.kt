@@ -3,7 +3,7 @@ package com.dorravex.android.ui.occasions
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.api.AccountApiClient
-import app.basket.infobar.BasketItemMapper
+import basket.BasketItemMapper
 import categories.CategoriesService
 import com.dorravex.model.shared.product.ProductState
 import app.paging.ImageLoader

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.basket.infobar.BasketItemMapper
+import basket.BasketItemMapper
 import currency.CurrencyHandler
 import formatting.CurrencyFormatter
 import pages.PageService
