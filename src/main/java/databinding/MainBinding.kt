@@ -6,14 +6,16 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentContainerView
 import com.dorravex.android.R
+import com.dorravex.android.startup.VennBottomNavigationView
 
 /**
  * View binding of `res/layout/main.xml`, MainActivity's layout: the container that shows the
- * screens.
+ * screens and the tab bar.
  */
 class MainBinding private constructor(
     val root: LinearLayout,
     val fragmentContainer: FragmentContainerView,
+    val tabBar: VennBottomNavigationView,
 ) {
     companion object {
         @JvmStatic
@@ -32,7 +34,9 @@ class MainBinding private constructor(
         fun bind(rootView: View): MainBinding {
             val fragmentContainer = rootView.findViewById<FragmentContainerView>(R.id.fragment_container)
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.fragment_container))
-            return MainBinding(rootView as LinearLayout, fragmentContainer)
+            val tabBar = rootView.findViewById<VennBottomNavigationView>(R.id.tabBar)
+                ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.tabBar))
+            return MainBinding(rootView as LinearLayout, fragmentContainer, tabBar)
         }
     }
 }

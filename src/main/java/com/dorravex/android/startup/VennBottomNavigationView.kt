@@ -7,12 +7,13 @@ import f8.a_2
 import styling.toStyledTitle
 import tabbar.TabBarItem
 import tabbar.TabItemView
-import ui.Typefaces
+import app.fonts.Typefaces
 import ui.dpToPx
 import util.StringUtils
 import view.ViewHelpers
 import timber.log.Timber
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dorravex.android.R
 import com.dorravex.model.config.TabBarItemType
 import android.content.Context
 import android.graphics.Color

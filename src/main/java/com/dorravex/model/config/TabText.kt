@@ -13,4 +13,6 @@ data class TabText(
     val selected: LabelTheme? = null,
     @SerialName("unselected")
     val unselected: LabelTheme? = null,
+    @SerialName("yOffset")
+    val yOffset: Double? = null,
 )

@@ -42,4 +42,6 @@ data class ThemeConfig(
     val badgeTextColor: ColorConfig = ColorConfig(),
     @SerialName("otpTheme")
     val otpTheme: String = "",
+    @SerialName("tabBar")
+    val tabBar: TabBarTheme? = null,
 )
