@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.update
 
 /**
  * The basket kept on the device: its lines live in [preferences] (`newBasket`), so they outlast the
@@ -25,17 +24,18 @@ class BasketItemMapper(private val preferences: VennSharedPreferences) {
      * quantity of 0 or less removes the line.
      */
     fun setQuantity(productId: String, variationId: String?, quantity: Int) {
-        items.update { lines ->
-            val others = lines.filterNot { it.productId == productId && it.variationId == variationId }
-            val updated = if (quantity > 0) {
-                val index = lines.indexOfFirst { it.productId == productId && it.variationId == variationId }
-                val line = BasketItem(productId, variationId, quantity)
-                if (index < 0) others + line else others.toMutableList().apply { add(index, line) }
-            } else {
-                others
+        fun isLine(item: BasketItem) = item.productId == productId && item.variationId == variationId
+        val line = BasketItem(productId, variationId, quantity)
+        // One change at a time, so the saved basket and the flow always hold the same lines.
+        synchronized(items) {
+            val lines = items.value
+            val updated = when {
+                quantity <= 0 -> lines.filterNot(::isLine)
+                lines.any(::isLine) -> lines.map { if (isLine(it)) line else it }
+                else -> lines + line
             }
             preferences.setNewBasket(updated)
-            updated
+            items.value = updated
         }
     }
 }
