@@ -2,6 +2,7 @@ package app.login
 
 import app.login.api.AccountApiClient
 import app.login.api.BasicCustomerDetailsRequest
+import app.login.api.ShopApi
 import app.prefs.ShopifySharedPreferences
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -22,7 +23,7 @@ import network.unwrap
  * Each fetch below caches the returned customer in vennPreferences. reset() does nothing but emit
  * on resetSignal.
  */
-internal class CustomerRepository(
+class CustomerRepository(
     private val endpoint: AccountApiClient,
     private val vennPreferences: VennSharedPreferences,
     private val shopifyPreferences: ShopifySharedPreferences,
@@ -37,7 +38,7 @@ internal class CustomerRepository(
      * unsubscribes its topic.
      */
     fun syncCustomerTags() {
-        val customer = vennPreferences.customer ?: return
+        val customer = vennPreferences.getCustomer() ?: return
 
         vennConfig.config().customerTagUserProperties?.forEach { property ->
             if (customer.tags.contains(property.tag)) {
@@ -68,20 +69,19 @@ internal class CustomerRepository(
         // Stored login data is no longer usable: clear the session
         if (loginState == null || !loginState.isValid) {
             shopifyPreferences.emailLoginData = null
-            vennPreferences.customer = null
-            vennPreferences.businessRegistration = null
+            vennPreferences.setCustomer(null)
+            vennPreferences.setBusinessRegistration(null)
             return
         }
 
         val refreshToken = shopifyPreferences.emailLoginData?.refreshToken ?: return
-        // The empty collect is what drives the call, and its emissions are discarded.
-        endpoint.logout(refreshToken).collect { }
+        endpoint.refreshCustomerAccountShop(refreshToken)
     }
 
     suspend fun loginWithIdToken() {
         val cred = shopifyPreferences.emailLoginData ?: return
         val idToken = cred.idToken ?: return
-        val response = endpoint.target.logoutCustomerAccount(idToken)
+        val response = (endpoint.target as ShopApi).logoutCustomerAccount(idToken)
         return response.asFlow().collect { }
     }
 
@@ -90,23 +90,23 @@ internal class CustomerRepository(
      * empty.
      */
     suspend fun fetchByToken(accessToken: String) =
-        endpoint.target.getCustomerByEmail(accessToken).unwrap().map { customer ->
-            customer.also { vennPreferences.customer = it }
+        (endpoint.target as ShopApi).getCustomerByEmail(accessToken).unwrap().map { customer ->
+            customer.also { vennPreferences.setCustomer(it) }
         }.first()
 
     suspend fun fetchByEmailAndPassword(email: String, password: String) =
-        endpoint.target.getCustomer(password, email, null).unwrap().map { customer ->
-            customer.also { vennPreferences.customer = it }
+        (endpoint.target as ShopApi).getCustomer(password, email, null).unwrap().map { customer ->
+            customer.also { vennPreferences.setCustomer(it) }
         }.first()
 
     suspend fun fetchByEmail(email: String) =
-        endpoint.target.getCustomerByMultipass(email).unwrap().map { customer ->
-            customer.also { vennPreferences.customer = it }
+        (endpoint.target as ShopApi).getCustomerByMultipass(email).unwrap().map { customer ->
+            customer.also { vennPreferences.setCustomer(it) }
         }.first()
 
     suspend fun fetchByPhone(phone: String) =
-        endpoint.target.getCustomer(null, null, phone).unwrap().map { customer ->
-            customer.also { vennPreferences.customer = it }
+        (endpoint.target as ShopApi).getCustomer(null, null, phone).unwrap().map { customer ->
+            customer.also { vennPreferences.setCustomer(it) }
         }.first()
 
     /**
@@ -114,8 +114,8 @@ internal class CustomerRepository(
      * reach subscribers.
      */
     fun customerObservable() =
-        endpoint.target.getCustomerBlocking(null).doOnNext {
-            vennPreferences.customer = it
+        (endpoint.target as ShopApi).getCustomerBlocking(null).doOnNext {
+            vennPreferences.setCustomer(it)
         }.doOnError { }
 
     /**
@@ -127,7 +127,7 @@ internal class CustomerRepository(
         lastName: String,
         phoneNumber: String,
         email: String,
-    ) = endpoint.target.saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
+    ) = (endpoint.target as ShopApi).saveBasicCustomerDetails(BasicCustomerDetailsRequest(firstName, lastName, phoneNumber, email))
         .flatMap {
             customerObservable()
         }
@@ -143,10 +143,10 @@ internal class CustomerRepository(
         customerId: Boolean,
         id: String,
         model: AddressModel,
-    ) = endpoint.target.updateAddress(id, customerId, UpdateAddressRequestModel(model)).unwrap()
+    ) = (endpoint.target as ShopApi).updateAddress(id, customerId, UpdateAddressRequestModel(model)).unwrap()
 
     suspend fun createAddress(
         customerId: Boolean,
         model: AddressModel,
-    ) = endpoint.target.createAddress(customerId, CreateAddressRequestModel(model)).unwrap()
+    ) = (endpoint.target as ShopApi).createAddress(customerId, CreateAddressRequestModel(model)).unwrap()
 }

@@ -16,7 +16,7 @@ class GuestSignupCoroutine(
             ShopifyGraphCallState(
                 
                 LoginStage.SIGNUP,
-                isSuccess = false,
+                wasSuccessful = false,
                 error = GraphError((source as ApiError<*>).error)
             )
                               )

@@ -1,6 +1,8 @@
 package app.login
 
+import app.error.AppError as ErrorState
+
 /**
- * Every field is nullable. Signup failures set the SIGNUP stage, isSuccess false and an error.
+ * Every field is nullable. Signup failures set the SIGNUP stage, wasSuccessful false and an error.
  */
-data class ShopifyGraphCallState(val type: LoginStage?, val isSuccess: Boolean?, val error: ErrorState?)
+data class ShopifyGraphCallState(val loginStage: LoginStage?, val wasSuccessful: Boolean?, val error: ErrorState?)

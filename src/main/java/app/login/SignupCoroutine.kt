@@ -16,7 +16,7 @@ class SignupCoroutine(
             ShopifyGraphCallState(
                 
                 LoginStage.SIGNUP,
-                isSuccess = false,
+                wasSuccessful = false,
                 error = ShopifyError((source as ApiSuccess<*>).data.errors)
             )
                               )

@@ -21,6 +21,13 @@ class FirebaseAnalytics private constructor() {
         isAnalyticsCollectionEnabled = enabled
     }
 
+    /** The user properties set, by name; a null value clears one. */
+    val userProperties: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    fun setUserProperty(name: String, value: String?) {
+        if (value == null) userProperties.remove(name) else userProperties[name] = value
+    }
+
     companion object {
         private val instance = FirebaseAnalytics()
 

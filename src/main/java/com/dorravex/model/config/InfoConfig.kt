@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -99,4 +100,8 @@ data class InfoConfig(
     val freshChatAppID: String? = null,
     @SerialName("freshChatAppKey")
     val freshChatAppKey: String? = null,
+    @SerialName("profileV2")
+    val profileV2: Boolean = false,
+    @SerialName("screenConfigurations")
+    val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import login.AuthMode
+import app.login.AuthMode
 import app.login.CredentialField
 import app.login.CredentialFieldType
 import app.login.CustomerRepository

@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.login.forgotPassword
 
 import androidx.lifecycle.ViewModel
-import app.login.FormField
+import app.login.UserInputData as FormField
 import app.login.CredentialField
 import app.shared.ShopifyAccountService
 import com.dorravex.model.config.ScreenConfigurations
@@ -11,11 +11,12 @@ import config.VennConfig
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class ForgotPasswordViewModel(
     vennConfig: VennConfig,
-    private val shopifyAccountService: ShopifyAccountService
+    val shopifyAccountService: ShopifyAccountService
 ) : ViewModel() {
 
     private val _formState = MutableStateFlow(
@@ -29,10 +30,12 @@ class ForgotPasswordViewModel(
      * Callers can write this flow directly, because it is the same instance as _formState.
      */
     val formState: MutableStateFlow<ForgotPasswordViewState> = _formState
+    val formStateView: StateFlow<ForgotPasswordViewState> = _formState
 
     /**
      * With no replay, an event emitted while nothing collects is dropped.
      */
     private val _events = MutableSharedFlow<Any>(replay = 0)
     val eventsView: SharedFlow<Any> = _events.asSharedFlow()
+    internal val events: MutableSharedFlow<Any> get() = _events
 }

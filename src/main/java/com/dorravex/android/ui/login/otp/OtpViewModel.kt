@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.businessdetails.OtpService
 import app.lazy.content.OtpState
-import app.login.CustomerService
+import app.login.CustomerRepository as CustomerService
 import app.prefs.ShopifySharedPreferences
 import app.shared.ShopifyAccountService
 import io.sentry.h1_2

@@ -1,0 +1,40 @@
+package com.dorravex.model.theme
+
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ScreenConfigurations
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The named looks a screen can take; the config maps each configured screen to one of them.
+ */
+@Serializable
+enum class VennStyles {
+    @SerialName("Cardano")
+    Cardano,
+    @SerialName("Euler")
+    Euler,
+    @SerialName("Hypatia")
+    Hypatia,
+    @SerialName("Einstein")
+    Einstein,
+    @SerialName("Tao")
+    Tao,
+    @SerialName("Orix")
+    Orix,
+    @SerialName("Infusion")
+    Infusion,
+    @SerialName("Forma")
+    Forma,
+    @SerialName("NATIVE")
+    NATIVE,
+    @SerialName("BASKET")
+    BASKET;
+
+    companion object {
+        /** The style the config gives [screen], or null when the screen is not configured. */
+        @JvmStatic
+        fun getStyle(config: InfoConfig, screen: ScreenConfigurations): VennStyles? =
+            config.screenConfigurations[screen]
+    }
+}
