@@ -114,4 +114,8 @@ class ShopifyAccountService(
         }
         emit(response)
     }
+
+    /** [loginWithMultipass] under the name the OTP login uses for its SSO step. */
+    fun callWithSSO(description: MultipassTokenDescription): Flow<ApiResponse<MultipassResponse>> =
+        loginWithMultipass(description)
 }
