@@ -1,5 +1,6 @@
 package com.dorravex.model.config
 
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LinkConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -101,4 +102,8 @@ data class InfoConfig(
     val freshChatAppKey: String? = null,
     @SerialName("vennTabBarItems")
     val vennTabBarItems: List<VennTabBarItem>? = null,
+    @SerialName("profileV2")
+    val profileV2: Boolean = false,
+    @SerialName("screenConfigurations")
+    val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
 )
