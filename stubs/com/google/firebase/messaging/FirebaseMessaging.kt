@@ -30,8 +30,4 @@ class FirebaseMessaging private constructor() {
         fun getInstance(): FirebaseMessaging = instance
     }
 
-    fun unsubscribeFromTopic(topic: String): Task<Void> {
-        subscribedTopics.remove(topic)
-        return Tasks.forResult(null)
-    }
 }
