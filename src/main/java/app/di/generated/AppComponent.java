@@ -4,33 +4,33 @@ import android.app.Application;
 import android.content.Context;
 
 import app.login.api.AccountApiClient;
-import apputil.RxUtils;
+import dagger.hilt.android.internal.Contexts;
 import auth.AuthManager;
 import com.dordavel.channel.plugin.svg.a_2;
 import components.ComponentFactory;
 import config.ConfigHolder;
 import constants.AppConstants;
-import delegates.ViewModelLazyDelegate;
+import lazy.ViewModelLazyDelegate;
 import format.ComposeFormatter;
 import host.ContextHolder;
-import inject.DoubleCheck;
-import inject.Provider;
-import inject.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import io.sentry.h1_2;
 import io.sentry.internal.debugmeta.c_2;
-import layout.LayoutUtils;
+import dagger.internal.Preconditions;
 import lifecycle.ComponentLifecycle;
 import lifecycle.ComponentRegistry;
 import markers.GeneratedMarker;
 import modules.ConfigModule;
 import http.RetrofitClient;
 import app.prefs.ShopifySharedPreferences;
-import preferences.StoreSettings;
-import settings.AppConfig;
-import settings.AppSharedPreferences;
+import preferences.LocaleSharedPreferences;
+import config.VennConfig;
+import config.VennSharedPreferences;
 import settings.CurrencySelectionService;
-import settings.LocalFormat;
-import settings.LocaleSharedPreferences;
+import app.core.LocalFormat;
+import preferences.LocaleSharedPreferences;
 import storage.FileStorage;
 
 /**
@@ -237,12 +237,11 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
     }
 
     /**
-     * debugMetaSource is cast to StoreSettings here and to LocaleSharedPreferences in
-     * createAuthClient. Its object must implement both types, or one of the casts throws
-     * ClassCastException.
+     * debugMetaSource is cast to LocaleSharedPreferences here and in createAuthClient. Its object
+     * must be one, or the casts throw ClassCastException.
      */
     public final c_2 createDebugMetaLoader() {
-        return new c_2((Context) contextProvider.get(), (StoreSettings) debugMetaSource.get());
+        return new c_2((Context) contextProvider.get(), (LocaleSharedPreferences) debugMetaSource.get());
     }
 
     /**
@@ -250,7 +249,7 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
      * method.
      */
     public final CurrencySelectionService createAuthClient() {
-        return new CurrencySelectionService((AppConfig) tokenProvider.get(), (AppSharedPreferences) settingsStore.get(),
+        return new CurrencySelectionService((VennConfig) tokenProvider.get(), (VennSharedPreferences) settingsStore.get(),
                 (LocaleSharedPreferences) debugMetaSource.get());
     }
 
@@ -271,10 +270,10 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
         ComposeFormatter formatter = new ComposeFormatter((ProductMapper) deviceStore.get());
         AuthManager authManager = (AuthManager) roomStore.get();
         AccountApiClient eventSender = createEventSender();
-        Application application = RxUtils.getApplication(hostContext.context);
+        Application application = Contexts.getApplication(hostContext.context);
         // Runs before the client is constructed and on every call of this method, not once per
         // component.
-        LayoutUtils.register(application);
+        Preconditions.checkNotNullFromProvides(application);
         return new h1_2(prefs, formatter, authManager, eventSender, application);
     }
 
@@ -290,7 +289,7 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
     public static ViewModelLazyDelegate createSyncWork(AppComponent component) {
         return new ViewModelLazyDelegate(
                 component.createFileStorage(),
-                (AppSharedPreferences) component.settingsStore.get(),
+                (VennSharedPreferences) component.settingsStore.get(),
                 (ShopifySharedPreferences) component.eventStore.get(),
                 component.createSentryClient(),
                 DoubleCheck.lazy(component.workerFactoryLazy));
@@ -301,6 +300,6 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
      * sees the result of two separate get calls.
      */
     public static LocalFormat createTokenRefresher(AppComponent component) {
-        return new LocalFormat((AppConfig) component.tokenProvider.get(), component.createAuthClient());
+        return new LocalFormat((VennConfig) component.tokenProvider.get(), component.createAuthClient());
     }
 }

@@ -6,14 +6,14 @@ import catalog.ProductCatalog;
 import chat.ChatClient;
 import checkout.CheckoutRepository;
 import currency.CurrencyFormatter;
-import inject.Provider;
-import inject.SingleCheck;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import markers.GeneratedMarker;
 import navigation.NavigationHelper;
 import app.prefs.ShopifySharedPreferences;
 import app.subscription.ProductDataSource;
-import settings.AppConfig;
-import settings.AppSharedPreferences;
+import config.VennConfig;
+import config.VennSharedPreferences;
 import app.shared.ShopifyAccountService;
 import wishlist.WishlistRepository;
 
@@ -142,8 +142,8 @@ public final class ServiceFactory implements ServiceBinder, GeneratedMarker {
                 (CurrencyFormatter) component.apiCache.get(),
                 (WishlistRepository) component.localeCache.get(),
                 (CheckoutRepository) component.uiState.get(),
-                (AppConfig) component.tokenProvider.get(),
-                (AppSharedPreferences) component.settingsStore.get(),
+                (VennConfig) component.tokenProvider.get(),
+                (VennSharedPreferences) component.settingsStore.get(),
                 (ShopifySharedPreferences) component.deviceIdProvider.get(),
                 (ProductCatalog) component.pollStore.get(),
                 component.createDebugMetaLoader());

@@ -1,0 +1,89 @@
+package app.di.generated;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import analytics.AnalyticsRepository;
+import app.navigation.OnBoardingNavigator;
+import app.prefs.PreferenceStore;
+import app.prefs.ShopifySharedPreferences;
+import config.VennConfig;
+import config.VennSharedPreferences;
+import currency.CurrencyHandler;
+import dagger.internal.Provider;
+import http.RetrofitClient;
+import okhttp3.OkHttpClient;
+import preferences.LocaleSharedPreferences;
+import services.StartupManager;
+
+/**
+ * The application component's switching provider: get() builds the object of its id. The
+ * AppComponent fields wrap it (a_2.r, SingleCheck, DoubleCheck), so each id is built once where
+ * its field caches it. The objects reach each other through the component's fields, so ids that
+ * share an object (eventStore and deviceIdProvider) hand out the same one.
+ */
+public final class DependencyProvider<T> implements Provider<T> {
+    /** The preferences file of the app's settings ({@link PreferenceStore}). */
+    public static final String PREFERENCES_NAME = "venn";
+    /** The preferences file of the customer's Shopify sign-in ({@link ShopifySharedPreferences}). */
+    public static final String SHOPIFY_PREFERENCES_NAME = "shopify";
+
+    public final AppComponent component;
+    public final int id;
+
+    public DependencyProvider(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+        return (T) create();
+    }
+
+    private Object create() {
+        AppComponent c = component;
+        switch (id) {
+            case 0:
+                return new PreferenceStore((SharedPreferences) c.preferenceStore.get());
+            case 1:
+                return context().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+            case 2:
+                return c.hostContext.context;
+            case 8:
+                return new RetrofitClient((OkHttpClient) c.cacheStore.get(), RetrofitClient.Companion.configuredBaseUrl());
+            case 10:
+                return new OkHttpClient();
+            case 11:
+                return new LocaleSharedPreferences((SharedPreferences) c.preferenceStore.get());
+            case 12:
+                return new ShopifySharedPreferences(
+                        context().getSharedPreferences(SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE));
+            case 18:
+                return new VennConfig();
+            case 21:
+                return new AnalyticsRepository(context());
+            case 31:
+                return new CurrencyHandler((VennSharedPreferences) c.settingsStore.get());
+            case 43:
+                return new OnBoardingNavigator((VennConfig) c.tokenProvider.get(),
+                        (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
+            case 44:
+                return c.eventStore.get();
+            case 80:
+                return new StartupManager(context(), c.createEventSender(), (VennConfig) c.tokenProvider.get(),
+                        (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
+            default:
+                if (id < 0 || id > 83) {
+                    throw new AssertionError(id);
+                }
+                throw new IllegalStateException("AppComponent provider id " + id
+                        + ": its object belongs to an area of the app that is not written yet");
+        }
+    }
+
+    private Context context() {
+        return (Context) component.contextProvider.get();
+    }
+}

@@ -1,0 +1,5 @@
+package lifecycle;
+
+/** A component that lives as long as the application. */
+public interface ComponentLifecycle {
+}
