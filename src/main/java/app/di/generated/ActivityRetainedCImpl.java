@@ -28,13 +28,7 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, C
     /** The activity component of the current activity, set each time one is built. */
     public volatile ActivityCImpl current;
     /** The current activity. */
-    public final Provider<Activity> activity = () -> {
-        ActivityCImpl component = current;
-        if (component == null) {
-            throw new IllegalStateException("No activity component has been built for this retained component");
-        }
-        return component.activity;
-    };
+    public final Provider<Activity> activity = () -> currentComponent().activity;
 
     public ActivityRetainedCImpl(AppComponent appComponent, SavedStateHandleHolder savedStateHandleHolder) {
         this.appComponent = appComponent;
@@ -43,8 +37,15 @@ public final class ActivityRetainedCImpl implements ActivityRetainedComponent, C
 
     /** The Router of the current activity. */
     public Router router() {
-        activity.get();
-        return current.router();
+        return currentComponent().router();
+    }
+
+    private ActivityCImpl currentComponent() {
+        ActivityCImpl component = current;
+        if (component == null) {
+            throw new IllegalStateException("No activity component has been built for this retained component");
+        }
+        return component;
     }
 
     @Override
