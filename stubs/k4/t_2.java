@@ -11,4 +11,9 @@ public final class t_2 {
     public static long e(int x, int y) {
         return IntOffsetKt.IntOffset(x, y);
     }
+
+    /** !collection.isEmpty() */
+    public static boolean F(java.util.Collection<?> collection) {
+        return !collection.isEmpty();
+    }
 }

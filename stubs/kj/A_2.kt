@@ -39,4 +39,10 @@ object A_2 {
     private suspend fun Function2<Any?, Continuation<Unit>, Any?>.invokeSuspend(value: Any?) {
         kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { cont -> invoke(value, cont) }
     }
+
+    /** flow.collectLatest(action), called from a suspend function */
+    @JvmStatic @JvmName("collectLatestSuspend")
+    suspend fun j(flow: Flow<*>?, action: suspend (Any?) -> Unit) {
+        (flow as Flow<Any?>).collectLatest(action)
+    }
 }

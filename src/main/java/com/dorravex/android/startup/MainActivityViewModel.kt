@@ -22,7 +22,7 @@ import bootstrap.CustomerSyncCoroutine
 import bootstrap.InitStartupCoroutine
 import bootstrap.MainActivityState
 import events.ConsumableEvent
-import io.sentry.internal.debugmeta.TypedHolder
+import io.sentry.internal.debugmeta.c_2 as TypedHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

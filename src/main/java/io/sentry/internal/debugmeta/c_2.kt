@@ -55,12 +55,12 @@ import kj.A_2
 import kj.k0_2
 import merchandising.MerchandisingRepositoryImpl
 import merchandising.PendingCounter
-import preferences.AppSharedPreferencesImpl
+import app.prefs.PreferenceStore as AppSharedPreferencesImpl
 import preferences.LocaleSharedPreferences
 import app.prefs.ShopifySharedPreferences
 import qj.d_2
 import r8.p_2
-import storage.AppSharedPreferences
+import config.VennSharedPreferences as AppSharedPreferences
 import xj.Y_2
 import xj.Z_2
 

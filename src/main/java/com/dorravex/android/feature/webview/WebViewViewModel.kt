@@ -10,7 +10,7 @@ import app.prefs.ShopifySharedPreferences
 import webview.LoginCoroutine
 import webview.ResetEvent
 import com.dorravex.model.api.login.EmailLoginData
-import io.sentry.internal.debugmeta.TypedHolder
+import io.sentry.internal.debugmeta.c_2 as TypedHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

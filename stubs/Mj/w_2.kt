@@ -1,0 +1,4 @@
+// Stand-in, under its minified name, for Joda-Time's InternalParser.
+package Mj
+
+interface w_2

@@ -1,0 +1,27 @@
+// Stand-in, under its minified name, for the MoEngage SDK's Logger (the SDK can't be had): a writes
+// a lazily built message to android.util.Log; a's mask marks the defaulted arguments (bit 0: the
+// level, which then is 5, verbose).
+package Oa
+
+import android.util.Log
+
+class g_2(@JvmField val tag: String) {
+    fun log(level: Int, throwable: Throwable?, message: () -> String) {
+        val priority = when (level) {
+            1 -> Log.ERROR
+            2 -> Log.WARN
+            3 -> Log.INFO
+            4 -> Log.DEBUG
+            else -> Log.VERBOSE
+        }
+        if (!Log.isLoggable(tag, priority)) return
+        Log.println(priority, tag, message() + (throwable?.let { "\n" + Log.getStackTraceString(it) } ?: ""))
+    }
+
+    companion object {
+        @JvmStatic
+        fun a(logger: g_2, level: Int, throwable: Throwable?, extra: Any?, message: Function0<String>, mask: Int) {
+            logger.log(if (mask and 1 != 0) 5 else level, if (mask and 2 != 0) null else throwable, message)
+        }
+    }
+}

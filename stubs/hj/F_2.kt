@@ -1,0 +1,11 @@
+// Adapter: kotlinx.coroutines' BuildersKt under its minified name; I is withContext.
+package hj
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+object F_2 {
+    @JvmStatic
+    suspend fun I(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? = withContext(context, block)
+}
