@@ -3,6 +3,8 @@ package auth.error
 import android.text.TextUtils
 import app.support.AppHelpers
 import auth.AuthException
+import auth.error.ApiError
+import auth.error.ApiError as BasketEventDismiss
 import com.auth0.android.request.internal.d_2
 import com.google.gson.TypeAdapter
 import java.io.InputStreamReader

@@ -27,7 +27,7 @@ import descriptors.ScopeHolder
 import deserialization.DeserializedTypeAlias
 import encoding.VideoEncoder
 import events.EventAttribute
-import execution.ErrorAdapter
+import auth.error.ErrorParser as ErrorAdapter
 import execution.LoggedTask
 import factory.ReceiverFactory
 import failures.Failures
