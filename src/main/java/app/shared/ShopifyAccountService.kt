@@ -1,17 +1,27 @@
 package app.shared
 
+import api.ApiError
+import api.ApiResult
+import api.ApiSuccess
 import api.GraphCall
+import api.GraphResponse
 import app.login.api.AccountApiClient
 import app.login.api.ApiFailure
 import app.login.api.ApiResponse
 import app.login.api.ShopApi
 import app.mapper.ProductMapper
 import app.prefs.ShopifySharedPreferences
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphError
+import com.shopify.buy3.Storefront
 import com.dorravex.model.api.login.MultipassLoginRequest
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * The customer's account at the shop: password login, sign-up and password recovery through the
@@ -20,12 +30,15 @@ import kotlinx.coroutines.flow.flow
 class ShopifyAccountService(
     private val storefront: ProductMapper,
     private val endpoint: AccountApiClient,
-    private val shopifyPreferences: ShopifySharedPreferences,
+    val shopifyPreferences: ShopifySharedPreferences,
 ) {
 
-    /** customerAccessTokenCreate: the answer holds the token or the customer user errors. */
+    /**
+     * customerAccessTokenCreate: the answer holds the token or the customer user errors; a token
+     * is stored as "customerShopifyAccessToken".
+     */
     fun login(email: String, password: String): GraphCall = GraphCall {
-        storefront.execute(
+        storeAccessToken("customerAccessTokenCreate", storefront.execute(
             """
             mutation customerAccessTokenCreate(${'$'}input: CustomerAccessTokenCreateInput!) {
               customerAccessTokenCreate(input: ${'$'}input) {
@@ -35,7 +48,7 @@ class ShopifyAccountService(
             }
             """.trimIndent(),
             mapOf("input" to mapOf("email" to email, "password" to password)),
-        )
+        ))
     }
 
     /** customerCreate with the sign-up form's values. */
@@ -83,9 +96,12 @@ class ShopifyAccountService(
         )
     }
 
-    /** customerAccessTokenCreateWithMultipass with a token from [loginWithMultipass]. */
+    /**
+     * customerAccessTokenCreateWithMultipass with a token from [loginWithMultipass]; the customer
+     * access token it gives is stored as "customerShopifyAccessToken".
+     */
     fun loginWithMultipassToken(token: String): GraphCall = GraphCall {
-        storefront.execute(
+        storeAccessToken("customerAccessTokenCreateWithMultipass", storefront.execute(
             """
             mutation customerAccessTokenCreateWithMultipass(${'$'}multipassToken: String!) {
               customerAccessTokenCreateWithMultipass(multipassToken: ${'$'}multipassToken) {
@@ -95,7 +111,29 @@ class ShopifyAccountService(
             }
             """.trimIndent(),
             mapOf("multipassToken" to token),
+        ))
+    }
+
+    /** [loginWithMultipassToken] for callers that take the SDK's result with the mutation's data. */
+    fun loginWithMultipassToken(token: String, callback: (GraphCallResult<Storefront.Mutation>) -> Unit) {
+        loginWithMultipassToken(token).enqueue { result -> callback(toGraphCallResult(result)) }
+    }
+
+    private fun toGraphCallResult(result: ApiResult): GraphCallResult<Storefront.Mutation> = when (result) {
+        is ApiSuccess -> GraphCallResult.Success(
+            com.shopify.buy3.GraphResponse(result.response.data?.let(Storefront::Mutation), result.response.errors),
         )
+        is ApiError -> GraphCallResult.Failure(result.error as? GraphError ?: GraphError(result.error.message, result.error))
+    }
+
+    /** Keeps the access token of a successful token mutation named [field]; hands [response] on. */
+    private fun storeAccessToken(field: String, response: GraphResponse): GraphResponse {
+        val token = ((response.data?.get(field) as? JsonObject)?.get("customerAccessToken") as? JsonObject)
+            ?.get("accessToken")?.jsonPrimitive?.contentOrNull
+        if (token != null) {
+            shopifyPreferences.preferences.edit().putString("customerShopifyAccessToken", token).apply()
+        }
+        return response
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import analytics.AnalyticsRepository;
+import app.mapper.StorefrontClient;
 import app.navigation.OnBoardingNavigator;
 import app.prefs.PreferenceStore;
 import app.prefs.ShopifySharedPreferences;
@@ -71,6 +72,8 @@ public final class DependencyProvider<T> implements Provider<T> {
                         (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
             case 44:
                 return c.eventStore.get();
+            case 46:
+                return new StorefrontClient((OkHttpClient) c.cacheStore.get(), StorefrontClient.configuredBaseUrl());
             case 80:
                 return new StartupManager(context(), c.createEventSender(), (VennConfig) c.tokenProvider.get(),
                         (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
