@@ -140,7 +140,7 @@ class StorefrontServer(private val state: StorefrontState) {
         val answer = when (field) {
             "customerAccessTokenCreate" -> tokenCreate(variables["input"] as? JsonObject)
             "customerAccessTokenCreateWithMultipass" -> multipassTokenCreate(variables.string("multipassToken"))
-            "customerCreate" -> customerCreate(variables["input"] as? JsonObject)
+            "customerCreate" -> customerCreate(variables["input"] as? JsonObject, query)
             "customerRecover" -> customerRecover(variables.string("email"))
             else -> customer(query, variables)
         }
@@ -171,7 +171,7 @@ class StorefrontServer(private val state: StorefrontState) {
         put("customerUserErrors", JsonArray(listOfNotNull(error)))
     }
 
-    private fun customerCreate(input: JsonObject?): JsonObject {
+    private fun customerCreate(input: JsonObject?, query: String): JsonObject {
         val email = input?.string("email")
         val password = input?.string("password")
         val error = when {
@@ -183,7 +183,8 @@ class StorefrontServer(private val state: StorefrontState) {
         }
         val customer = if (error == null) state.addCustomer(input!!.filterKeys { it in CUSTOMER_FIELDS + "password" }) else null
         return buildJsonObject {
-            put("customer", customer?.let { publicFields(it, null) } ?: JsonNull)
+            val selected = Regex("\\bcustomer\\s*\\{").find(query)?.let { selection(query, it.range.first) }
+            put("customer", customer?.let { publicFields(it, selected) } ?: JsonNull)
             put("customerUserErrors", JsonArray(listOfNotNull(error)))
         }
     }
