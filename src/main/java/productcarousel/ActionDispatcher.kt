@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.update
 import config.VennSharedPreferences
 import shop.CategorySelectionHandler
 import startscreen.StartScreenItem
-import wishlist.WishlistManager
+import currency.CurrencyFormatter as WishlistManager
 
 /**
  * Function reference shared by several screens; [kind] selects the referenced member.

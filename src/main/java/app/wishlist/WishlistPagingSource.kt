@@ -5,8 +5,8 @@ import androidx.paging.PagingState
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.ProductMapper
-import repository.WishlistRepository
+import app.paging.ImageLoader as ProductMapper
+import currency.CurrencyFormatter as WishlistRepository
 
 class WishlistPagingSource(
     private val wishlistRepository: WishlistRepository, private val productMapper: ProductMapper,

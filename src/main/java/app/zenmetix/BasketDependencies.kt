@@ -4,7 +4,7 @@ import app.core.LocalFormat
 import config.VennConfig
 import config.VennSharedPreferences
 import app.currency.CurrencyHandler
-import app.mapper.ProductMapper
+import app.paging.ImageLoader as ProductMapper
 
 /**
  * Groups the formatting, mapping, currency, config and preference objects that basket code is

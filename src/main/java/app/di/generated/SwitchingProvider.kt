@@ -23,7 +23,7 @@ import config.VennConfig
 import config.VennSharedPreferences
 import app.currency.CurrencyHandler
 import app.currency.api.CurrencyEndpoint
-import app.currency.format.CurrencyFormatter
+import currency.CurrencyFormatter
 import app.customer.CustomerRepository
 import app.data.ProductDataSource
 import app.di.base.ComponentImpl

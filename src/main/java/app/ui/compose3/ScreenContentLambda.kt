@@ -139,7 +139,7 @@ import story.StoryActionLambda
 import story.StoryProductsLambda
 import variants.VariantSelectorSheet
 import variants.VariantSheetState
-import wishlist.WishlistRepositoryImpl
+import currency.CurrencyFormatter as WishlistRepositoryImpl
 import X0.Z_2
 
 /**

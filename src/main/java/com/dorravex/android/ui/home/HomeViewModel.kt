@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import page.PageService
 import app.paging.ImageLoader
-import wishlist.CurrencyFormatter
+import currency.CurrencyFormatter
 
 @SuppressLint("CheckResult")
 class HomeViewModel(

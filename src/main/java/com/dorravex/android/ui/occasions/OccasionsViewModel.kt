@@ -13,7 +13,7 @@ import config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 
 class OccasionsViewModel (
     private val vennConfig: VennConfig,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import basket.BasketItemMapper
 import currency.CurrencyHandler
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 import pages.PageService
 
 class PageViewModel(

@@ -10,7 +10,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.login.api.AccountApiClient
 import app.login.api.Subscription
-import bookmarks.CurrencyFormatter
+import currency.CurrencyFormatter
 import core.AppConfig
 import kotlinx.coroutines.launch
 import app.paging.ImageLoader
