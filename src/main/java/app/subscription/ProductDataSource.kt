@@ -2,7 +2,7 @@ package app.subscription
 
 import app.catalog.ProductCatalog
 import config.VennSharedPreferences
-import app.support.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 /**
  * Holds the dependencies ProductFetchLambda reads; it never reads dispatcherProvider.

@@ -16,8 +16,8 @@ import app.catalog.CategoryRepository
 import app.catalog.ProductCatalog
 import app.checkout.CheckoutRepository
 import app.context.ContextUtils
-import app.coroutines.AppDispatchers
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider as AppDispatchers
+import dispatchers.DispatcherProvider
 import app.core.LocaleSharedPreferences
 import config.VennConfig
 import config.VennSharedPreferences
