@@ -12,7 +12,7 @@ import config.VennConfig as ConfigProvider
 import app.layout.LayoutUtils
 import app.login.CustomerRepository
 import app.prefs.PreferenceStore
-import app.supportnotification.SupportNotificationService
+import support.SupportNotificationService
 import colors.ColorUtils
 import com.dorravex.android.R
 import databinding.AccountDetailsFragmentBinding

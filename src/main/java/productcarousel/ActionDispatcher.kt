@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
-import basketdata.BasketStore
+import basket.BasketItemMapper as BasketStore
 import basketupdate.BasketQuantityUpdater
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel

@@ -18,4 +18,7 @@ class CurrencySelectionService(
         val selected = preferences.getCurrencyCodeSelected()
         return codes.firstOrNull { it.equals(selected, ignoreCase = true) } ?: codes.firstOrNull()
     }
+
+    /** The ISO code of the shown currency, as [currencyCode]. */
+    fun code(): String? = currencyCode()
 }

@@ -35,13 +35,13 @@ import app.filter.FilterMapper
 import app.filter.FilterRepository
 import app.flow.StateFlows
 import app.zenmetix.BasketDependencies
-import app.helper.NavigationHelper
+import navigation.NavigationHelper
 import app.lockscreen.LockHeaderUpdater
 import app.loyalty.LoyaltyRepository
 import app.navigation.OnBoardingNavigator
 import app.navigation.ProductActionHandler
 import app.network.InterceptorChain
-import app.notifications.SupportNotificationService
+import support.SupportNotificationService
 import app.orders.OrderRepository
 import app.paging.ImageLoader
 import app.payment.PaymentRepository

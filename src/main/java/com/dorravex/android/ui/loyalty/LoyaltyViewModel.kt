@@ -3,7 +3,7 @@ package com.dorravex.android.ui.loyalty
 import dispatchers.DispatcherProvider
 import constants.AppConstants
 import auth.error.LoyaltyService
-import core.CurrencySelectionService
+import settings.CurrencySelectionService
 import config.VennConfig
 import androidx.lifecycle.ViewModel
 import app.lazylist.LoyaltyState

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.api.AccountApiClient
 import basket.BasketItemMapper
-import categories.CategoriesService
+import navigation.NavigationHelper as CategoriesService
 import com.dorravex.model.shared.product.ProductState
 import app.paging.ImageLoader
 import productcarousel.RecommendationState

@@ -2,7 +2,7 @@ package com.dorravex.android.ui.login.otp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.businessdetails.OtpService
+import app.businessdetails.BusinessDetailsParams as OtpService
 import app.lazy.content.OtpState
 import app.login.CustomerRepository as CustomerService
 import app.prefs.ShopifySharedPreferences
