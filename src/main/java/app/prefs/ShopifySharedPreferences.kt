@@ -28,4 +28,11 @@ class ShopifySharedPreferences(val preferences: SharedPreferences) {
 
     /** [savedEmail] under the name that the loyalty and web view code use. */
     fun customerEmail(): String? = savedEmail()
+
+    /**
+     * The session's state: logged in while a customer access token is stored, the Shopify
+     * login's "customerShopifyAccessToken" or an unexpired customer-account login token.
+     */
+    fun isLoggedIn(): Boolean =
+        !preferences.getString("customerShopifyAccessToken", null).isNullOrEmpty() || emailLoginData?.isValid == true
 }
