@@ -1,5 +1,6 @@
 package accountaddresses
 
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class AccountAddressFragment : BaseFragment() {
      */
     val viewModel: AccountAddressV2ViewModel by viewModels()
 
-    override fun getShouldShowToolbar(): Boolean {
+    override val shouldShowToolbar: Boolean get() {
         return true
     }
 

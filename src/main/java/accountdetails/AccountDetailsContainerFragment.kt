@@ -1,5 +1,6 @@
 package accountdetails
 
+import base.BaseFragment as AccountDetailsBaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

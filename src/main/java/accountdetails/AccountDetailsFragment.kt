@@ -1,5 +1,6 @@
 package accountdetails
 
+import base.BaseFragment as ThankYouCallback
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater

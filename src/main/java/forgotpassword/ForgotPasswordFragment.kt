@@ -1,5 +1,6 @@
 package forgotpassword
 
+import base.BaseFragment as BaseScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package story
 
+import base.BaseFragment
 import app.login.api.AccountApiClient
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,8 +91,8 @@ class StoryFragment : BaseFragment() {
     @Inject
     lateinit var router: AppRouter
 
-    override val screenName: String
-        get() = "StoryFragment"
+    override fun getScreenName(): String
+        = "StoryFragment"
 
     override val keepsSystemBars: Boolean
         get() = false

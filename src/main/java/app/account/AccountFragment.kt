@@ -1,5 +1,6 @@
 package app.account
 
+import base.BaseFragment as PromotionService
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.businessdetails
 
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +48,7 @@ class BusinessDetailsFragment : BaseFragment() {
     lateinit var router: Router
     lateinit var vennSharedPreferences: VennSharedPreferences
 
-    override fun isBackEnabled(): Boolean {
+    override fun shouldShowBack(): Boolean {
         return true
     }
 

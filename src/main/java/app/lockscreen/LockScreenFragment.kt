@@ -1,5 +1,6 @@
 package app.lockscreen
 
+import base.BaseFragment as BasketEventDismiss
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ class LockScreenFragment : BasketEventDismiss() {
 
     private val name: String = "lockscreen"
     override fun screenName(): String = name
-    override fun hasNavigationBar(): Boolean = false
+    override fun shouldShowNavigationBar(): Boolean = false
 
     @Inject
     lateinit var sharedPreferences: VennSharedPreferences

@@ -1,5 +1,6 @@
 package app.login
 
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

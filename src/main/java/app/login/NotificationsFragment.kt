@@ -1,5 +1,6 @@
 package app.login
 
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,9 +49,9 @@ class NotificationsFragment : BaseFragment() {
     /**
      * Hides the top bar back arrow. System back is handled by the BackHandler in ContentLambda.
      */
-    override val shouldShowBack: Boolean = false
+    override fun shouldShowBack() = false
     
-    override val screenName: String = "notifications"
+    override fun getScreenName(): String = "notifications"
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +76,7 @@ class NotificationsFragment : BaseFragment() {
                     onMissing = { stringResource(id = R.string.notifications_top_bar_title) }
                                           ),
                 textColor = theme.topBarTitleTextColour,
-                showBack = shouldShowBack,
+                showBack = shouldShowBack(),
                 onBackClicked = {
                     NavigationLambda(0, this@NotificationsFragment).invoke()
                 },

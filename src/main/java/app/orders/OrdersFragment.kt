@@ -1,5 +1,6 @@
 package app.orders
 
+import base.BaseFragment as BaseVennFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import javax.inject.Inject
 
 class OrdersFragment : BaseVennFragment() {
     override fun getScreenName(): String = "order"
-    override val isFullScreen: Boolean = true
+    override fun isFullScreen() = true
 
     @Inject
     lateinit var vennConfig: VennConfig

@@ -1,5 +1,6 @@
 package app.webview
 
+import base.BaseFragment
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -74,7 +75,7 @@ class WebViewFragment: BaseFragment() {
      */
     private val containerId: Int? by lazy { arguments?.getInt(CONTAINER_ID) }
 
-    override fun isNavigationBarVisible(): Boolean = !hideNavigationBar
+    override fun shouldShowNavigationBar(): Boolean = !hideNavigationBar
     override fun getScreenName(): String = "web_view"
 
     private lateinit var launcher: ActivityResultLauncher<Intent>

@@ -1,5 +1,6 @@
 package app.product.ui2
 
+import base.BaseFragment as BaseProductFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,12 +82,12 @@ class ProductFragment : BaseProductFragment() {
     /**
      * This screen is shown without the bottom navigation.
      */
-    override fun getUsesBottomNav() = false
+    override fun shouldShowNavigationBar() = false
 
     /**
      * This is the name the screen is reported under in analytics.
      */
-    override fun getAnalyticsName(): String = "product"
+    override fun getScreenName(): String = "product"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+import base.BaseFragment
 import navigation.BrandTab
 import app.navigation.NavigationHandler
 import app.navigation.Router
@@ -42,8 +43,8 @@ class BrandsFragment : BaseFragment() {
     private val tabName   = lazy { arguments?.let { BrandsFragmentArgs.fromBundle(it).tabName }.takeIf { true } }
     private val colorRes   = lazy { arguments?.let { BrandsFragmentArgs.fromBundle(it).colorRes }.takeIf { true } } 
 
-    override val screenName: String
-        get() = "BrandsV2"
+    override fun getScreenName(): String
+        = "BrandsV2"
     override val isTopLevel: Boolean
         get() = true
 

@@ -1,5 +1,6 @@
 package ui.filters.screen
 
+import base.BaseFragment as BaseScreenFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,8 +17,8 @@ class FilterScreenFragment : BaseScreenFragment() {
     lateinit var vennConfig: VennConfig
 
     override val hasBottomSheetHandle: Boolean = false
-    override val screenName: String
-        get() = "filters"
+    override fun getScreenName(): String
+        = "filters"
 
     /**
      * Scoped to this fragment, unlike FilterBottomSheet, so filter state is not shared and ends

@@ -1,0 +1,49 @@
+package base
+
+import androidx.fragment.app.Fragment
+
+/**
+ * The app's screens' base (also imported as BaseVennFragment, BaseScreenFragment,
+ * BaseProductFragment, AccountDetailsBaseFragment, PromotionService, ThankYouCallback and
+ * BasketEventDismiss). A screen names itself for screen tracking by overriding [getScreenName] or
+ * [screenName], as activities do, and says how the activity's chrome shows around it.
+ */
+abstract class BaseFragment : Fragment() {
+    open fun getScreenName(): String = javaClass.simpleName
+
+    open fun screenName(): String = getScreenName()
+
+    /** The toolbar's title, or null for the activity's own. */
+    open val title: String?
+        get() = null
+
+    open val shouldShowToolbar: Boolean
+        get() = !isFullScreen()
+
+    /** Whether the toolbar shows a back button: not on a tab's root. */
+    open fun shouldShowBack(): Boolean = !isTopLevel
+
+    /** Whether the screen covers the whole window, without the toolbar and the tab bar. */
+    open fun isFullScreen(): Boolean = false
+
+    /** Whether the screen is a tab's root, so back leaves the tab. */
+    open val isTopLevel: Boolean
+        get() = false
+
+    /** Whether a full-screen screen keeps the status and navigation bars. */
+    open val keepsSystemBars: Boolean
+        get() = true
+
+    /** Whether the tab bar shows under the screen. */
+    open fun shouldShowNavigationBar(): Boolean = !isFullScreen()
+
+    /** Whether a sheet-style screen shows a drag handle at its top. */
+    open val hasBottomSheetHandle: Boolean
+        get() = false
+
+    /** The tab that the screen belongs to, for the tab bar and tracking; null outside the tabs. */
+    open fun getTabName(): String? = null
+
+    /** The tab bar item that opened the screen (its BUNDLE_TAB_BAR_ITEM_ID), once attached. */
+    var currentTabBarItemId: Int? = null
+}
