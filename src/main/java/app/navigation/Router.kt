@@ -84,6 +84,9 @@ class Router @Inject constructor(
         activity.onBackPressedDispatcher.onBackPressed()
     }
 
+    /** [goBack] under the name that the web view and forgot-password screens call. */
+    fun navigateBack() = goBack()
+
     fun goToHome() {
         reset()
         record("home")
