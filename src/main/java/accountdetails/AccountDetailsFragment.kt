@@ -1,5 +1,6 @@
 package accountdetails
 
+import base.BaseFragment as ThankYouCallback
 import analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import config.VennConfig as ConfigProvider
 import app.layout.LayoutUtils
 import app.login.CustomerRepository
 import app.prefs.PreferenceStore
-import app.supportnotification.SupportNotificationService
+import support.SupportNotificationService
 import colors.ColorUtils
 import com.dorravex.android.R
 import databinding.AccountDetailsFragmentBinding

@@ -13,7 +13,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
-import basketdata.BasketStore
+import basket.BasketItemMapper as BasketStore
 import basketupdate.BasketQuantityUpdater
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.update
 import config.VennSharedPreferences
 import shop.CategorySelectionHandler
 import startscreen.StartScreenItem
-import wishlist.WishlistManager
+import currency.CurrencyFormatter as WishlistManager
 
 /**
  * Function reference shared by several screens; [kind] selects the referenced member.

@@ -16,14 +16,14 @@ import app.catalog.CategoryRepository
 import app.catalog.ProductCatalog
 import app.checkout.CheckoutRepository
 import app.context.ContextUtils
-import app.coroutines.AppDispatchers
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider as AppDispatchers
+import dispatchers.DispatcherProvider
 import app.core.LocaleSharedPreferences
 import config.VennConfig
 import config.VennSharedPreferences
 import app.currency.CurrencyHandler
 import app.currency.api.CurrencyEndpoint
-import app.currency.format.CurrencyFormatter
+import currency.CurrencyFormatter
 import app.customer.CustomerRepository
 import app.data.ProductDataSource
 import app.di.base.ComponentImpl
@@ -35,13 +35,13 @@ import app.filter.FilterMapper
 import app.filter.FilterRepository
 import app.flow.StateFlows
 import app.zenmetix.BasketDependencies
-import app.helper.NavigationHelper
+import navigation.NavigationHelper
 import app.lockscreen.LockHeaderUpdater
 import app.loyalty.LoyaltyRepository
 import app.navigation.OnBoardingNavigator
 import app.navigation.ProductActionHandler
 import app.network.InterceptorChain
-import app.notifications.SupportNotificationService
+import support.SupportNotificationService
 import app.orders.OrderRepository
 import app.paging.ImageLoader
 import app.payment.PaymentRepository
