@@ -1,0 +1,35 @@
+package locals
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ThemeConfig
+import config.VennConfig
+
+/**
+ * The app config that [theme.VennTheme] provides to the screens below it. Screens read the theme
+ * and info parts through [LocalThemeConfig] and [LocalInfoConfig].
+ */
+val LocalVennConfig: ProvidableCompositionLocal<VennConfig> =
+    staticCompositionLocalOf { error("LocalVennConfig: no VennTheme above this composable") }
+
+/** The remote config's theme, [VennConfig.theme] of the config that [theme.VennTheme] provides. */
+val LocalThemeConfig: ProvidableCompositionLocal<ThemeConfig> =
+    staticCompositionLocalOf { error("LocalThemeConfig: no VennTheme above this composable") }
+
+/** The remote config itself, [VennConfig.infoConfig] of the config that [theme.VennTheme] provides. */
+val LocalInfoConfig: ProvidableCompositionLocal<InfoConfig> =
+    staticCompositionLocalOf { error("LocalInfoConfig: no VennTheme above this composable") }
+
+/** The screen's resource provider (strings and images of the screen), or null when it has none. */
+val LocalResourceProvider: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }
+
+/**
+ * The config local under the names that the post-compiler screen code reads it by
+ * (`composer.consume(ConfigLocals.vennConfig) as VennConfig`).
+ */
+object ConfigLocals {
+    val vennConfig: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
+    val localConfigProvider: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
+    val configSource: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
+}
