@@ -1,8 +1,8 @@
 package accountaddresses
 
 import androidx.compose.runtime.Composer
-import app.login.InfoConfigKey
-import app.login.ThemeConfigKey
+import app.theme.InfoConfigKey
+import app.theme.ThemeConfigKey
 import app.ui.compose4.ComposeContentLambda
 import app.actions.W1_2
 import com.dorravex.model.config.AddressListTheme

@@ -50,7 +50,7 @@ fun fontWeightOf(fontStyle: String?): FontWeight = when (fontStyle?.lowercase()?
 }
 
 /**
- * A text label drawn from its [theme]: the theme's text (when set) replaces [text]; its text style
+ * A text label drawn from its [theme]: [text], or the theme's text when [text] is null; its text style
  * gives font weight, size (a size of 0 draws nothing), colour, capitals, decoration and kerning;
  * its alignment, padding, background colour and border frame the text. A null theme draws [text]
  * in the default 14sp style. [onClick] makes the whole label clickable.
@@ -75,7 +75,7 @@ fun ThemedLabel(
 ) {
     val style = theme?.textStyle ?: TextStyle(fontSize = 14)
     if (style.fontSize == 0) return
-    val shownText = theme?.text ?: text ?: ""
+    val shownText = text ?: theme?.text ?: ""
     val capitals = uppercase || style.capitalise
     val color = Color(ColorUtils.parseColor(-16777216, textColor ?: style.textColor))
     val weight = fontWeightOf(fontStyle ?: style.fontStyle)

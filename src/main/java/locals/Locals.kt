@@ -33,3 +33,16 @@ object ConfigLocals {
     val localConfigProvider: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
     val configSource: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
 }
+
+/** The theme config local ([LocalThemeConfig]) under the names that screen code reads it by. */
+object ThemeLocals {
+    @get:JvmName("getLocalThemeConfigLocal")
+    val LocalThemeConfig: ProvidableCompositionLocal<ThemeConfig> get() = locals.LocalThemeConfig
+    val localThemeConfig: ProvidableCompositionLocal<ThemeConfig> get() = locals.LocalThemeConfig
+    val themeConfig: ProvidableCompositionLocal<ThemeConfig> get() = locals.LocalThemeConfig
+}
+
+/** The resource provider local ([LocalResourceProvider]) under the name that screen code reads it by. */
+object ResourceLocals {
+    val localResourceProvider: ProvidableCompositionLocal<Any?> get() = LocalResourceProvider
+}

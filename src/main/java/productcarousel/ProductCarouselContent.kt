@@ -24,7 +24,7 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.story.StoryTheme
 import app.di.generated.VennAppConfig
-import app.support.LoadingIndicator
+import loading.LoadingIndicator
 import app.navigation.NavigationHandler
 import app.support.ProductCarousel
 import app.support.ProductFormatter

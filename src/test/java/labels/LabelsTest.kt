@@ -33,7 +33,7 @@ class LabelsTest {
         activity.setContentView(view)
         val theme = LabelTheme(text = "Themed", textStyle = TextStyle(fontSize = 14, capitalise = true))
         val content: Function2<Composer, Int, Unit> = { composer, _ ->
-            Labels.label(null, null, 0, 0, "ignored", theme, null, null, null, null, false, 0, null, false, null, composer, 0, 0, 32719)
+            Labels.label(null, null, 0, 0, null, theme, null, null, null, null, false, 0, null, false, null, composer, 0, 0, 32719)
             Labels.textLabel(null, null, 2, 1, "Plain", null, null, null, null, null, 0, null, false, null, composer, 0, 0, 16322)
             Labels.label(null, null, 0, 0, "Hidden", LabelTheme(), null, null, null, null, 0, null, false, null, composer, 0, 0, 16334)
         }

@@ -8,8 +8,8 @@ import app.graphics.ColorValues
 import app.layout.LayoutModifiers
 import app.material.ScaffoldLayout
 import app.runtime.ObservableState
-import app.theme.LocalInfoConfig
-import app.theme.LocalThemeConfig
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
 import app.topbar.TopBarContent
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations

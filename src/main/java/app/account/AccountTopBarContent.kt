@@ -11,7 +11,7 @@ import app.res.ComposeStrings
 import app.runtime.ObservableState
 import app.strings.GroupedStrings
 import app.text.LabelFormatter
-import app.ui.text.ThemedLabel
+import labels.ThemedLabel
 import com.dorravex.model.config.CustomerTagMessage
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.LabelTheme

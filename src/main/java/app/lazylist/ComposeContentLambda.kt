@@ -16,7 +16,7 @@ import app.ui.loyalty.TierClickLambda
 import app.ui.storelocator.MarkerIconProvider
 import app.ui.storelocator.StoreListState
 import app.ui.text.LabelTextKt
-import app.ui.theme.ThemeLocals
+import locals.ThemeLocals
 import app.actions.j1_2
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.ui.CalendarViewModel

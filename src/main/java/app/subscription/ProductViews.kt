@@ -29,7 +29,7 @@ import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
 import java.math.BigDecimal
-import app.background.BackgroundModifiers
+import backgrounds.BackgroundModifiers
 import app.basket.ActionHandler
 import app.border.BorderModifiers
 import app.click.ClickableHelpers
@@ -37,8 +37,8 @@ import app.currency.CurrencyHandler
 import components.SearchIconComposable
 import app.label.SettingsCont
 import app.loading.ColorConverter
-import app.locals.LocalInfoConfig
-import app.locals.LocalThemeConfig
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
 import app.prefs.LocalFormat
 import app.price.PriceUtils
 import app.tray.FetchBatchCont

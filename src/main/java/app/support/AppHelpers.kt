@@ -135,7 +135,7 @@ import layout.RowKt
 import layout.RowScopeInstance
 import layout.SpacerKt
 import lists.ListContentProvider
-import locals.InfoConfigKey
+import app.theme.InfoConfigKey
 import locals.ShopSmartSearchKey
 import app.login.LoginFragment
 import misc.FunctionTypes

@@ -37,8 +37,8 @@ import config.VennConfig
 import app.navigation.Router
 import app.screen.Navigator
 import app.support.ApiError
-import app.theme.LocalThemeConfig
-import app.ui.LoadingIndicator
+import locals.LocalThemeConfig
+import loading.LoadingIndicator
 import app.ui.NavigationBackButton
 import app.ui.NavigationBar
 import app.util.Constants

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import components.SearchNavHeaderLabel
-import components.TopBarTitle
+import app.ui.topbar.TopBarTitle
 import components.VennTopBar
 import components.padding
 import decoration.borderModifier

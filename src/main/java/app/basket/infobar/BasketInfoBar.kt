@@ -63,7 +63,7 @@ import java.util.Locale
 
 import label.AnnotatedLabel
 import label.LabelText
-import label.ThemedLabel
+import labels.ThemedLabel
 import label.padding
 
 import locals.LocalConfigProvider

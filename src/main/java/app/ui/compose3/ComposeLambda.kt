@@ -106,8 +106,8 @@ import com.dorravex.model.theme.webview.WebViewTheme
 import common.AccountSection
 import common.parseColor
 import components.StartScreenContent
-import components.VennLabel
-import components.VennText
+import labels.ThemedLabel as VennLabel
+import labels.ThemedLabel as VennText
 import components.themePadding
 import conditions.conditional
 import config.Navigator

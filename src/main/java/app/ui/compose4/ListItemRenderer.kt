@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import background.BackgroundModifiers
+import backgrounds.BackgroundModifiers
 import blog.BlogTagRows
 import blogtags.BlogTagSelection
 import borders.BorderStrokes
@@ -58,7 +58,7 @@ import pagerscroll.ScrollToModuleAction
 import shop.ShopCategoriesHandler
 import shopactions.CategoryClickAction
 import shopstate.ShopCategoriesState
-import styling.Labels
+import labels.Labels
 import styling.StrokeModifiers
 import subscription.DateSelectedListener
 import subscription.SubscriptionListState

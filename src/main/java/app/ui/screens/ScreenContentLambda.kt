@@ -91,7 +91,7 @@ import imageloading.AsyncImages
 import imageloading.ImageLoaderProvider
 import images.ThemedImage
 import kotlin.jvm.internal.Lambda
-import labels.VennLabels
+import labels.Labels as VennLabels
 import lambdas.ComposableLambdas
 import layoutnode.NodeUpdaters
 import locals.ThemeConfigLocal
