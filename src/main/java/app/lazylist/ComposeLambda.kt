@@ -30,7 +30,7 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import composable.ComposableLambda
-import composable.ComposableLambdas
+import lambdas.ComposableLambdas
 import config.VennConfig as ConfigProvider
 import content.ThemedContent
 import displaymode.DisplayMode

@@ -47,7 +47,7 @@ import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import com.dorravex.model.theme.basket.TotalStyle
 
 import common.ListSeparator
-import common.noRippleClickable
+import clicks.noRippleClickable
 
 import core.ClickHandler
 import core.LocalFormat
