@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.Color
 object P_2 {
     /** Color(argb) */
     @JvmStatic fun c(argb: Int): Color = Color(argb)
+
+    /** RectangleShape */
+    @JvmField val a_4: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
