@@ -1,6 +1,6 @@
 package app.actions
 
-import alignment.Alignments
+import ui.Alignments
 import kotlin.jvm.internal.Lambda
 import app.ui.bars.MeasureScope
 import layout.Placeable

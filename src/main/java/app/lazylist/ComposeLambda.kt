@@ -51,7 +51,7 @@ import layout.LayoutResult
 import layout.Layouts
 import layout.MeasurableItem
 import app.ui.bars.SubcomposeScope
-import layoutprimitives.Arrangements
+import columns.Arrangements
 import layoutprimitives.Boxes
 import layoutprimitives.ColumnPolicies
 import layoutprimitives.ColumnWeights

@@ -127,7 +127,7 @@ import jvmtypes.MappingMode
 import labels.LabelsKt
 import lambdas.ComposableLambdas
 import app.ui.compose2.ContentLambda
-import layout.Arrangements
+import columns.Arrangements
 import layout.BoxKt
 import layout.ColumnKt
 import layout.PostParamsCont

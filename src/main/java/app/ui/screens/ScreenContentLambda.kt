@@ -123,7 +123,7 @@ import streams.ReadOnlyStream
 import streams.Stream
 import streams.Streams
 import textfields.VennTextFields
-import uicore.Alignments
+import ui.Alignments
 import uicore.EmptyModifier
 import uicore.ModifierMaterializer
 import widgets.VennWidgets
