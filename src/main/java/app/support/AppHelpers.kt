@@ -127,7 +127,7 @@ import jvmtypes.MappingMode
 import labels.LabelsKt
 import lambdas.ComposableLambdas
 import app.ui.compose2.ContentLambda
-import layout.Arrangements
+import columns.Arrangements
 import layout.BoxKt
 import layout.ColumnKt
 import layout.PostParamsCont
@@ -135,7 +135,7 @@ import layout.RowKt
 import layout.RowScopeInstance
 import layout.SpacerKt
 import lists.ListContentProvider
-import locals.InfoConfigKey
+import app.theme.InfoConfigKey
 import locals.ShopSmartSearchKey
 import app.login.LoginFragment
 import misc.FunctionTypes

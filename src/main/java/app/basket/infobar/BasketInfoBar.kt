@@ -47,7 +47,7 @@ import com.dorravex.model.theme.basket.ProgressIndicatorTheme
 import com.dorravex.model.theme.basket.TotalStyle
 
 import common.ListSeparator
-import common.noRippleClickable
+import clicks.noRippleClickable
 
 import core.ClickHandler
 import core.LocalFormat
@@ -63,7 +63,7 @@ import java.util.Locale
 
 import label.AnnotatedLabel
 import label.LabelText
-import label.ThemedLabel
+import labels.ThemedLabel
 import label.padding
 
 import locals.LocalConfigProvider

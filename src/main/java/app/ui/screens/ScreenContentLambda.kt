@@ -91,7 +91,7 @@ import imageloading.AsyncImages
 import imageloading.ImageLoaderProvider
 import images.ThemedImage
 import kotlin.jvm.internal.Lambda
-import labels.VennLabels
+import labels.Labels as VennLabels
 import lambdas.ComposableLambdas
 import layoutnode.NodeUpdaters
 import locals.ThemeConfigLocal
@@ -123,7 +123,7 @@ import streams.ReadOnlyStream
 import streams.Stream
 import streams.Streams
 import textfields.VennTextFields
-import uicore.Alignments
+import ui.Alignments
 import uicore.EmptyModifier
 import uicore.ModifierMaterializer
 import widgets.VennWidgets
