@@ -21,4 +21,19 @@ object Adjust {
     fun trackEvent(event: AdjustEvent) {
         if (config != null) trackedEvents.add(event)
     }
+
+    /** Whether an activity of the app is in the foreground, as the lifecycle callbacks report it. */
+    @Volatile
+    var isResumed: Boolean = false
+        private set
+
+    @JvmStatic
+    fun onResume() {
+        isResumed = true
+    }
+
+    @JvmStatic
+    fun onPause() {
+        isResumed = false
+    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import apiclient.ApiClient
 import app.di.generated.AppComponent
 import appdi.AppFactory
-import appdi.AppInjector
+import app.di.generated.AppInjector
 import appstate.ActivityCallbacks
 import appstate.AppStateTracker
 import cache.LocalCache
@@ -42,9 +42,9 @@ import executors.TaskExecutor
 import hooks.HookRegistry
 import idgen.IdGenerator
 import instances.InstanceRegistry
-import integrations.AdjustKeys
+import tracking.AdjustTracker as AdjustKeys
 import integrations.AnalyticsHolder
-import integrations.AppsFlyerKeys
+import tracking.AppsFlyerTracker as AppsFlyerKeys
 import integrations.FacebookKeys
 import integrations.IntegrationSetup
 import integrations.KlaviyoKeys
@@ -58,11 +58,11 @@ import livechat.ChatConfig
 import logsettings.LogSettings
 import maps.ArrayBackedMap
 import maps.EntryChecks
-import prefs.AppPreferences
-import prefsimpl.AppPreferencesImpl
+import config.VennSharedPreferences as AppPreferences
+import app.prefs.PreferenceStore as AppPreferencesImpl
 import pushbase.PushBaseHelper
 import pushbase.PushBaseTask
-import region.DataRegion
+import region.DataCenter as DataRegion
 import registry.FactoryRegistry
 import remote.EventTracker
 import remote.RemoteSource
@@ -70,9 +70,9 @@ import remoteconfig.RemoteConfigDefaults
 import runtime.Repository
 import sdkcore.InitMessage
 import sdkcore.InstanceMessage
-import sdkcore.SdkSettings
+import config.AppConfig as SdkSettings
 import sdkinstance.InstanceMeta
-import sdkinstance.SdkInstance
+import sdk.AnalyticsClient as SdkInstance
 import sdklog.SdkLogger
 import sdkoptions.LogOptions
 import sdkoptions.NotificationOptions
@@ -98,7 +98,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
     var workersInitialized: Boolean = false
     lateinit var sharedPreferences: AppPreferences
     val componentLazy = ComponentManager(AppComponentSource(this, 14))
-    lateinit var workerFactory: MappedWorkerFactory
+    override lateinit var workerFactory: MappedWorkerFactory
     lateinit var appConstants: AppConstants
 
     override fun onCreate() {
@@ -222,7 +222,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
                 PushBaseHelper.instance = helper
                 helper
             }
-            pushBaseHelper.initialise(applicationContext)
+            pushBaseHelper.setUpChannels(applicationContext)
         }
 
         val string5 = getResources().getString(2131951667)
@@ -392,14 +392,14 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             workersInitialized = true
 
             val component = componentLazy.component() as AppInjector as AppComponent
-            sharedPreferences = component.preferencesProvider.get()
+            sharedPreferences = component.settingsStore.get() as AppPreferences
             appConstants = component.createDeviceInfo()
 
             val sessionLazy = component.sessionLazy
             val pushLazy = component.pushLazy
             val remoteConfigLazy = component.remoteConfigLazy
             val mediaLazy = component.mediaLazy
-            val reminderLazy = component.reminderLazy
+            val reminderLazy = component.deviceLazy
             EntryChecks.requireEntry("com.dorravex.android.ui.product.CalendarDoseReminderWorker", sessionLazy)
             EntryChecks.requireEntry("com.dorravex.android.ui.product.CalendarLogReminderWorker", pushLazy)
             EntryChecks.requireEntry("com.dorravex.android.application.PushNotificationTopicSubscriptionWorker", remoteConfigLazy)

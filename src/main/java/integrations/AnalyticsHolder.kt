@@ -1,0 +1,10 @@
+package integrations
+
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/** The app's Firebase Analytics instance, set by MainApplication at start. */
+object AnalyticsHolder {
+    @JvmStatic
+    @Volatile
+    var analytics: FirebaseAnalytics? = null
+}

@@ -1,0 +1,14 @@
+// Stand-in for the MoEngage SDK's instance (its SdkInstance), under the name the app uses; the SDK
+// isn't served on Maven Central. It joins the instance's metadata, init config and remote config
+// with its logger and task handler.
+package sdk
+
+import config.AppConfig
+import remoteconfig.RemoteConfigDefaults
+import sdkinstance.InstanceMeta
+import sdklog.SdkLogger
+
+class AnalyticsClient(val instanceMeta: InstanceMeta, val config: AppConfig, val sdkState: RemoteConfigDefaults) {
+    val logger: SdkLogger = SdkLogger("MoEngage_" + instanceMeta.instanceId, config.log.level)
+    val taskHandler: TaskHandler = TaskHandler()
+}
