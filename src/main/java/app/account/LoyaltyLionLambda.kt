@@ -27,9 +27,9 @@ import com.exponea.sdk.Exponea
 import com.dorravex.model.api.FeaturedContent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
-import gc.AdjustTracker
+import tracking.AdjustTracker
 import gc.AnalyticsEvent
-import gc.AppsFlyerTracker
+import tracking.AppsFlyerTracker
 import gc.EngagementTracker
 import gc.FirebaseTracker
 import hc.ExponeaTracker
@@ -92,7 +92,7 @@ class LoyaltyLionLambda(
 					val context = analytics.context
 					// Each tracker runs only when its apiKey is non-empty, so an unconfigured
 					// tracker is skipped.
-					if (AppsFlyerTracker.apiKey.isNotEmpty()) {
+					if (AppsFlyerTracker.devKey.isNotEmpty()) {
 						val values = HashMap<String, Any?>()
 						values["customer_id"] = customer.id
 						values["customer_email"] = customer.email
@@ -118,7 +118,7 @@ class LoyaltyLionLambda(
 							client.e.K(job)
 						}
 					}
-					if (AdjustTracker.apiKey.isNotEmpty()) {
+					if (AdjustTracker.appToken.isNotEmpty()) {
 						val token = AdjustTracker.eventToken(AnalyticsEvent.INFLUENCED_BY_LOYALTY_LION)
 						val event = AdjustEvent(token)
 						event.addPartnerParameter("customer_id", customer.id)

@@ -100,9 +100,9 @@ import state.DateCallback
 import state.StateObserver
 import textrange.TextRanges
 import timber.log.Timber
-import trackers.AdjustTracker
+import tracking.AdjustTracker
 import trackers.AnalyticsEvent
-import trackers.AppsFlyerTracker
+import tracking.AppsFlyerTracker
 import trackers.FirebaseTracker
 import trackers.KlaviyoTracker
 import trackers.ProfileTracker
@@ -266,7 +266,7 @@ class DispatchLambda(
                     client.track(ProfileEvent.PROFILE_DEIDENTIFIED, null)
                 }
                 val context: Context = analytics.context
-                if (AppsFlyerTracker.key.length != 0) {
+                if (AppsFlyerTracker.devKey.length != 0) {
                     val instance = AppsFlyerLib.getInstance()
                     instance.logEvent(context, "logged_out", HashMap<String, Any>())
                 }
@@ -321,7 +321,7 @@ class DispatchLambda(
                     user.attributes = Collections.emptyMap()
                     visitorClient.user = user
                 }
-                if (AdjustTracker.key.length != 0) {
+                if (AdjustTracker.appToken.length != 0) {
                     Adjust.trackEvent(AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.LOGGED_OUT)))
                 }
                 (captured2 as Function0<*>).invoke()

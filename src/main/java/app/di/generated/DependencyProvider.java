@@ -7,6 +7,8 @@ import analytics.AnalyticsRepository;
 import app.navigation.OnBoardingNavigator;
 import app.prefs.PreferenceStore;
 import app.prefs.ShopifySharedPreferences;
+import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
+import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
 import config.VennConfig;
 import config.VennSharedPreferences;
 import currency.CurrencyHandler;
@@ -15,6 +17,7 @@ import http.RetrofitClient;
 import okhttp3.OkHttpClient;
 import preferences.LocaleSharedPreferences;
 import services.StartupManager;
+import workers.MappedWorkerFactory;
 
 /**
  * The application component's switching provider: get() builds the object of its id. The
@@ -51,6 +54,9 @@ public final class DependencyProvider<T> implements Provider<T> {
                 return context().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             case 2:
                 return c.hostContext.context;
+            case 5:
+                return (MappedWorkerFactory.Creator) (context, params) -> new PushNotificationTopicSubscriptionWorker(
+                        context, params, (VennSharedPreferences) c.settingsStore.get(), (VennConfig) c.tokenProvider.get());
             case 8:
                 return new RetrofitClient((OkHttpClient) c.cacheStore.get(), RetrofitClient.Companion.configuredBaseUrl());
             case 10:
@@ -62,6 +68,9 @@ public final class DependencyProvider<T> implements Provider<T> {
                         context().getSharedPreferences(SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE));
             case 18:
                 return new VennConfig();
+            case 19:
+                return (MappedWorkerFactory.Creator) (context, params) -> new SharedPreferenceCleanerWorker(
+                        context, params, (VennSharedPreferences) c.settingsStore.get());
             case 21:
                 return new AnalyticsRepository(context());
             case 31:

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.AnalyticsManager
 import app.analytics.exponea.ExponeaTracker
-import app.analytics.trackers.AdjustTracker
+import tracking.AdjustTracker
 import app.analytics.trackers.AnalyticsEvent
-import app.analytics.trackers.AppsFlyerTracker
+import tracking.AppsFlyerTracker
 import app.analytics.trackers.EventClientTracker
 import app.analytics.trackers.FirebaseTracker
 import app.analytics.trackers.SdkEventTracker

@@ -27,10 +27,10 @@ import com.klaviyo.analytics.Klaviyo
 import com.dorravex.android.R
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.model.config.SystemInfo
-import gc.AdjustTracker
+import tracking.AdjustTracker
 import gc.AnalyticsClientTracker
 import gc.AnalyticsEventName
-import gc.AppsFlyerTracker
+import tracking.AppsFlyerTracker
 import gc.EventClientTracker
 import gc.FirebaseTracker
 import gc.KlaviyoTracker
