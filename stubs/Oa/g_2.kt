@@ -23,5 +23,10 @@ class g_2(@JvmField val tag: String) {
         fun a(logger: g_2, level: Int, throwable: Throwable?, extra: Any?, message: Function0<String>, mask: Int) {
             logger.log(if (mask and 1 != 0) 5 else level, if (mask and 2 != 0) null else throwable, message)
         }
+
+        /** [a] under the name MainApplication uses (as sdklog.SdkLogger). */
+        @JvmStatic
+        fun log(logger: g_2, level: Int, throwable: Throwable?, extra: Any?, message: Function0<String>, mask: Int) =
+            a(logger, level, throwable, extra, message, mask)
     }
 }

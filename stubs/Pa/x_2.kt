@@ -1,5 +1,5 @@
-// Stand-in, under its minified name, for the MoEngage SDK's SdkInstance (the SDK can't be had):
-// d is the instance's logger.
+// The MoEngage SDK's SdkInstance under its minified name: the stand-in sdk.AnalyticsClient, whose d
+// is the instance's logger.
 package Pa
 
-class x_2(@JvmField val d: Oa.g_2)
+typealias x_2 = sdk.AnalyticsClient

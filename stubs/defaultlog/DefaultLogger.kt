@@ -1,13 +1,12 @@
-// Stand-in for the MoEngage SDK's default logger (used where no instance is at hand), under the name
-// the app uses; the SDK isn't served on Maven Central. Logs up to info under the tag "MoEngage".
+// The MoEngage SDK's default logger (used where no instance is at hand) under the name MainApplication
+// uses: hands on to the stand-in app.logging.Logger. [defaults] marks the arguments left at their
+// defaults (bit 1: the level, then info; bit 2: the throwable, then none); the payload isn't logged.
 package defaultlog
 
-import sdklog.SdkLogger
+import app.logging.Logger
 
 object DefaultLogger {
-    private val logger = SdkLogger("MoEngage", 3)
-
     @JvmStatic
     fun print(level: Int, error: Throwable?, payload: Any?, message: () -> String, defaults: Int) =
-        SdkLogger.log(logger, level, error, payload, message, defaults)
+        Logger.print(if (defaults and 1 != 0) 3 else level, if (defaults and 2 != 0) null else error, message)
 }

@@ -1,6 +1,6 @@
-// Stand-in for the MoEngage SDK's instance (its SdkInstance), under the name the app uses; the SDK
-// isn't served on Maven Central. It joins the instance's metadata, init config and remote config
-// with its logger and task handler.
+// Stand-in for the MoEngage SDK's instance (its SdkInstance; Pa.x_2 under its minified name), under
+// the name the app uses; the SDK isn't served on Maven Central. It joins the instance's metadata,
+// init config and remote config with its logger and task handler.
 package sdk
 
 import config.AppConfig
@@ -9,6 +9,10 @@ import sdkinstance.InstanceMeta
 import sdklog.SdkLogger
 
 class AnalyticsClient(val instanceMeta: InstanceMeta, val config: AppConfig, val sdkState: RemoteConfigDefaults) {
-    val logger: SdkLogger = SdkLogger("MoEngage_" + instanceMeta.instanceId, config.log.level)
+    val logger: SdkLogger = SdkLogger("MoEngage_" + instanceMeta.instanceId)
     val taskHandler: TaskHandler = TaskHandler()
+
+    /** [logger] under its minified name. */
+    val d: SdkLogger
+        get() = logger
 }
