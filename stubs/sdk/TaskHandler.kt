@@ -26,4 +26,7 @@ class TaskHandler {
     }
 
     fun execute(runnable: Runnable) = executor.execute(runnable)
+
+    /** Runs [job] like [submit]: a synchronous job whose tag is pending is not queued again. */
+    fun execute(job: Job): Boolean = submit(job)
 }

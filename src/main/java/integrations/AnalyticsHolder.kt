@@ -6,5 +6,5 @@ import com.google.firebase.analytics.FirebaseAnalytics
 object AnalyticsHolder {
     @JvmStatic
     @Volatile
-    var analytics: FirebaseAnalytics? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
 }

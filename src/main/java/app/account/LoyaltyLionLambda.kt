@@ -31,7 +31,7 @@ import tracking.AdjustTracker
 import gc.AnalyticsEvent
 import tracking.AppsFlyerTracker
 import gc.EngagementTracker
-import gc.FirebaseTracker
+import integrations.AnalyticsHolder as FirebaseTracker
 import hc.ExponeaTracker
 import je.ClickHandler
 import links.handleClick

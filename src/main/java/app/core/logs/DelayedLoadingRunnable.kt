@@ -7,7 +7,8 @@ import sdk.AnalyticsClient
 /**
  * A task whose [kind] picks its role; [a] to [d] hold what that role works on. Kind 1 is the MoEngage
  * initialisation job of instance [a] with context [b], run by the handler [c]. The other roles
- * (2: the web view's delayed loading, 6: the screenshot capture) are not written yet.
+ * (2: the web view's delayed loading, 6: the screenshot capture, 8: SplashActivity's event
+ * tracking) are not written yet.
  */
 class DelayedLoadingRunnable(
     @JvmField val a: Any?,

@@ -127,7 +127,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
         }
         HookRegistry.hook = c_2(20)
 
-        AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(this)
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         val channelKey = getResources().getString(2131952062)
         if (channelKey.isNotEmpty()) {

@@ -1,8 +1,8 @@
 package com.dorravex.android.ui
 
-import Ba.DelayedLoadingRunnable
+import app.core.logs.DelayedLoadingRunnable
 import C6.EventProperties
-import Fa.TrackEventAction
+import tasks.Job as TrackEventAction
 import base.BaseActivity
 import app.navigation.Router
 import O7.AppUtils
@@ -28,12 +28,12 @@ import com.dorravex.android.R
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.model.config.SystemInfo
 import tracking.AdjustTracker
-import gc.AnalyticsClientTracker
+import integrations.MoEngageKeys as AnalyticsClientTracker
 import gc.AnalyticsEventName
 import tracking.AppsFlyerTracker
 import gc.EventClientTracker
-import gc.FirebaseTracker
-import gc.KlaviyoTracker
+import integrations.AnalyticsHolder as FirebaseTracker
+import integrations.KlaviyoKeys as KlaviyoTracker
 import hc.MotionTheme
 import javax.inject.Inject
 import ra.AnalyticsHolder
