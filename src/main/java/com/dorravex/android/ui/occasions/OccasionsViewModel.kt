@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.api.AccountApiClient
 import basket.BasketItemMapper
-import categories.CategoriesService
+import navigation.NavigationHelper as CategoriesService
 import com.dorravex.model.shared.product.ProductState
 import app.paging.ImageLoader
 import productcarousel.RecommendationState
@@ -13,7 +13,7 @@ import config.VennConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import formatting.CurrencyFormatter
+import currency.CurrencyFormatter
 
 class OccasionsViewModel (
     private val vennConfig: VennConfig,
