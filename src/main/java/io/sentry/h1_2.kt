@@ -361,10 +361,10 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
                 }
                 val result = try {
                     val read = (c as TypeAdapter<*>).read(reader)
-                    // The reader is strict, and anything other than token 10 after the value means
+                    // The reader is strict, and anything other than END_DOCUMENT after the value means
                     // trailing content. The body is closed in finally whether or not reading
                     // succeeds.
-                    if (reader.peek() != 10) {
+                    if (reader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                         throw JsonIOException("JSON document was not fully consumed.")
                     }
                     read
