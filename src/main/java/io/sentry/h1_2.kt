@@ -81,7 +81,7 @@ import parser.TokeniserState
 import app.prefs.ShopifySharedPreferences
 import provider.InstanceProvider
 import reactive.MapFunction
-import region.DataCenter
+import region.DataRegion as DataCenter
 import registry.SignatureRegistry
 import app.shared.ShopifyAccountService
 import sdk.AnalyticsClient
