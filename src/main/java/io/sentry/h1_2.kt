@@ -83,7 +83,7 @@ import parser.TokeniserState
 import app.prefs.ShopifySharedPreferences
 import provider.InstanceProvider
 import reactive.MapFunction
-import region.DataRegion as DataCenter
+import region.DataCenter
 import registry.SignatureRegistry
 import app.shared.ShopifyAccountService
 import sdk.AnalyticsClient
