@@ -38,6 +38,14 @@ class OccasionsViewModel (
 
     private val recommendationsMap = hashMapOf<String, ArrayList<ProductState>>()
 
+    // Loads the wishlisted products the occasions are planned around; an empty wishlist gives none
+    private suspend fun loadRecommendations() {
+        val ids = wishlistRepository.getItems().map { it.productId }.distinct()
+        val loaded = if (ids.isEmpty()) emptyList() else productsEndpoint.getProductsByIds(ids, ids.size, 1).orEmpty()
+        products = loaded.map { productStateMapper.toProductState(it, false) }
+        state.value = ReadyState(products, recommendationsMap)
+    }
+
     // Stores the recommendations for a key and republishes them when products are already shown
     private fun putRecommendations(que: String, products: ArrayList<ProductState>) {
         // A second call with the same key replaces the earlier list.
