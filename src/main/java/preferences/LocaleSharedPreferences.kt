@@ -12,7 +12,19 @@ class LocaleSharedPreferences(val preferences: SharedPreferences) {
         get() = preferences.getString(KEY_LOCALE, null)
         set(value) = preferences.edit().putString(KEY_LOCALE, value).apply()
 
+    /** The shopper's chosen country (upper-case ISO code), or null while none was chosen. */
+    fun setCountryCode(code: String?) = preferences.edit().putString(KEY_COUNTRY, code).apply()
+
+    /** The chosen country, else the default one found for the shopper's market. */
+    fun getCountryCode(): String? =
+        preferences.getString(KEY_COUNTRY, null) ?: preferences.getString(KEY_DEFAULT_COUNTRY, null)
+
+    /** The country to fall back on while the shopper has chosen none. */
+    fun setDefaultCountry(code: String) = preferences.edit().putString(KEY_DEFAULT_COUNTRY, code).apply()
+
     companion object {
         const val KEY_LOCALE = "locale"
+        const val KEY_COUNTRY = "countryCode"
+        const val KEY_DEFAULT_COUNTRY = "defaultCountry"
     }
 }

@@ -1,6 +1,7 @@
 package app.currency
 
 import com.dorravex.presentation.currency.CurrencyViewModel
+import androidx.lifecycle.k
 import kotlinx.coroutines.CoroutineScope
 
 class LoadCurrencyCoroutine(

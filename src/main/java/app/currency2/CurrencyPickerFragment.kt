@@ -5,7 +5,7 @@ import V5.f_2
 import n6.T_2
 import E0.u_2
 import k1.z_2
-import common.ValueHolder
+import androidx.compose.runtime.State as ValueHolder
 import core.ClickHandler
 import config.VennConfig
 import app.di.generated.FragmentComponentHolder

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.account.AccountDetailsFormatter
 import app.activity.ActivityScopedConfig
 import app.address.AddressApi
-import app.analytics.AnalyticsRepository
+import analytics.AnalyticsRepository
 import basket.BasketItemMapper
 import app.basket.items.BasketItemDependencies
 import app.businessdetails.BusinessDetailsParams
@@ -21,10 +21,10 @@ import dispatchers.DispatcherProvider
 import app.core.LocaleSharedPreferences
 import config.VennConfig
 import config.VennSharedPreferences
-import app.currency.CurrencyHandler
+import currency.CurrencyHandler
 import app.currency.api.CurrencyEndpoint
 import currency.CurrencyFormatter
-import app.customer.CustomerRepository
+import app.login.CustomerRepository
 import app.data.ProductDataSource
 import app.di.base.ComponentImpl
 import app.di.checks.ProvisionChecks
@@ -55,6 +55,7 @@ import app.storelocator.StoreLocatorRepository
 import app.storepassword.PasswordState
 import app.subscription.SubscriptionDataSource
 import app.utils.CollectionsWrapper
+import app.mapper.ProductMapper as CollectionsUtil
 import app.wishlist.WishlistRepository
 import auth.error.LoyaltyService
 

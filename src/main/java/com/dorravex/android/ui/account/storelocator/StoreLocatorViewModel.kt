@@ -1,0 +1,54 @@
+package com.dorravex.android.ui.account.storelocator
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.businessdetails.BusinessDetailsParams
+import app.storelocator.StoreLocatorRepository
+import com.dorravex.model.api.StoreLocationResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import storelocator.StoreLocatorState
+
+/** The store locator: loads the shop's stores, filters them by a search and keeps the chosen one. */
+class StoreLocatorViewModel(
+    val params: BusinessDetailsParams,
+    val repository: StoreLocatorRepository,
+) : ViewModel() {
+    private var allStores: List<StoreLocationResponse> = emptyList()
+
+    val mutableUiState = MutableStateFlow(StoreLocatorState())
+    val uiState: StateFlow<StoreLocatorState> = mutableUiState.asStateFlow()
+    val state: StateFlow<StoreLocatorState> get() = uiState
+
+    init {
+        viewModelScope.launch {
+            runCatching { repository.getStoreLocations() }
+                .onSuccess { stores ->
+                    allStores = stores
+                    mutableUiState.update { it.copy(isLoading = false, stores = filter(it.query), errorMessage = null) }
+                }
+                .onFailure { e -> mutableUiState.update { it.copy(isLoading = false, errorMessage = e.message) } }
+        }
+    }
+
+    /** Keeps the stores whose name or address holds [query] (any case); a blank query keeps all. */
+    fun search(query: String) {
+        mutableUiState.update { it.copy(query = query, stores = filter(query)) }
+    }
+
+    fun selectStore(store: StoreLocationResponse?) {
+        mutableUiState.update { it.copy(selectedStore = store) }
+    }
+
+    fun onStoreSelected(store: StoreLocationResponse) = selectStore(store)
+
+    private fun filter(query: String): List<StoreLocationResponse> {
+        if (query.isBlank()) return allStores
+        return allStores.filter {
+            it.name.contains(query, ignoreCase = true) || it.address.toString().contains(query, ignoreCase = true)
+        }
+    }
+}
