@@ -4,6 +4,7 @@ import app.login.api.AccountApiClient
 import app.login.api.BasicCustomerDetailsRequest
 import app.login.api.ShopApi
 import app.prefs.ShopifySharedPreferences
+import com.dorravex.model.api.login.EmailLoginData
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -149,4 +150,9 @@ class CustomerRepository(
         customerId: Boolean,
         model: AddressModel,
     ) = (endpoint.target as ShopApi).createAddress(customerId, CreateAddressRequestModel(model)).unwrap()
+
+    /** Keeps a customer-account login (its tokens) as the session's login data. */
+    fun saveLoginData(data: EmailLoginData) {
+        shopifyPreferences.emailLoginData = data
+    }
 }

@@ -3,7 +3,7 @@ package app.zenmetix
 import app.core.LocalFormat
 import config.VennConfig
 import config.VennSharedPreferences
-import app.currency.CurrencyHandler
+import currency.CurrencyHandler
 import app.paging.ImageLoader as ProductMapper
 
 /**

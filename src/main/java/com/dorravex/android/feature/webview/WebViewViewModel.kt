@@ -25,12 +25,12 @@ class WebViewViewModel(
     private val pageService: PageService,
     private val basketRepository: BasketItemMapper,
     private val categoriesService: NavigationHelper,
-    private val customerService: CustomerRepository,
+    internal val customerService: CustomerRepository,
     private val vennSharedPreferences: VennSharedPreferences,
     private val shopifySharedPreferences: ShopifySharedPreferences,
     private val constants: TypedHolder
 ) : ViewModel() {
-    private val mutableState: MutableStateFlow<EmailLoginState> =
+    internal val mutableState: MutableStateFlow<EmailLoginState> =
         MutableStateFlow(EmailLoginState(false, null, null))
     val state: StateFlow<EmailLoginState> = mutableState
 

@@ -1,0 +1,4 @@
+package webview
+
+/** Tells a web view screen to start from a fresh login state. */
+object ResetEvent
