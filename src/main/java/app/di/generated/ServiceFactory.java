@@ -1,8 +1,8 @@
 package app.di.generated;
 
 import binding.ServiceBinder;
-import catalog.CategoryRepository;
-import catalog.ProductCatalog;
+import category.CategoryRepository;
+import app.catalog.ProductCatalog;
 import chat.ChatClient;
 import checkout.CheckoutRepository;
 import currency.CurrencyFormatter;

@@ -12,7 +12,7 @@ import basket.BasketItemMapper
 import app.basket.items.BasketItemDependencies
 import app.businessdetails.BusinessDetailsParams
 import app.catalog.CatalogService
-import app.catalog.CategoryRepository
+import category.CategoryRepository
 import app.catalog.ProductCatalog
 import app.checkout.CheckoutRepository
 import app.context.ContextUtils
@@ -25,7 +25,7 @@ import currency.CurrencyHandler
 import app.currency.api.CurrencyEndpoint
 import currency.CurrencyFormatter
 import app.login.CustomerRepository
-import app.data.ProductDataSource
+import app.subscription.ProductDataSource
 import app.di.base.ComponentImpl
 import app.di.checks.ProvisionChecks
 import app.di.provider.InstanceProvider
@@ -47,9 +47,9 @@ import app.paging.ImageLoader
 import app.payment.PaymentRepository
 import app.prefs.LocalePreferences
 import app.prefs.ShopifySharedPreferences
-import app.restock.RestockNotificationsRepository
+import restock.RestockNotificationsRepository
 import app.screen.ScreenState
-import app.shared.AuthDataSource
+import merchandising.MerchandisingRepositoryImpl as AuthDataSource
 import app.startup.SplashDependencies
 import app.storelocator.StoreLocatorRepository
 import app.storepassword.PasswordState
