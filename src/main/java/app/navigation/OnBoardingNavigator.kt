@@ -5,7 +5,7 @@ import config.VennSharedPreferences
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.model.config.OnBoardNavigation
 
-class OnBoardingNavigator( private val vennConfig: VennConfig, private val vennSharedPreferences: VennSharedPreferences, private val shopifySharedPreferences: ShopifySharedPreferences) {
+class OnBoardingNavigator( val configProvider: VennConfig, val preferences: VennSharedPreferences, val session: ShopifySharedPreferences) {
     lateinit var filteredNavigationList: List<OnBoardNavigation?>
 
     var navigationIndex: Int = -1
@@ -13,7 +13,7 @@ class OnBoardingNavigator( private val vennConfig: VennConfig, private val vennS
     fun hasMoreNavigation(): Boolean {
         // Null or empty config returns false without reading filteredNavigationList; otherwise
         // that list must already be assigned.
-        if (vennConfig.getConfig().onBoardNavigation?.isNotEmpty() == true) {
+        if (configProvider.getConfig().onBoardNavigation?.isNotEmpty() == true) {
             // From -1, a three-entry list has more until index reaches 2.
             return navigationIndex + 1 != filteredNavigationList.size
         }

@@ -16,12 +16,12 @@ class GdprConsentClickListener(@JvmField val activity: MainActivity, @JvmField v
         when (type) {
             // Consent to everything.
             0 -> {
-                val prefStore = mainActivity.viewModel.vennSharedPreferences as PreferenceStore
+                val prefStore = mainActivity.viewModel.preferences as PreferenceStore
                 val gdprConsent = GdprConsent(true, true, true, true)
                 prefStore.setGdprConsent(gdprConsent)
-                AppUtils.putBooleanPref((mainActivity.viewModel.vennSharedPreferences as PreferenceStore).preferences, "userInGdprCountry", true)
+                AppUtils.putBooleanPref((mainActivity.viewModel.preferences as PreferenceStore).preferences, "userInGdprCountry", true)
 
-                if ((mainActivity.viewModel.vennConfig as ConfigProvider).infoConfig.appsFlyerConfig != null) {
+                if ((mainActivity.viewModel.configProvider as ConfigProvider).infoConfig.appsFlyerConfig != null) {
                     val consentData = AppsFlyerConsent.forGDPRUser(true, true)
                     AppsFlyerLib.getInstance().setConsentData(consentData)
                     AppsFlyerLib.getInstance().start(mainActivity)
@@ -32,10 +32,10 @@ class GdprConsentClickListener(@JvmField val activity: MainActivity, @JvmField v
             }
             // Consent only to what is required.
             else -> {
-                val prefStore = mainActivity.viewModel.vennSharedPreferences as PreferenceStore
+                val prefStore = mainActivity.viewModel.preferences as PreferenceStore
                 val gdprConsent = GdprConsent(true, false, false, false)
                 prefStore.setGdprConsent(gdprConsent)
-                AppUtils.putBooleanPref((mainActivity.viewModel.vennSharedPreferences as PreferenceStore).preferences, "userInGdprCountry", true)
+                AppUtils.putBooleanPref((mainActivity.viewModel.preferences as PreferenceStore).preferences, "userInGdprCountry", true)
 
                 val consentData = AppsFlyerConsent.forGDPRUser(false, false)
                 AppsFlyerLib.getInstance().setConsentData(consentData)

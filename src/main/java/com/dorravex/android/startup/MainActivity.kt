@@ -72,7 +72,7 @@ import navigation.DeepLinkType
 import navigation.Destination
 import app.navigation.Router
 import occasions.OccasionsFragment
-import preferences.putBoolean
+import prefutils.putBooleanPref as putBoolean
 import app.prefs.PreferenceStore
 import app.subscription.SubscriptionManagementFragment
 import support.FreshchatManager
@@ -274,7 +274,7 @@ class MainActivity :
                     // A null value selects tab 0. A value that is not an integer makes parseInt
                     // throw NumberFormatException.
                     val index = if (value != null) Integer.parseInt(value) else 0
-                    tabBar.selectTab(index)
+                    tabBar.navigateToTab(index)
                 }
 
                 else -> Unit
@@ -293,7 +293,7 @@ class MainActivity :
                 // "notificationsManaged" is true and minus START when logged in. A null or empty
                 // config gives no steps. The OnBoarding event is still posted if every step was
                 // removed.
-                navigator.steps =
+                navigator.filteredNavigationList =
                     if (configuredSteps != null && !configuredSteps.isEmpty()) {
                         val remainingSteps = configuredSteps.toMutableList()
                         // Skip steps that are already done
@@ -339,7 +339,7 @@ class MainActivity :
                 // and a PushPermissions screen is configured.
                 val showNotifications =
                     !(
-                        configProvider.getTheme().notificationsTheme == null ||
+                        configProvider.theme.notificationsTheme == null ||
                             sharedPreferences.getBoolean("notificationsManaged", false) ||
                             configProvider.getConfig().screenConfigurations[ScreenConfigurations.PushPermissions] == null
                     )

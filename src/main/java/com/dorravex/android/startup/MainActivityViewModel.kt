@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsRepository
-import config.LocaleSharedPreferences
+import preferences.LocaleSharedPreferences
 import config.VennConfig
 import config.VennSharedPreferences
 import app.di.generated.AccountDetailsActions
@@ -15,7 +15,7 @@ import app.login.CustomerRepository
 import app.login.api.AccountApiClient
 import app.navigation.OnBoardingNavigator
 import app.prefs.ShopifySharedPreferences
-import prefs.SharedLocalePreferences
+import preferences.LocaleSharedPreferences as SharedLocalePreferences
 import screen.ScreenState
 import bootstrap.AnalyticsInitCoroutine
 import bootstrap.CustomerSyncCoroutine
@@ -29,13 +29,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.asFlow
+import app.login.api.ShopApi
+import events.NavigationEvent
+import navigation.Destination
+import network.unwrap
+import services.InfoConfigFileCache
+import services.InfoConfigRepository
+import timber.log.Timber
 
 class MainActivityViewModel(
-    private val applicationContext: Context,
-    private val vennConfig: VennConfig,
+    val context: Context,
+    val configProvider: VennConfig,
     resourceProvider: ScreenState,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val shopifySharedPreferences: ShopifySharedPreferences,
+    val preferences: VennSharedPreferences,
+    val session: ShopifySharedPreferences,
     localeUtil: AccountDetailsActions,
     private val localeSharedPreferences: LocaleSharedPreferences,
     automaticPushNotificationService: AutomaticPushNotificationService,
@@ -43,19 +53,19 @@ class MainActivityViewModel(
     private val lockScreenManager: LockHeaderUpdater,
     private val cachedDataClearer: ViewModelLazyDelegate,
     analyticsRepository: AnalyticsRepository,
-    private val onBoardingNavigation: OnBoardingNavigator,
-    private val customerService: CustomerRepository,
-    private val merchandisingService: TypedHolder,
+    val onBoardingNavigator: OnBoardingNavigator,
+    internal val customerService: CustomerRepository,
+    internal val merchandisingService: TypedHolder,
 ) :
     ViewModel() {
 
     /**
      * Fields start empty, with an empty map and zero, until the startup coroutines fill them in.
      */
-    private val mutableState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         MainActivityState(null, false, null, null, emptyMap(), 0)
     )
-    val state: StateFlow<MainActivityState> = mutableState.asStateFlow()
+    val uiState: StateFlow<MainActivityState> = mutableUiState.asStateFlow()
 
     /**
      * Public and mutable; it starts true and nothing in this class changes it.
@@ -81,6 +91,64 @@ class MainActivityViewModel(
 
     fun sendUnitEvent() {
         // Each call stores a new ConsumableEvent, replacing any earlier unitEvent in state.
-        mutableState.update { it.copy(unitEvent = ConsumableEvent(Unit)) }
+        mutableUiState.update { it.copy(unitEvent = ConsumableEvent(Unit)) }
+    }
+
+    /**
+     * Set while the lock screen is to be shown; MainActivity's onResume skips the session refresh
+     * then and clears it.
+     */
+    var showLockScreen = false
+
+    /** The start flow's pending navigation; [NavigationState.reset] drops it. */
+    val navigationState = NavigationState()
+
+    inner class NavigationState {
+        fun reset() {
+            mutableUiState.update { it.copy(navigationEvent = null) }
+        }
+    }
+
+    fun navigateHome() {
+        mutableUiState.update { it.copy(navigationEvent = NavigationEvent(Destination.Home)) }
+    }
+
+    /**
+     * Fetches the store's config from the platform API and caches it, so that the next start
+     * (which reads the cache first) gets it. A failure is logged and the cache is left as it is.
+     */
+    suspend fun loadConfig() {
+        val repository = InfoConfigRepository(vennEndpoint, configProvider, InfoConfigFileCache(context))
+        try {
+            repository.fetchInfoConfig().asFlow().collect { repository.cacheInfoConfig(it) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e, "Info config could not be refreshed")
+        }
+    }
+
+    /**
+     * Fetches the signed-in customer (by the saved email and customer id) and stores it, in the
+     * preferences and in the state. Nothing happens while logged out; a failure is logged.
+     */
+    suspend fun loadCustomer() {
+        if (!session.isLoggedIn()) return
+        val customer = try {
+            (vennEndpoint.target as ShopApi).getCustomer(session.savedEmail(), session.customerId(), null)
+                .unwrap().first()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e, "Customer could not be loaded")
+            return
+        } ?: return
+        preferences.setCustomer(customer)
+        mutableUiState.update { it.copy(customer = customer) }
+    }
+
+    /** Refreshes the customer-account login, see [CustomerRepository.refreshSession]. */
+    suspend fun refreshSession() {
+        customerService.refreshSession()
     }
 }

@@ -94,8 +94,8 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
      * viewModels() resolves through this factory, so the view model gets the wrapped factory, not
      * the plain default.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return StringResources.D(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return StringResources.D(this, super.defaultViewModelProviderFactory)
     }
 
     fun getComponentManager(): ActivityComponentManager {
@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                     .b()
             this.extrasHolder = extrasHolder
             if (extrasHolder.creationExtras == null) {
-                extrasHolder.creationExtras = getDefaultViewModelCreationExtras()
+                extrasHolder.creationExtras = defaultViewModelCreationExtras
             }
         }
     }

@@ -15,7 +15,10 @@ import com.dorravex.android.R
 import com.dorravex.model.config.VennTabBarItemBadge
 import config.VennConfig
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -140,4 +143,7 @@ class TabBarViewModel(
             null
         }
     }
+
+    /** Whether the tab bar shows: while the config gives it at least one item. */
+    val showTabBar: Flow<Boolean> = items.map { it.items.isNotEmpty() }.distinctUntilChanged()
 }

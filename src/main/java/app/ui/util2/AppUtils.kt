@@ -1,0 +1,12 @@
+package app.ui.util2
+
+import android.content.SharedPreferences
+import prefutils.putBooleanPref
+
+/**
+ * The app's SharedPreferences helpers ([prefutils]) under the static name that some callers use.
+ */
+object AppUtils {
+    @JvmStatic
+    fun putBooleanPref(preferences: SharedPreferences, key: String, value: Boolean) = preferences.putBooleanPref(key, value)
+}
