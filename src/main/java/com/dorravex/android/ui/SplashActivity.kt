@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
      */
     fun performCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is GeneratedComponentManager) {
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
             val extrasHolder =
                 getComponentManager()
                     .b()
