@@ -431,7 +431,7 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
             // Replaces the stored list on every launch. The list always holds at least the fixed
             // source entry.
             AppUtils.putStringList(
-                activity.viewModel.preferenceStore.preferences,
+                activity.viewModel.vennSharedPreferences.preferences,
                 "queryParams",
                 utmParams
             )
