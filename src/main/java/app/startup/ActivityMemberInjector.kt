@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
-import app.di.generated.AppComponent
+import app.di.generated.ActivityCImpl as AppComponent
 import app.injection.ActivityComponent
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
