@@ -94,8 +94,8 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
      * viewModels() resolves through this factory, so the view model gets the wrapped factory, not
      * the plain default.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return StringResources.D(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return StringResources.D(this, super.defaultViewModelProviderFactory)
     }
 
     fun getComponentManager(): ActivityComponentManager {
@@ -116,13 +116,13 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
      */
     fun performCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is GeneratedComponentManager) {
+        if (application is dagger.hilt.internal.GeneratedComponentManager<*>) {
             val extrasHolder =
                 getComponentManager()
                     .b()
             this.extrasHolder = extrasHolder
             if (extrasHolder.creationExtras == null) {
-                extrasHolder.creationExtras = getDefaultViewModelCreationExtras()
+                extrasHolder.creationExtras = defaultViewModelCreationExtras
             }
         }
     }
@@ -431,7 +431,7 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
             // Replaces the stored list on every launch. The list always holds at least the fixed
             // source entry.
             AppUtils.putStringList(
-                activity.viewModel.preferenceStore.preferences,
+                activity.viewModel.vennSharedPreferences.preferences,
                 "queryParams",
                 utmParams
             )
