@@ -5,7 +5,6 @@
 package stubs.server
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -16,10 +15,6 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.util.concurrent.Executors
 
 /**
  * The stand-in's in-memory state, as state.json lays it out:
@@ -67,13 +62,8 @@ class PlatformState(
          * the same name.
          */
         fun load(path: String = DEFAULT_STATE_FILE): PlatformState {
-            val file = File(path)
-            val text = if (file.isFile) {
-                file.readText()
-            } else {
-                PlatformState::class.java.classLoader.getResource(path.removePrefix("/"))?.readText()
-                    ?: error("No stand-in state at $path (neither a file nor on the class path)")
-            }
+            val text = readStateText(path)
+                ?: error("No stand-in state at $path (neither a file nor on the class path)")
             return parse(text)
         }
     }
@@ -83,37 +73,8 @@ class PlatformState(
  * The HTTP server. [start] listens on 127.0.0.1 at the given port (0 picks a free one); [baseUrl]
  * is what the app's `venn.api.baseUrl` setting should name.
  */
-class PlatformApiServer(private val state: PlatformState) {
-    private var server: HttpServer? = null
-
-    val port: Int
-        get() = server?.address?.port ?: error("The platform API stand-in is not running")
-
-    val baseUrl: String
-        get() = "http://127.0.0.1:$port/"
-
-    fun start(port: Int = 0): PlatformApiServer {
-        check(server == null) { "Already running" }
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
-            executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "platform-api-stand-in").apply { isDaemon = true } }
-            createContext("/") { exchange ->
-                try {
-                    handle(exchange)
-                } finally {
-                    exchange.close()
-                }
-            }
-            start()
-        }
-        return this
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
+class PlatformApiServer(private val state: PlatformState) : LoopbackServer<PlatformApiServer>("platform API stand-in") {
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimEnd('/')
         val methodRoutes = when (exchange.requestMethod) {
             "GET" -> routes
@@ -162,12 +123,6 @@ class PlatformApiServer(private val state: PlatformState) {
 
     private fun errorBody(message: String) = buildJsonObject { put("error", message) }
 
-    private fun HttpExchange.sendJson(status: Int, body: JsonElement) {
-        val bytes = body.toString().toByteArray(Charsets.UTF_8)
-        responseHeaders.set("Content-Type", "application/json; charset=utf-8")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
 }
 
 /**

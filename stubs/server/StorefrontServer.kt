@@ -3,7 +3,6 @@
 package stubs.server
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -16,13 +15,9 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
-import java.util.concurrent.Executors
 
 /**
  * The Storefront stand-in's state, laid out as storefront.json: `customers` (each with id, email,
@@ -81,10 +76,7 @@ class StorefrontState(
 
         /** Loads [path] when that file exists, else the class path resource of that name. */
         fun load(path: String = DEFAULT_STATE_FILE): StorefrontState {
-            val file = File(path)
-            val text = if (file.isFile) file.readText() else
-                StorefrontState::class.java.classLoader.getResource(path.removePrefix("/"))?.readText()
-                    ?: error("No Storefront stand-in state at $path")
+            val text = readStateText(path) ?: error("No Storefront stand-in state at $path")
             return parse(text)
         }
     }
@@ -95,37 +87,8 @@ class StorefrontState(
  * known root fields that the query names; arguments come from the variables or, for `customer`,
  * an inline string. [baseUrl] is what the app's `venn.storefront.baseUrl` setting should name.
  */
-class StorefrontServer(private val state: StorefrontState) {
-    private var server: HttpServer? = null
-
-    val port: Int
-        get() = server?.address?.port ?: error("The Storefront stand-in is not running")
-
-    val baseUrl: String
-        get() = "http://127.0.0.1:$port/"
-
-    fun start(port: Int = 0): StorefrontServer {
-        check(server == null) { "Already running" }
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
-            executor = Executors.newCachedThreadPool { r -> Thread(r, "storefront-stand-in").apply { isDaemon = true } }
-            createContext("/") { exchange ->
-                try {
-                    handle(exchange)
-                } finally {
-                    exchange.close()
-                }
-            }
-            start()
-        }
-        return this
-    }
-
-    fun stop() {
-        server?.stop(0)
-        server = null
-    }
-
-    private fun handle(exchange: HttpExchange) {
+class StorefrontServer(private val state: StorefrontState) : LoopbackServer<StorefrontServer>("Storefront stand-in") {
+    override fun handle(exchange: HttpExchange) {
         if (exchange.requestMethod != "POST" || !exchange.requestURI.path.endsWith("graphql.json")) {
             return exchange.sendJson(404, errors("POST a GraphQL request to .../graphql.json"))
         }
@@ -244,12 +207,6 @@ class StorefrontServer(private val state: StorefrontState) {
 
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
-    private fun HttpExchange.sendJson(status: Int, body: JsonElement) {
-        val bytes = body.toString().toByteArray(Charsets.UTF_8)
-        responseHeaders.set("Content-Type", "application/json; charset=utf-8")
-        sendResponseHeaders(status, bytes.size.toLong())
-        responseBody.use { it.write(bytes) }
-    }
 
     private companion object {
         /** Longest first, so that customerAccessTokenCreate does not match its multipass form. */
