@@ -5,13 +5,14 @@ import android.content.Context;
 
 import app.login.api.AccountApiClient;
 import dagger.hilt.android.internal.Contexts;
-import auth.AuthManager;
+import customer.ShopifyCustomerService;
 import com.dordavel.channel.plugin.svg.a_2;
 import components.ComponentFactory;
 import config.ConfigHolder;
 import constants.AppConstants;
 import lazy.ViewModelLazyDelegate;
-import format.ComposeFormatter;
+import login.ShopifyLoginService;
+import app.mapper.ProductMapper;
 import host.ContextHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -267,8 +268,8 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
      */
     public final h1_2 createSentryClient() {
         ShopifySharedPreferences prefs = (ShopifySharedPreferences) eventStore.get();
-        ComposeFormatter formatter = new ComposeFormatter((ProductMapper) deviceStore.get());
-        AuthManager authManager = (AuthManager) roomStore.get();
+        ShopifyLoginService formatter = new ShopifyLoginService((ProductMapper) deviceStore.get());
+        ShopifyCustomerService authManager = (ShopifyCustomerService) roomStore.get();
         AccountApiClient eventSender = createEventSender();
         Application application = Contexts.getApplication(hostContext.context);
         // Runs before the client is constructed and on every call of this method, not once per

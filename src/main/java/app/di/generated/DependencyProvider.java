@@ -13,6 +13,8 @@ import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
 import config.VennConfig;
 import config.VennSharedPreferences;
 import currency.CurrencyHandler;
+import customer.ShopifyCustomerService;
+import app.mapper.ProductMapper;
 import dagger.internal.Provider;
 import http.RetrofitClient;
 import okhttp3.OkHttpClient;
@@ -83,6 +85,8 @@ public final class DependencyProvider<T> implements Provider<T> {
                 return c.eventStore.get();
             case 46:
                 return new StorefrontClient((OkHttpClient) c.cacheStore.get(), StorefrontClient.configuredBaseUrl());
+            case 47:
+                return new ShopifyCustomerService((ProductMapper) c.deviceStore.get());
             case 80:
                 return new StartupManager(context(), c.createEventSender(), (VennConfig) c.tokenProvider.get(),
                         (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
