@@ -16,4 +16,8 @@ object InstanceRegistry {
         instances[id] = instance
         true
     }
+
+    /** The default instance: the first one registered (the app's own), or null before start. */
+    @JvmStatic
+    val instance: AnalyticsClient? get() = synchronized(instances) { instances.values.firstOrNull() }
 }

@@ -5,4 +5,9 @@ package remote
 import android.content.Context
 import runtime.Repository
 
-class EventTracker(val context: Context, val repository: Repository)
+class EventTracker(val context: Context, val repository: Repository) {
+    /** Records a custom event, as the SDK does before flushing it: type CUSTOM_EVENT. */
+    fun trackCustomEvent(customEventType: String) {
+        repository.saveEvent("CUSTOM_EVENT", mapOf("customEventType" to customEventType))
+    }
+}

@@ -15,4 +15,13 @@ class AnalyticsClient(val instanceMeta: InstanceMeta, val config: AppConfig, val
     /** [logger] under its minified name. */
     val d: SdkLogger
         get() = logger
+
+    /** The events tracked on this instance, oldest first; nothing is sent. */
+    val trackedEvents: MutableList<Pair<String, app.events.EventProperties>> =
+        java.util.concurrent.CopyOnWriteArrayList()
+
+    /** Tracks [eventName] with [properties] (the SDK's trackEvent, run on [taskHandler]). */
+    fun trackEvent(context: android.content.Context, eventName: String, properties: app.events.EventProperties) {
+        trackedEvents.add(eventName to properties)
+    }
 }

@@ -22,4 +22,9 @@ class TrackingClient private constructor() {
         @JvmStatic
         val instanceLazy: Lazy<TrackingClient> = lazy { TrackingClient() }
     }
+
+    /** Tracks a custom event of this type (the SDK's trackCustomEvent); ignored before start. */
+    fun track(customEventType: String) {
+        if (isInitialized) tracker.trackCustomEvent(customEventType)
+    }
 }

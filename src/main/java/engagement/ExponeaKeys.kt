@@ -5,4 +5,8 @@ object ExponeaKeys {
     @JvmStatic
     @Volatile
     var apiKey: String = ""
+
+    /** [apiKey] under the name the trackers read it by. */
+    @JvmStatic
+    val token: String get() = apiKey
 }

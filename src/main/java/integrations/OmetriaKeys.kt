@@ -5,4 +5,12 @@ object OmetriaKeys {
     @JvmStatic
     @Volatile
     var apiToken: String = ""
+
+    /** [apiToken] under the name the trackers read it by. */
+    @JvmStatic
+    val apiKey: String get() = apiToken
+
+    /** The Ometria client once MainApplication has set it up, else null. */
+    @JvmStatic
+    val client: tracking.TrackingClient? get() = tracking.TrackingClient.instanceLazy.value.sharedInstance
 }

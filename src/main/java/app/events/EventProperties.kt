@@ -2,6 +2,7 @@ package app.events
 
 /**
  * The attributes of a tracked event, as [app.properties.PropertiesLogMessage] logs them being
- * added. Its operations come in with the code that calls them.
+ * added. [kind] is the role number the callers create it with (9); an event is interactive unless
+ * [isNonInteractive].
  */
-interface EventProperties
+class EventProperties(@JvmField val kind: Int, @JvmField val isNonInteractive: Boolean)

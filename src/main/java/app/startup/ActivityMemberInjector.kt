@@ -8,6 +8,7 @@ import app.di.generated.ActivityCImpl as AppComponent
 import app.injection.ActivityComponent
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.startup.MainActivity_GeneratedInjector
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
@@ -20,10 +21,7 @@ class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField v
                 val activity = owner as MainActivity
                 if (!activity.injected) {
                     activity.injected = true
-                    val appComponent = activity.generatedComponent() as AppComponent
-                    activity.navigator = appComponent.navigator()
-                    activity.configManager = appComponent.configManagerProvider.get()
-                    activity.sessionManager = appComponent.singletonComponent.sessionManagerProvider.get()
+                    (activity.generatedComponent() as MainActivity_GeneratedInjector).injectMainActivity(activity)
                 }
             }
             1 -> {
@@ -38,7 +36,7 @@ class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField v
                 if (!activity.injected) {
                     activity.injected = true
                     val appComponent = activity.generatedComponent() as AppComponent
-                    activity.navigator = appComponent.navigator()
+                    activity.router = appComponent.router()
                 }
             }
             3 -> {

@@ -1,14 +1,15 @@
 package app.core.logs
 
 import android.content.Context
+import app.events.EventProperties
 import com.moengage.core.internal.initialisation.InitialisationHandler
 import sdk.AnalyticsClient
 
 /**
  * A task whose [kind] picks its role; [a] to [d] hold what that role works on. Kind 1 is the MoEngage
- * initialisation job of instance [a] with context [b], run by the handler [c]. The other roles
- * (2: the web view's delayed loading, 6: the screenshot capture, 8: SplashActivity's event
- * tracking) are not written yet.
+ * initialisation job of instance [a] with context [b], run by the handler [c]. Kind 8 tracks event
+ * [c] with properties [d] on instance [a] in context [b]. The other roles (2: the web view's
+ * delayed loading, 6: the screenshot capture) are not written yet.
  */
 class DelayedLoadingRunnable(
     @JvmField val a: Any?,
@@ -20,6 +21,7 @@ class DelayedLoadingRunnable(
     override fun run() {
         when (kind) {
             1 -> (c as InitialisationHandler).initialise(a as AnalyticsClient, b as Context)
+            8 -> (a as AnalyticsClient).trackEvent(b as Context, c as String, d as EventProperties)
             else -> throw IllegalStateException("DelayedLoadingRunnable kind $kind is not written yet")
         }
     }

@@ -48,7 +48,7 @@ class MainActivityViewModel(
     val session: ShopifySharedPreferences,
     localeUtil: AccountDetailsActions,
     private val localeSharedPreferences: LocaleSharedPreferences,
-    automaticPushNotificationService: AutomaticPushNotificationService,
+    val pushNotifications: AutomaticPushNotificationService,
     private val vennEndpoint: AccountApiClient,
     private val lockScreenManager: LockHeaderUpdater,
     private val cachedDataClearer: ViewModelLazyDelegate,
@@ -145,6 +145,22 @@ class MainActivityViewModel(
         } ?: return
         preferences.setCustomer(customer)
         mutableUiState.update { it.copy(customer = customer) }
+    }
+
+    /** The selected currency last reported by [onCurrencyChanged]. */
+    private var currencyCode: String? = null
+
+    /**
+     * Called with the selected currency whenever MainActivity observes it (again on each start).
+     * The first value is the stored one; a switch after it reopens home, whose prices follow the
+     * currency.
+     */
+    fun onCurrencyChanged(currency: String?) {
+        val previous = currencyCode
+        currencyCode = currency
+        if (previous != null && currency != previous) {
+            navigateHome()
+        }
     }
 
     /** Refreshes the customer-account login, see [CustomerRepository.refreshSession]. */

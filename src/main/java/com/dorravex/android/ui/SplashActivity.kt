@@ -1,13 +1,13 @@
 package com.dorravex.android.ui
 
 import app.core.logs.DelayedLoadingRunnable
-import C6.EventProperties
+import app.events.EventProperties
 import tasks.Job as TrackEventAction
 import base.BaseActivity
 import app.navigation.Router
 import O7.AppUtils
 import Pj.AccountDetailsView
-import Sc.ActivityMemberInjector
+import app.startup.ActivityMemberInjector
 import V5.StringResources
 import Xb.FutureHolder
 import android.annotation.SuppressLint
@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
-import ba.MapFactory
+import maps.MapUtils as MapFactory
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -29,14 +29,14 @@ import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.model.config.SystemInfo
 import tracking.AdjustTracker
 import integrations.MoEngageKeys as AnalyticsClientTracker
-import gc.AnalyticsEventName
+import tracking.AnalyticsEvent as AnalyticsEventName
 import tracking.AppsFlyerTracker
-import gc.EventClientTracker
+import integrations.OmetriaKeys as EventClientTracker
 import integrations.AnalyticsHolder as FirebaseTracker
 import integrations.KlaviyoKeys as KlaviyoTracker
-import hc.MotionTheme
+import engagement.ExponeaKeys as MotionTheme
 import javax.inject.Inject
-import ra.AnalyticsHolder
+import instances.InstanceRegistry as AnalyticsHolder
 import sg.ActivityComponentManager
 import ug.GeneratedComponentManager
 
