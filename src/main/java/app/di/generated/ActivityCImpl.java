@@ -4,7 +4,11 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.navigation.ProductActionHandler;
 import app.navigation.Router;
+import com.dorravex.android.startup.MainActivity;
+import com.dorravex.android.startup.MainActivity_GeneratedInjector;
+import com.dorravex.android.ui.LockoutActivity;
 import config.VennConfig;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +22,8 @@ import markers.GeneratedMarker;
  * factory that DefaultViewModelFactories asks for.
  */
 public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
-        DefaultViewModelFactories.ActivityEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint, MainActivity_GeneratedInjector,
+        app.injection.ActivityComponent {
     public final AppComponent appComponent;
     public final ActivityRetainedCImpl retained;
     public final Activity activity;
@@ -34,6 +39,19 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
 
     public Router router() {
         return routerProvider.get();
+    }
+
+    /** MainActivity's @Inject fields: this activity's Router, the link handler and the account actions. */
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        activity.setRouter(router());
+        activity.setButtonLinker(new SwitchingProvider<ProductActionHandler>(appComponent, retained, 1, 0).get());
+        activity.setAccountDetailsActions((AccountDetailsActions) appComponent.callbackStore.get());
+    }
+
+    @Override
+    public void injectLockoutActivity(LockoutActivity activity) {
+        // LockoutActivity declares no @Inject fields, so there is nothing to set.
     }
 
     @Override
