@@ -16,6 +16,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import maps.MapUtils as MapFactory
@@ -25,6 +26,7 @@ import com.appsflyer.AppsFlyerLib
 import com.exponea.sdk.Exponea
 import com.klaviyo.analytics.Klaviyo
 import com.dorravex.android.R
+import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.model.config.SystemInfo
 import tracking.AdjustTracker
@@ -150,6 +152,15 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                     activity = this@SplashActivity,
                     system = viewModel.systemInfo.value
                 )
+            }
+            // Once the start-up has resolved the start route, MainActivity takes over with the
+            // launch's deep link extras.
+            val startRoute = viewModel.state.collectAsState().value.startRoute
+            LaunchedEffect(startRoute) {
+                if (startRoute != null) {
+                    startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtras(intent))
+                    finish()
+                }
             }
         }
     }
