@@ -28,5 +28,11 @@ class g_2(@JvmField val tag: String) {
         @JvmStatic
         fun log(logger: g_2, level: Int, throwable: Throwable?, extra: Any?, message: Function0<String>, mask: Int) =
             a(logger, level, throwable, extra, message, mask)
+
+        /** [a] for a message of any type, shown by its toString. */
+        @JvmStatic
+        @JvmName("aAny")
+        fun a(logger: g_2, level: Int, throwable: Throwable?, extra: Any?, message: kotlin.jvm.functions.Function0<*>, mask: Int) =
+            a(logger, level, throwable, extra, { message.invoke().toString() }, mask)
     }
 }

@@ -16,4 +16,13 @@ object InstanceRegistry {
         instances[id] = instance
         true
     }
+
+    /** The instances by id, as they are now. */
+    @JvmStatic
+    val b: Map<String, AnalyticsClient>
+        get() = synchronized(instances) { LinkedHashMap(instances) }
+
+    /** The instance of [appId], null when none is registered. */
+    @JvmStatic
+    fun b(appId: String): AnalyticsClient? = synchronized(instances) { instances[appId] }
 }

@@ -15,4 +15,8 @@ class AnalyticsClient(val instanceMeta: InstanceMeta, val config: AppConfig, val
     /** [logger] under its minified name. */
     val d: SdkLogger
         get() = logger
+
+    /** [taskHandler] under its minified name. */
+    val e: TaskHandler
+        get() = taskHandler
 }

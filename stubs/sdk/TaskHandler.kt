@@ -29,4 +29,7 @@ class TaskHandler {
 
     /** Runs [job] like [submit]: a synchronous job whose tag is pending is not queued again. */
     fun execute(job: Job): Boolean = submit(job)
+
+    /** [execute] of a job under its minified name. */
+    fun K(job: Job): Boolean = execute(job)
 }

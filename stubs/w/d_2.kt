@@ -13,4 +13,12 @@ object d_2 {
     } catch (e: Exception) {
         null
     }
+
+    /** Logs each key and value of [bundle] under [tag], at verbose level. */
+    @JvmStatic
+    fun p0(bundle: android.os.Bundle, tag: String) {
+        for (key in bundle.keySet()) {
+            android.util.Log.v(tag, "$key : ${bundle.get(key)}")
+        }
+    }
 }

@@ -303,7 +303,7 @@ open class PushBaseHelper :
         request: H4.j_2,
         result: H4.s,
     ) {
-        Timber.a.d("FETCHING ${request.b} FROM ${result.c.name}")
+        Timber.d("FETCHING ${request.data} FROM ${result.dataSource.name}")
     }
 
     fun handlePushMap(
