@@ -20,4 +20,13 @@ object InstanceRegistry {
     /** The default instance: the first one registered (the app's own), or null before start. */
     @JvmStatic
     val instance: AnalyticsClient? get() = synchronized(instances) { instances.values.firstOrNull() }
+
+    /** The instances by id, as they are now. */
+    @JvmStatic
+    val b: Map<String, AnalyticsClient>
+        get() = synchronized(instances) { LinkedHashMap(instances) }
+
+    /** The instance of [appId], null when none is registered. */
+    @JvmStatic
+    fun b(appId: String): AnalyticsClient? = synchronized(instances) { instances[appId] }
 }

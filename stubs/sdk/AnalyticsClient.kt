@@ -24,4 +24,8 @@ class AnalyticsClient(val instanceMeta: InstanceMeta, val config: AppConfig, val
     fun trackEvent(context: android.content.Context, eventName: String, properties: app.events.EventProperties) {
         trackedEvents.add(eventName to properties)
     }
+
+    /** [taskHandler] under its minified name. */
+    val e: TaskHandler
+        get() = taskHandler
 }
