@@ -46,6 +46,14 @@ data class Subscription(
     val updatedAt: String? = null,
     val variantTitle: String? = null
 ) {
+    /** When the subscription renews: its next scheduled charge (ISO local date-time). */
+    val renewalDate: String?
+        get() = nextChargeScheduledAt
+
+    /** Days between two renewals, as the endpoint sends it (a number in a string). */
+    val reminderDays: String?
+        get() = chargeIntervalFrequency
+
     /**
      * The form SubscriptionSerializer builds with: the two presence masks first (bit i of the
      * first for element i, bit i of the second for element 32 + i), then the values in element

@@ -24,7 +24,7 @@ class ApplyCtaStateCoroutine(
             variations
         }
 
-        viewModel._viewState.update { it.copy(animatedStickyCTAState = newState) }
+        viewModel.mutableState.update { it.copy(animatedStickyCTAState = newState) }
 
         // Only the expanded path waits 2000 ms and then calls onDone. If cancelled during the
         // delay, onDone is skipped.

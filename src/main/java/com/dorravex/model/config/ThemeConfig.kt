@@ -1,6 +1,7 @@
 package com.dorravex.model.config
 
 import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -44,4 +45,6 @@ data class ThemeConfig(
     val otpTheme: String = "",
     @SerialName("tabBar")
     val tabBar: TabBarTheme? = null,
+    @SerialName("productPageTheme")
+    val productPageTheme: ProductPageThemeConfig? = null,
 )

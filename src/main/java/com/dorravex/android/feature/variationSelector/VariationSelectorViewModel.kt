@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class VariationSelectorViewModel(
     private val vennConfig: VennConfig,
-    private val basketRepository: BasketItemMapper,
+    internal val basketRepository: BasketItemMapper,
     private val productService: CategoryRepository,
     private val restockNotificationsRepository: RestockNotificationsRepository,
     private val productStateMapper: ImageLoader,
@@ -31,7 +31,7 @@ class VariationSelectorViewModel(
     analyticsRepository: AnalyticsRepository
 ) : ViewModel() {
 
-    private val mutableState: MutableStateFlow<ViewState> =
+    internal val mutableState: MutableStateFlow<ViewState> =
         MutableStateFlow(ViewState(null, null, null, null, null, null))
     val state: StateFlow<ViewState> = mutableState
 
@@ -66,7 +66,7 @@ class VariationSelectorViewModel(
                 ctaState,
                 this@VariationSelectorViewModel,
                 cartAnimationFinished
-            )
+            ).apply()
         }
     }
 

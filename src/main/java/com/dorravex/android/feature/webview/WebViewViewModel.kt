@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import basket.BasketItemMapper
 import app.login.CustomerRepository
 import navigation.NavigationHelper
-import page.PageService
+import chat.ChatClient as PageService
 import app.prefs.ShopifySharedPreferences
 import webview.LoginCoroutine
 import webview.ResetEvent

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import basket.BasketItemMapper
 import com.dorravex.model.shared.ImagePreferenceContext
 import com.dorravex.model.shared.product.ProductState
-import config.LocalFormat
+import app.core.LocalFormat
 import config.VennConfig
 import config.VennSharedPreferences
 import currency.CurrencyHandler
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import page.PageService
+import chat.ChatClient as PageService
 import app.paging.ImageLoader
 import currency.CurrencyFormatter
 

@@ -9,7 +9,7 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 import com.dorravex.model.shared.product.ProductState
 import app.paging.ImageLoader
-import core.LocalFormat
+import app.core.LocalFormat
 import config.VennConfig
 import config.VennSharedPreferences
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import basket.BasketItemMapper
 import currency.CurrencyHandler
 import currency.CurrencyFormatter
-import pages.PageService
+import chat.ChatClient as PageService
 
 class PageViewModel(
     private val productStateMapper: ImageLoader,

@@ -11,11 +11,11 @@ import androidx.work.WorkManager
 import app.login.api.AccountApiClient
 import app.login.api.Subscription
 import currency.CurrencyFormatter
-import core.AppConfig
+import config.VennConfig as AppConfig
 import kotlinx.coroutines.launch
 import app.paging.ImageLoader
 import app.prefs.ShopifySharedPreferences
-import products.ProductCatalog
+import app.catalog.ProductCatalog
 import subscription.LoadSubscriptions
 import app.subscription.SubscriptionListEmpty
 import java.time.Duration
@@ -25,8 +25,8 @@ import timber.log.Timber
 
 class SubscriptionManagementViewModel(
     private val productsService: ProductCatalog,
-    private val vennEndpoint: AccountApiClient,
-    private val shopifySharedPreferences: ShopifySharedPreferences,
+    internal val vennEndpoint: AccountApiClient,
+    internal val shopifySharedPreferences: ShopifySharedPreferences,
     private val productStateMapper: ImageLoader,
     private val bookmarksRepository: CurrencyFormatter,
     vennConfig: AppConfig,

@@ -1,0 +1,14 @@
+package com.dorravex.model.theme.plp
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The look of the tray in which a variation is chosen. [animatedStickyCta] maps the state a tap
+ * on its sticky button leads to onto the states the button then runs through.
+ */
+@Serializable
+data class VariationSelectorTrayTheme(
+    @SerialName("animatedStickyCta")
+    val animatedStickyCta: Map<AnimatedCtaState?, List<AnimatedCtaState>>? = null,
+)
