@@ -2,6 +2,7 @@ package com.dorravex.model.config
 
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.notifaction.NotificationsTheme
+import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -47,4 +48,6 @@ data class ThemeConfig(
     val tabBar: TabBarTheme? = null,
     @SerialName("notificationsTheme")
     val notificationsTheme: NotificationsTheme? = null,
+    @SerialName("productPageTheme")
+    val productPageTheme: ProductPageThemeConfig? = null,
 )
