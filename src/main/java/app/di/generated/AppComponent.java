@@ -127,6 +127,9 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
     public final Provider themeStore;
     public final Provider analyticsStore;
     public final Provider debugStore;
+    public final Provider instagramStore;
+    public final Provider basketNavigationStore;
+    public final Provider storeLocatorStore;
 
     /**
      * Every provider below is handed this same object, so the three module and context fields are
@@ -230,6 +233,9 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
         this.themeStore = a_2.r(this, 81);
         this.analyticsStore = a_2.r(this, 80);
         this.debugStore = a_2.r(this, 83);
+        this.instagramStore = a_2.r(this, 84);
+        this.basketNavigationStore = a_2.r(this, 85);
+        this.storeLocatorStore = a_2.r(this, 86);
     }
 
     public final AppConstants createDeviceInfo() {

@@ -4,10 +4,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import analytics.AnalyticsRepository;
+import app.catalog.CatalogService;
+import app.login.api.ShopApi;
+import app.loyalty.LoyaltyRepository;
 import app.mapper.StorefrontClient;
 import app.navigation.OnBoardingNavigator;
+import app.orders.OrderRepository;
+import app.payment.PaymentRepository;
 import app.prefs.PreferenceStore;
 import app.prefs.ShopifySharedPreferences;
+import app.storelocator.StoreLocatorRepository;
+import app.subscription.SubscriptionDataSource;
+import com.dorravex.model.shared.ImagePreferenceContext;
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
 import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
 import config.VennConfig;
@@ -17,6 +25,7 @@ import dagger.internal.Provider;
 import http.RetrofitClient;
 import okhttp3.OkHttpClient;
 import preferences.LocaleSharedPreferences;
+import services.AutomaticPushNotificationService;
 import services.StartupManager;
 import workers.MappedWorkerFactory;
 
@@ -86,13 +95,37 @@ public final class DependencyProvider<T> implements Provider<T> {
             case 80:
                 return new StartupManager(context(), c.createEventSender(), (VennConfig) c.tokenProvider.get(),
                         (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
+            case 27:
+                return new CatalogService(shopApi());
+            case 58:
+                return new LoyaltyRepository(shopApi());
+            case 74:
+                return new SubscriptionDataSource(shopApi(), (ShopifySharedPreferences) c.eventStore.get());
+            case 75:
+                return new ImagePreferenceContext(context());
+            case 77:
+                return new OrderRepository((StorefrontClient) c.deviceStore.get(), (ShopifySharedPreferences) c.eventStore.get());
+            case 78:
+                return new PaymentRepository(shopApi());
+            case 84:
+                // The Instagram feed view model works with the app's wishlist store (apiCache).
+                return c.apiCache.get();
+            case 85:
+                return new AutomaticPushNotificationService(context());
+            case 86:
+                return new StoreLocatorRepository(c.createEventSender());
             default:
-                if (id < 0 || id > 83) {
+                if (id < 0 || id > 86) {
                     throw new AssertionError(id);
                 }
                 throw new IllegalStateException("AppComponent provider id " + id
                         + ": its object belongs to an area of the app that is not written yet");
         }
+    }
+
+    /** The platform API (Retrofit service) on the app's RetrofitClient (sentryConfigs). */
+    private ShopApi shopApi() {
+        return ((RetrofitClient) component.sentryConfigs.get()).create(ShopApi.class);
     }
 
     private Context context() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.account.AccountDetailsFormatter
 import app.activity.ActivityScopedConfig
-import app.address.AddressApi
+import app.login.api.ShopApi as AddressApi
 import analytics.AnalyticsRepository
 import basket.BasketItemMapper
 import app.basket.items.BasketItemDependencies
@@ -14,11 +14,11 @@ import app.businessdetails.BusinessDetailsParams
 import app.catalog.CatalogService
 import category.CategoryRepository
 import app.catalog.ProductCatalog
-import app.checkout.CheckoutRepository
-import app.context.ContextUtils
+import blogs.CheckoutRepository
+import dagger.hilt.android.internal.Contexts as ContextUtils
 import dispatchers.DispatcherProvider as AppDispatchers
 import dispatchers.DispatcherProvider
-import app.core.LocaleSharedPreferences
+import preferences.LocaleSharedPreferences
 import config.VennConfig
 import config.VennSharedPreferences
 import currency.CurrencyHandler
@@ -28,7 +28,7 @@ import app.login.CustomerRepository
 import app.subscription.ProductDataSource
 import app.di.base.ComponentImpl
 import app.di.checks.ProvisionChecks
-import app.di.provider.InstanceProvider
+import dagger.internal.Provider as InstanceProvider
 import app.filehandler.FileHandler
 import app.filehandler.FileHandlerState
 import app.filter.FilterMapper
@@ -39,25 +39,27 @@ import navigation.NavigationHelper
 import app.lockscreen.LockHeaderUpdater
 import app.loyalty.LoyaltyRepository
 import app.navigation.OnBoardingNavigator
-import app.navigation.ProductActionHandler
-import app.network.InterceptorChain
+import app.product.ui2.ProductActionHandler
+import plugins.LoginPlugins as InterceptorChain
 import support.SupportNotificationService
 import app.orders.OrderRepository
 import app.paging.ImageLoader
 import app.payment.PaymentRepository
-import app.prefs.LocalePreferences
+import preferences.LocaleSharedPreferences as LocalePreferences
 import app.prefs.ShopifySharedPreferences
 import restock.RestockNotificationsRepository
-import app.screen.ScreenState
+import screen.ScreenState
 import merchandising.MerchandisingRepositoryImpl as AuthDataSource
-import app.startup.SplashDependencies
+import clonestore.CloneStoreDetectAndSwitchService as SplashDependencies
 import app.storelocator.StoreLocatorRepository
 import app.storepassword.PasswordState
 import app.subscription.SubscriptionDataSource
 import app.utils.CollectionsWrapper
 import app.mapper.ProductMapper as CollectionsUtil
-import app.wishlist.WishlistRepository
+import currency.CurrencyFormatter as WishlistRepository
 import auth.error.LoyaltyService
+import services.AutomaticPushNotificationService as BasketEventNavigate
+import services.StartupManager as ScrollPosition
 
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.android.feature.blogs.blogPost.BlogPostViewModel
