@@ -1,6 +1,10 @@
 package analytics
 
 import android.content.Context
+import android.os.Bundle
+import com.appsflyer.AppsFlyerLib
+import integrations.AnalyticsHolder
+import tracking.AppsFlyerTracker
 
 /**
  * What the app's analytics events are sent with: the application [context] that the trackers
@@ -14,5 +18,19 @@ class AnalyticsRepository(val context: Context) {
     /** The locale that events are tagged with from now on. */
     fun setLocale(locale: String) {
         this.locale = locale
+    }
+
+    /** A customer logged in: "login" to Firebase Analytics and, when its key is set, AppsFlyer. */
+    fun trackLoginEvent() = track("login")
+
+    /** A customer signed up: "sign_up" to Firebase Analytics and, when its key is set, AppsFlyer. */
+    fun trackSignUp() = track("sign_up")
+
+    private fun track(event: String) {
+        val params = locale?.let { Bundle().apply { putString("locale", it) } }
+        AnalyticsHolder.firebaseAnalytics?.logEvent(event, params)
+        if (AppsFlyerTracker.devKey.isNotEmpty()) {
+            AppsFlyerLib.getInstance().logEvent(context, event, locale?.let { mapOf("locale" to it) } ?: HashMap())
+        }
     }
 }

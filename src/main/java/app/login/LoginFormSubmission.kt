@@ -1,6 +1,8 @@
 package app.login
 
+import app.login.UserInputData as UserInputData2
 import com.dorravex.android.ui.login.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import validation.ShopifyValidator
 
@@ -11,7 +13,9 @@ class LoginFormSubmission(
         private val phoneInput: UserInputData2?,
         private val emailInput: UserInputData2?,
         private val viewModel: LoginViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Values go to the validator in this order: first name, last name, phone, email. Every
         // input must be non-null.

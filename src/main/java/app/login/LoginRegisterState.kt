@@ -1,9 +1,11 @@
 package app.login
 
+import com.dorravex.model.theme.basket.CheckBoxStatus
+
 data class LoginRegisterState(
     val isLoginLoading: Boolean,
     val isSignUpLoading: Boolean,
     val preferences: AuthMode,
-    val checkboxList: List<Any>,
-    val userInputInfo: List<Any>,
+    val checkboxList: List<CheckBoxStatus>,
+    val userInputInfo: List<UserInputData>,
 )

@@ -1,8 +1,10 @@
 package app.login
 
+import app.login.UserInputData as UserInputData2
 import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import validation.ShopifyValidator
@@ -16,7 +18,9 @@ class MultipassLoginCollector(
     private val resultWrapper: Result<MultipassTokenDescription>?,
     private val emailInput: UserInputData2?,
     private val phoneInput: UserInputData2?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             // Set before any branch runs. The finally block clears it even when the attempt
@@ -46,7 +50,7 @@ class MultipassLoginCollector(
                     viewModel.shopifyAccountService.loginWithMultipass(
                         MultipassTokenDescription(
                             provider = SSOTokenProvider.Capillary,
-                            phone = emailInput?.value!!,
+                            phoneNumber = emailInput?.value!!,
                             email = emailInput.value
                         )
                     ).collectLatest { SsoLoginResultHandler(viewModel, emailInput)(it) }

@@ -1,9 +1,9 @@
 package app.login
 
-import account.CreateAccountService
-import common.AppSharedPreferences
-import common.Resettable
-import endpoint.Endpoint
+import app.shared.ShopifyAccountService as CreateAccountService
+import config.VennSharedPreferences as AppSharedPreferences
+import core.Resettable
+import app.login.api.AccountApiClient as Endpoint
 import endpoint.EndpointSession
 
 class ResettableLoginSession(
@@ -14,7 +14,7 @@ class ResettableLoginSession(
 ) : Resettable {
 
     var session = EndpointSession()
-    val resetRelay = ka.e_2<Unit>()
+    val resetRelay = ka.e_2.create<Unit>()
 
     override fun reset() {
         session = EndpointSession()

@@ -1,5 +1,6 @@
 package app.login
 
+import app.login.UserInputData as UserInputData2
 import app.login.api.ApiResponse
 import app.login.api.MultipassSuccess
 import com.shopify.buy3.GraphCallResult
@@ -27,7 +28,7 @@ class SsoLoginResultHandler(
                 token = result.data?.multipassToken,
                 provider = SSOTokenProvider.Capillary,
                 email = result.data?.email,
-                phone = input.value
+                phoneNumber = input.value
         ).token!!) { generateMultiPass ->
             when (generateMultiPass) {
                 is GraphCallResult.Success -> {}

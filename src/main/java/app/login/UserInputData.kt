@@ -9,4 +9,7 @@ data class UserInputData(
     val isValid: Boolean = true,
     val errorMessage: String = "",
     val errorType: CredentialFieldType? = null,
-)
+) {
+    /** A field with [value] already typed; null starts it empty. */
+    constructor(type: CredentialField, value: String?) : this(type, value ?: "")
+}

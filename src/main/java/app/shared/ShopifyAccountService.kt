@@ -5,6 +5,7 @@ import api.ApiResult
 import api.ApiSuccess
 import api.GraphCall
 import api.GraphResponse
+import api.PlatformCall
 import app.login.api.AccountApiClient
 import app.login.api.ApiFailure
 import app.login.api.ApiResponse
@@ -17,6 +18,7 @@ import com.shopify.buy3.Storefront
 import com.dorravex.model.api.login.MultipassLoginRequest
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.config.Customer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.JsonObject
@@ -156,4 +158,9 @@ class ShopifyAccountService(
     /** [loginWithMultipass] under the name the OTP login uses for its SSO step. */
     fun callWithSSO(description: MultipassTokenDescription): Flow<ApiResponse<MultipassResponse>> =
         loginWithMultipass(description)
+
+    /** Looks up the customer with [email] on the platform API; the answer's data is null when there is none. */
+    fun fetchCustomer(email: String): PlatformCall<Customer> = PlatformCall {
+        (endpoint.target as ShopApi).getCustomerByEmail(email)
+    }
 }

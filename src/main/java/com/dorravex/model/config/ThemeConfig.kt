@@ -1,6 +1,9 @@
 package com.dorravex.model.config
 
 import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.login.LoginTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -44,4 +47,10 @@ data class ThemeConfig(
     val otpTheme: String = "",
     @SerialName("tabBar")
     val tabBar: TabBarTheme? = null,
+    @SerialName("loginTheme")
+    val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    @SerialName("signupTheme")
+    val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    @SerialName("profileTheme")
+    val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
 )

@@ -36,5 +36,12 @@ enum class VennStyles {
         @JvmStatic
         fun getStyle(config: InfoConfig, screen: ScreenConfigurations): VennStyles? =
             config.screenConfigurations[screen]
+
+        /** The theme of [screen]: the entry of [themes] for the style the config gives the screen. */
+        @JvmStatic
+        fun <T> getTheme(themes: Map<VennStyles, T>, config: InfoConfig, screen: ScreenConfigurations): StyledTheme<T> {
+            val style = getStyle(config, screen)
+            return StyledTheme(style, style?.let { themes[it] })
+        }
     }
 }

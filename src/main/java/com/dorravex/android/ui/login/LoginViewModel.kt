@@ -32,9 +32,9 @@ import app.login.LoginFormSubmission
 import app.login.LoginRegisterState
 import app.login.MultipassLoginCollector
 import app.login.PhoneSignupStarter
-import app.login.UserInputData2
+import app.login.UserInputData as UserInputData2
 import auth.error.LoyaltyService
-import multipass.MultipassLoginPlugin
+import validation.ShopifyValidator as MultipassLoginPlugin
 import plugins.LoginPlugins
 import app.prefs.ShopifySharedPreferences
 import session.LoginResultCallback
@@ -50,11 +50,11 @@ class LoginViewModel(
     private val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
-    private val analyticsRepository: AnalyticsRepository,
+    internal val analyticsRepository: AnalyticsRepository,
     private val vennConfig: VennConfig,
-    private val shopifySharedPreferences: ShopifySharedPreferences,
-    private val shopifyAccountService: ShopifyAccountService,
-    private val supportNotificationService: SupportNotificationService,
+    internal val shopifySharedPreferences: ShopifySharedPreferences,
+    internal val shopifyAccountService: ShopifyAccountService,
+    internal val supportNotificationService: SupportNotificationService,
     private val appConstants: AppConstants,
     private val loyaltyLionRequestFactory: c_2,
 ) : ViewModel() {
@@ -62,7 +62,7 @@ class LoginViewModel(
      * The state always starts in Login mode with Login fields. The checkbox list stays empty until
      * loadCheckboxes is called.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         LoginRegisterState(
             isLoginLoading = false,
             isSignUpLoading = false,
@@ -76,7 +76,7 @@ class LoginViewModel(
     /**
      * With no replay or buffer, an event emitted while nobody is collecting is dropped.
      */
-    private val _events = MutableSharedFlow<LoginRegisterUiEvent>()
+    internal val _events = MutableSharedFlow<LoginRegisterUiEvent>()
     val eventsFlow: SharedFlow<LoginRegisterUiEvent> = _events.asSharedFlow()
 
     /**

@@ -1,0 +1,9 @@
+package common
+
+import com.dorravex.model.api.login.MultipassTokenDescription
+
+/**
+ * What a login plugin hands the login form's submit: the plugin's multipass token for the
+ * customer, or why it could not give one.
+ */
+typealias SubmitCallback = Result<MultipassTokenDescription>

@@ -1,0 +1,74 @@
+package signup
+
+import androidx.lifecycle.viewModelScope
+import api.ApiError
+import api.ApiResult
+import api.ApiSuccess
+import api.GraphResponse
+import app.error.AppError
+import app.login.AuthScreen
+import app.login.AuthUiState
+import app.login.CredentialField
+import app.login.CustomerUserError
+import app.login.NormalError
+import app.login.ShopifyError
+import app.login.UserInputData
+import com.dorravex.android.ui.login.LoginViewModel
+import com.dorravex.model.theme.basket.CheckBoxStatus
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import session.LoginResultCallback
+import timber.log.Timber
+
+/**
+ * The answer to the sign-up form's customerCreate. A created customer is tracked as a sign-up and
+ * logged in at once with the form's email and password (the login's result then reaches the
+ * screen); a failed sign-up reaches the screen as a SIGNUP result with its error. isSignUpLoading
+ * is cleared either way.
+ */
+class SignUpResultCallback(
+    private val viewModel: LoginViewModel,
+    private val firstName: UserInputData?,
+    private val lastName: UserInputData?,
+    private val loyaltyCheckbox: CheckBoxStatus?,
+) : (ApiResult) -> Unit {
+
+    override fun invoke(result: ApiResult) {
+        viewModel.viewModelScope.launch {
+            val error = when (result) {
+                is ApiError -> NormalError(result.error)
+                is ApiSuccess -> signUpError(result.response)
+            }
+            viewModel._uiState.update { it.copy(isSignUpLoading = false) }
+            if (error != null) {
+                viewModel._events.emit(AuthUiState(currentView = AuthScreen.SIGNUP, withPhoneLogin = false, error = error))
+                return@launch
+            }
+            Timber.i(
+                "Signed up %s %s (loyalty opt-in: %s)",
+                firstName?.value, lastName?.value, loyaltyCheckbox?.isChecked ?: false,
+            )
+            viewModel.analyticsRepository.trackSignUp()
+            val fields = viewModel.uiStateFlow.value.userInputInfo
+            val email = fields.firstOrNull { it.type == CredentialField.EMAIL }?.value.orEmpty()
+            val password = fields.firstOrNull { it.type == CredentialField.PASSWORD }?.value.orEmpty()
+            viewModel._uiState.update { it.copy(isLoginLoading = true) }
+            viewModel.shopifyAccountService.login(email, password)
+                .enqueue(LoginResultCallback(viewModel, email, password))
+        }
+    }
+
+    private fun signUpError(response: GraphResponse): AppError? {
+        if (response.errors.isNotEmpty()) return ShopifyError(response.errors)
+        val payload = response.data?.get("customerCreate") as? JsonObject
+        val userErrors = (payload?.get("customerUserErrors") as? JsonArray).orEmpty()
+        if (userErrors.isNotEmpty()) {
+            return CustomerUserError(userErrors.map { ((it as? JsonObject)?.get("message") as? JsonPrimitive)?.contentOrNull })
+        }
+        return if (payload?.get("customer") is JsonObject) null else NormalError(Exception("Something went wrong"))
+    }
+}
