@@ -3,6 +3,9 @@ package com.dorravex.model.config
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.login.LoginTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -50,4 +53,10 @@ data class ThemeConfig(
     val notificationsTheme: NotificationsTheme? = null,
     @SerialName("productPageTheme")
     val productPageTheme: ProductPageThemeConfig? = null,
+    @SerialName("loginTheme")
+    val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    @SerialName("signupTheme")
+    val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    @SerialName("profileTheme")
+    val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
 )
