@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
-import config.ButtonLinker
+import app.navigation.ProductActionHandler as ButtonLinker
 import config.VennConfig
 import javax.inject.Inject
 import navigation.Navigator

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.presentation.AccountUiState
 import app.account.presentation.EmailOtpLoader
 import app.compose.lambdas.ComposableBlock
-import app.core.ButtonLinker
+import app.navigation.ProductActionHandler as ButtonLinker
 import config.VennConfig
 import config.VennSharedPreferences
 import app.fonts.Typefaces

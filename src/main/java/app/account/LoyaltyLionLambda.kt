@@ -33,7 +33,7 @@ import tracking.AppsFlyerTracker
 import gc.EngagementTracker
 import integrations.AnalyticsHolder as FirebaseTracker
 import hc.ExponeaTracker
-import je.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import links.handleClick
 import navigation.openWebView
 import timber.log.Timber

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.login.LoginScreenType
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import app.auth.AuthManager
-import app.config.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import app.databinding.FragmentLogin
 import app.navigation.OnBoardingNavigator

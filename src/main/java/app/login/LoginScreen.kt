@@ -35,7 +35,7 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
-import app.shared.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import app.shared.CartSummaryState
 import app.support.StringResources
 

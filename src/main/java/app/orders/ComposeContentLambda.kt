@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.common.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import config.VennSharedPreferences
 import app.navigation.NavigationHandler
 import app.navigation.Router

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.common.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import app.context.AppContextHolder
 import app.navigation.Router

@@ -33,7 +33,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.core.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import app.navigation.Router
 import app.screen.Navigator

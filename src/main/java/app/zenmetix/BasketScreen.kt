@@ -18,7 +18,7 @@ import app.basket.BasketDetails
 import app.basket.CheckoutInfoDialog
 import app.cart.StandardBasket
 import app.checkout.BasketCheckoutEventProcessor
-import app.core.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import app.core.LocalFormat
 import config.VennConfig
 import config.VennConfig as ConfigProvider

@@ -18,7 +18,7 @@ import components.VennTopBar
 import components.padding
 import decoration.borderModifier
 import components.SearchIconComposable
-import linking.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig as ConfigProvider
 import locals.LocalShopTheme
 import app.navigation.NavigationHandler

@@ -1,6 +1,6 @@
 package app.lazy.content
 
-import actions.ProductActionPayload
+import app.ui.lambda.ProductActionPayload
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope

@@ -46,7 +46,7 @@ import components.PlaybackListener
 import components.TextInputHost
 import components.VideoWrapperView
 
-import core.ProductLinkData
+import app.ui.lambda.ProductActionPayload as ProductLinkData
 
 import descriptors.EnumEntryDescriptors
 

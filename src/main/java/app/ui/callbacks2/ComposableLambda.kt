@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.basket.BasketManager
 import config.VennConfig as DefaultConfigProvider
 import app.content.ContentActions
-import app.core.ButtonLinker
+import app.navigation.ProductActionHandler as ButtonLinker
 import app.orders.actions.OrderItemCallback
 import app.orders.actions.OrderListCallback
 import app.orders.actions.OrderScreenCallback

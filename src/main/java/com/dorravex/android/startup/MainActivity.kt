@@ -67,7 +67,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import links.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import navigation.DeepLinkType
 import navigation.Destination
 import app.navigation.Router
@@ -76,7 +76,7 @@ import prefutils.putBooleanPref as putBoolean
 import app.prefs.PreferenceStore
 import app.subscription.SubscriptionManagementFragment
 import support.FreshchatManager
-import utils.handleLink
+import app.navigation.ProductActionHandler
 import utils.slideVertically
 import zendesk.chat.Chat
 import zendesk.core.AnonymousIdentity
