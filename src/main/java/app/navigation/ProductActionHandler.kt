@@ -34,9 +34,8 @@ import timber.log.Timber
 
 /**
  * Follows the app's links ([LinkConfig]s from the config, the screens' buttons and the product
- * page): each link type opens its screen through [router], a URL opens in the in-app web view (an
- * http(s) one) or in the app that the system picks (any other scheme, or an [LinkConfigType.ExternalUrl]
- * link), and the product links share or buy the product given with them.
+ * page): each link type acts through [router], a URL opens in the in-app web view (an
+ * http(s) one) or in the app that the system picks (any other scheme), and the product links share or buy the product given with them.
  *
  * Bound to [activity]: it starts the activities and the coroutines of the links on it.
  * [loyaltyLinks] builds the customer's loyalty dashboard address (its role built from the store
@@ -76,19 +75,6 @@ class ProductActionHandler(
             LinkConfigType.AddToBasket -> router.openBasket(true)
             LinkConfigType.BuyNow ->
                 if (payload != null) buyNow(payload.productState) else router.openBasket(true)
-            LinkConfigType.Product -> link.payload?.let { router.openProduct(it) }
-            LinkConfigType.Collection -> link.payload?.let { router.openCollection(it, true) }
-            LinkConfigType.Category -> link.payload?.let { router.openCategory(it) }
-            LinkConfigType.Search -> router.openSearch(link.payload, true)
-            LinkConfigType.Page -> link.payload?.let { router.openPage(it, true) }
-            LinkConfigType.WebView -> link.url?.let { router.openWebView(it, link.title, null, true) }
-            LinkConfigType.ExternalUrl -> link.url?.let { openExternal(it) }
-            LinkConfigType.Basket -> router.openBasket(true)
-            LinkConfigType.Wishlist -> router.openWishlist()
-            LinkConfigType.Account -> openAccount()
-            LinkConfigType.ContactUs -> router.openContactUs()
-            // A payload that is not a tab index opens the first tab.
-            LinkConfigType.Tab -> router.openTab(link.payload?.toIntOrNull() ?: 0, true, false, false, null, false)
         }
     }
 
@@ -111,15 +97,6 @@ class ProductActionHandler(
         } catch (e: ActivityNotFoundException) {
             // No installed app takes this address.
             Timber.e(e)
-        }
-    }
-
-    /** Signed in with a stored customer: the account; else the account's login screen. */
-    private fun openAccount() {
-        if (shopifyPreferences.isLoggedIn() && preferences.getCustomer() != null) {
-            router.openAccount(ToolbarStyle.WithBasket, null, true)
-        } else {
-            router.openLogin(ToolbarStyle.WithBasket, LoginRouterType.NORMAL, LoginScreenType.AccountLogin)
         }
     }
 

@@ -39,7 +39,7 @@ import navigation.NavigationHelper
 import app.lockscreen.LockHeaderUpdater
 import app.loyalty.LoyaltyRepository
 import app.navigation.OnBoardingNavigator
-import app.product.ui2.ProductActionHandler
+import app.navigation.ProductActionHandler
 import plugins.LoginPlugins as InterceptorChain
 import support.SupportNotificationService
 import app.orders.OrderRepository

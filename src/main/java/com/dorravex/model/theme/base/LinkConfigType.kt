@@ -18,17 +18,4 @@ enum class LinkConfigType {
     @SerialName("logoutSplash") LogoutSplash,
     @SerialName("loyaltyLion") LoyaltyLion,
     @SerialName("shareProduct") ShareProduct,
-    // The screens a link opens by its payload (a handle, query, page id or tab index) or its url.
-    @SerialName("product") Product,
-    @SerialName("collection") Collection,
-    @SerialName("category") Category,
-    @SerialName("search") Search,
-    @SerialName("page") Page,
-    @SerialName("webView") WebView,
-    @SerialName("externalUrl") ExternalUrl,
-    @SerialName("basket") Basket,
-    @SerialName("wishlist") Wishlist,
-    @SerialName("account") Account,
-    @SerialName("contactUs") ContactUs,
-    @SerialName("tab") Tab,
 }
