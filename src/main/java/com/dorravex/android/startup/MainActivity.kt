@@ -125,11 +125,12 @@ class MainActivity :
     }
 
     /**
-     * Read once, when the activity object is constructed. `as?` gives null when the extra is
-     * missing or is not a DeepLinkType, and null means the config-driven start flow runs.
+     * Read from the intent the first time it is used, then cached. `as?` gives null when the extra
+     * is missing or is not a DeepLinkType, and null means the config-driven start flow runs.
      */
-    private val deepLinkType: DeepLinkType? =
+    private val deepLinkType: DeepLinkType? by lazy {
         intent?.getSerializableExtra("DEEP_LINK_TYPE") as? DeepLinkType
+    }
 
     /**
      * Read from the intent the first time it is used, then cached.

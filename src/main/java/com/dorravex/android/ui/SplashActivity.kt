@@ -153,12 +153,18 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                     system = viewModel.systemInfo.value
                 )
             }
-            // Once the start-up has resolved the start route, MainActivity takes over with the
+            // Once the start-up has resolved the start route (and loaded the store's config), a
+            // locked version goes to the lockout screen; else MainActivity takes over with the
             // launch's deep link extras.
             val startRoute = viewModel.state.collectAsState().value.startRoute
             LaunchedEffect(startRoute) {
                 if (startRoute != null) {
-                    startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtras(intent))
+                    val system = viewModel.systemInfo.value
+                    if (system != null && 20041 < system.minimumSystemVersionAndroid) {
+                        handleLaunchIntent(this@SplashActivity, system)
+                    } else {
+                        startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtras(intent))
+                    }
                     finish()
                 }
             }
