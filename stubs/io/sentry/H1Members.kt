@@ -22,3 +22,6 @@ val ParsableByteArray.limit: Int
 
 fun StringFormat.decodeFromString(string: String, deserializer: DeserializationStrategy<*>): Any? =
     decodeFromString(deserializer, string)
+
+/** The list without its last element (Kotlin's dropLast(1)), under the minified name h1_2 calls. */
+fun <T> List<T>.P(): List<T> = dropLast(1)

@@ -5,7 +5,8 @@ package io.sentry
 import android.app.Application
 import android.content.Context
 import android.view.WindowInsetsAnimation
-import androidx.lifecycle.q0_2
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
+import converter.FormatSerializer as q0_2
 import appinfo.AppMetaProvider
 import batch.BatchEvent
 import batch.BatchMeta
@@ -23,7 +24,7 @@ import com.google.firebase.installations.internal.FidListenerHandle
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.dorravex.android.application.MainApplication
-import com.dordavel.channel.plugin.android.component.bezier.a_2
+import reactive.MapFunction as a_2
 import config.AppConfig
 import converter.Converter
 import app.util.AppUtils
@@ -42,7 +43,7 @@ import fontrequest.TypefaceResult
 import format.StringFormat
 import geometry.ScrollPosition
 import holder.ValueHolder
-import auth.error.LoyaltyService
+import batch.SdkIdentifiers as LoyaltyService
 import insets.BoundsRect
 import integrations.IntegrationsJson
 import io.sentry.instrumentation.file.SentryFileInputStream
@@ -55,7 +56,7 @@ import logging.Executor as VersionExecutor
 import logging.JsonUtils
 import login.ShopifyLoginService
 import app.core.logging.DbEntityMapper
-import adapter.DbAdapter
+import app.database.DbHolder as DbAdapter
 import measure.Coordinates
 import app.ui.bars.MeasurePolicy
 import media.AtomicFileOutputStream
@@ -85,7 +86,7 @@ import provider.InstanceProvider
 import reactive.MapFunction
 import region.DataCenter
 import registry.SignatureRegistry
-import app.shared.ShopifyAccountService
+import batch.ReportBatch as ShopifyAccountService
 import sdk.AnalyticsClient
 import sdk.IntegrationMeta
 import seeker.ExtractorInput
@@ -770,7 +771,7 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
     fun l(typefaceResult: TypefaceResult) {
         val result = typefaceResult.result
         val executor = c as CallbackExecutor
-        val callback = b as ShopifyLoginService
+        val callback = b as FontRequestCallback
         // A result of 0 delivers the typeface. Any other value is passed to the failure callback
         // as is.
         if (result == 0) {

@@ -1,0 +1,18 @@
+// Stand-in for the MoEngage SDK's core repository (the SDK can't be had): batching operations over the
+// instance's local store.
+package provider
+
+import entities.BatchEntity
+import entities.DataPointEntity
+
+class CoreRepository(val localRepository: CoreLocalRepository) {
+    /** The number of data points removed. */
+    fun deleteDataPoints(dataPoints: List<DataPointEntity>): Long = localRepository.deleteDataPoints(dataPoints)
+
+    fun storeBatchNumber(batchNumber: Long) {
+        localRepository.preferenceStore.preferences.putLong("events_batch_number", batchNumber)
+    }
+
+    /** The id the batch is stored under. */
+    fun writeBatch(batch: BatchEntity): Long = localRepository.writeBatch(batch)
+}
