@@ -29,4 +29,7 @@ class g_2(@JvmField val tag: String) {
         fun log(logger: g_2, level: Int, throwable: Throwable?, extra: Any?, message: Function0<String>, mask: Int) =
             a(logger, level, throwable, extra, message, mask)
     }
+
+    /** Logs at the default level (5, verbose) with no throwable. */
+    fun log(message: () -> String) = log(5, null, message)
 }

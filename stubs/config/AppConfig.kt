@@ -23,4 +23,14 @@ class AppConfig(var appId: String) {
 
     /** DEFAULT follows the app's build (debuggable or not); TEST and LIVE force one. */
     enum class Mode { DEFAULT, TEST, LIVE }
+
+    /** Storage security: whether the instance's stored data is encrypted (off unless set). */
+    var fetchBatchCont: settings.FetchBatchCont = settings.FetchBatchCont(settings.FetchPreviewCont(false))
+
+    /** The SDK's log settings under the name the storage code copies them by: the same as [log]. */
+    var sdkConfig: LogOptions
+        get() = log
+        set(value) {
+            log = value
+        }
 }

@@ -22,6 +22,14 @@ object InstanceProvider {
         synchronized(caches) {
             caches.getOrPut(sdkInstance.instanceMeta.instanceId) { InstanceCache() }
         }
+
+    /** Drops the instance's repository, so the next [getRepository] opens its storage afresh. */
+    @JvmStatic
+    fun removeRepository(sdkInstance: AnalyticsClient) {
+        synchronized(repositories) {
+            repositories.remove(sdkInstance.instanceMeta.instanceId)
+        }
+    }
 }
 
 /** What the SDK instance keeps in memory: the partner integrations registered with it. */

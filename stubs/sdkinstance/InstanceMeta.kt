@@ -2,4 +2,8 @@
 // served on Maven Central. The instance's id (the plain app id) and whether it runs in debug.
 package sdkinstance
 
-class InstanceMeta(val instanceId: String, val isDebug: Boolean)
+class InstanceMeta(val instanceId: String, val isDebug: Boolean) {
+    /** The app id the instance runs for: its [instanceId]. */
+    val appId: String
+        get() = instanceId
+}

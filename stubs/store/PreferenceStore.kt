@@ -27,4 +27,8 @@ class KeyValuePreferences(private val shared: SharedPreferences) {
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = shared.getBoolean(key, defaultValue)
 
     fun getString(key: String): String? = shared.getString(key, null)
+
+    fun putString(key: String, value: String) {
+        shared.edit().putString(key, value).apply()
+    }
 }

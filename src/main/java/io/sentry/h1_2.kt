@@ -56,7 +56,7 @@ import logging.Executor as VersionExecutor
 import logging.JsonUtils
 import login.ShopifyLoginService
 import app.core.logging.DbEntityMapper
-import app.database.DbHolder as DbAdapter
+import app.database.DatabaseAdapter as DbAdapter
 import measure.Coordinates
 import app.ui.bars.MeasurePolicy
 import media.AtomicFileOutputStream
@@ -162,8 +162,8 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
 
     constructor(context: Context, unencryptedSdkInstance: AnalyticsClient, encryptedSdkInstance: AnalyticsClient, unencryptedDbAdapter: DbAdapter, encryptedDbAdapter: DbAdapter) : this(
         16,
-        DbEntityMapper(context, unencryptedSdkInstance, 0),
-        DbEntityMapper(context, encryptedSdkInstance, 0)
+        DbEntityMapper(context, unencryptedSdkInstance),
+        DbEntityMapper(context, encryptedSdkInstance)
     )
 
     constructor(layoutNode: LayoutNode, measurePolicy: MeasurePolicy) : this(
@@ -807,7 +807,7 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
             // The fragment is parsed in the quirks mode of the context element's document, when it
             // has one.
             if (contextElement.ownerDocument() != null) {
-                treeBuilder.doc.quirksMode = contextElement.ownerDocument().quirksMode
+                treeBuilder.doc.quirksMode = contextElement.ownerDocument()!!.quirksMode
             }
             val contextName = contextElement.tag.normalName
             when (contextName) {

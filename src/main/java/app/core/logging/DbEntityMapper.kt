@@ -3,9 +3,9 @@ package app.core.logging
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
-import app.database.DbHolder
+import app.database.DatabaseAdapter as DbHolder
 import attributes.DeviceAttribute
-import config.ConfigBuilder
+import config.AppConfig as ConfigBuilder
 import encryption.decrypt
 import encryption.encrypt
 import encryption.migrateDatabase
