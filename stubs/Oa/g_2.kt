@@ -35,4 +35,7 @@ class g_2(@JvmField val tag: String) {
         fun a(logger: g_2, level: Int, throwable: Throwable?, extra: Any?, message: kotlin.jvm.functions.Function0<*>, mask: Int) =
             a(logger, level, throwable, extra, { message.invoke().toString() }, mask)
     }
+
+    /** Logs at the default level (5, verbose) with no throwable. */
+    fun log(message: () -> String) = log(5, null, message)
 }
