@@ -12,7 +12,7 @@ internal class CheckoutEventHandler(
     private val toggleHeader: (isVisible: Boolean) -> Unit = {},
     private val closeCheckoutDialogWithError: (errorMessage: CharSequence) -> Unit = {},
     private val setProgressBarVisibility: (isVisible: Boolean) -> Unit = {},
-    private val updateProgressBarPercentage: (percentage: Int) -> Unit = {},
+    internal val updateProgressBarPercentage: (percentage: Int) -> Unit = {},
 ) {
     // Callable from any thread: the UI work is posted to the main thread, and the header is shown
     // and the progress bar hidden before the dialog closes.

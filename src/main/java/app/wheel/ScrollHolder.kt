@@ -1,0 +1,4 @@
+package app.wheel
+
+/** Holds the scroll [position] of a wheel picker. */
+class ScrollHolder(val position: Any)
