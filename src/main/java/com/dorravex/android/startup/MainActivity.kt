@@ -83,6 +83,7 @@ import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support
 import javax.inject.Inject
+import tabbar.toTabBarItems
 
 /**
  * Hilt-style activity: it owns its component manager, injects itself, and routes the first screen
@@ -460,6 +461,14 @@ class MainActivity :
         // binding.tabBar.
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        // The tab bar is built once, from the first configured tabs; the basket count then
+        // keeps its badge up to date.
+        lifecycleScope.launch {
+            val tabs = tabBarViewModel.items.first { it.items.isNotEmpty() }
+            binding.tabBar.setItems(tabs.totalItemQuantity, tabs.items.toTabBarItems())
+            tabBarViewModel.items.collect { binding.tabBar.setBadgeCount(it.totalItemQuantity) }
+        }
 
         val configModel = viewModel
         // Loading runs in the view model's scope, so it is not cancelled when the activity is
