@@ -1,0 +1,76 @@
+package app.subscription
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.login.api.Subscription
+import base.BaseFragment
+import com.dorravex.android.R
+import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+
+/**
+ * The subscription management screen: the customer's subscriptions as
+ * [SubscriptionManagementViewModel] loads them, each with its product, variant, status, quantity
+ * and next order date.
+ */
+class SubscriptionManagementFragment : BaseFragment() {
+
+    /** The view model, created on first read by the activity's factory, the app's. */
+    val viewModelLazy: Lazy<SubscriptionManagementViewModel> = viewModels()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    override fun getScreenName(): String = "subscription_management"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        currentTabBarItemId = arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as? Int
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent { SubscriptionsScreen(viewModelLazy.value) }
+        }
+}
+
+@Composable
+private fun SubscriptionsScreen(model: SubscriptionManagementViewModel) {
+    // Reading the state's value here recomposes the screen when the subscriptions load.
+    val subscriptions = (model.state.value as? Ready)?.data.orEmpty().filterIsInstance<Subscription>()
+    if (subscriptions.isEmpty()) {
+        Text(stringResource(R.string.subscriptions_empty), Modifier.padding(16.dp))
+        return
+    }
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        items(subscriptions) { SubscriptionRow(it) }
+    }
+}
+
+@Composable
+private fun SubscriptionRow(subscription: Subscription) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(subscription.productTitle ?: "", fontWeight = FontWeight.Bold)
+        subscription.variantTitle?.let { Text(it) }
+        subscription.status?.let { Text(it) }
+        subscription.quantity?.let { Text(stringResource(R.string.subscription_quantity, it)) }
+        subscription.nextChargeScheduledAt?.let { Text(stringResource(R.string.subscription_next_order, it)) }
+    }
+}
