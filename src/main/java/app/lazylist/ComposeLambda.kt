@@ -100,7 +100,7 @@ import screens.BookingContent
 import screens.BookingFragment
 import screens.BookingSlots
 import screens.ConciergeAction
-import screens.ConciergeFragment
+import concierge.ConciergeFragment
 import screens.SplashCondition
 import scroll.Scrolling
 import selection.Choice
