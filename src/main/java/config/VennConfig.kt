@@ -1,6 +1,7 @@
 package config
 
 import com.dorravex.model.config.InfoConfig
+import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ThemeConfig
 
 /**
@@ -57,4 +58,8 @@ class VennConfig {
     fun themeConfig(): ThemeConfig = infoConfig.theme
 
     fun formAppearance(): ThemeConfig = infoConfig.theme
+
+    /** The modules of the store's product pages, in the order they are shown. */
+    val moduleConfigs: List<ModuleConfig>
+        get() = infoConfig.productPageModules
 }

@@ -106,4 +106,7 @@ interface VennSharedPreferences {
     fun getEmail(): String
 
     fun getLockHeaderData(): LockHeaderResponse?
+
+    /** These preferences as the store that pages hand to their modules. */
+    fun getPreferenceStore(): VennSharedPreferences = this
 }

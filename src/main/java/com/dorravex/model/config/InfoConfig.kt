@@ -106,4 +106,6 @@ data class InfoConfig(
     val profileV2: Boolean = false,
     @SerialName("screenConfigurations")
     val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
+    @SerialName("productPageModules")
+    val productPageModules: List<ModuleConfig> = emptyList(),
 )

@@ -23,12 +23,12 @@ import currency.CurrencyFormatter
 import chat.ChatClient as PageService
 
 class PageViewModel(
-    private val productStateMapper: ImageLoader,
-    private val wishlistRepository: CurrencyFormatter,
-    private val basketRepository: BasketItemMapper,
-    private val pageService: PageService,
+    internal val productStateMapper: ImageLoader,
+    internal val wishlistRepository: CurrencyFormatter,
+    internal val basketRepository: BasketItemMapper,
+    internal val pageService: PageService,
     private val vennConfig: VennConfig,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
     currencyHandler: CurrencyHandler,
     localFormat: LocalFormat
 ) : ViewModel() {
