@@ -20,12 +20,12 @@ import currency.CurrencyFormatter
 
 @SuppressLint("CheckResult")
 class HomeViewModel(
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
     private val vennConfig: VennConfig,
-    private val basketRepository: BasketItemMapper,
-    private val productStateMapper: ImageLoader,
-    private val wishlistRepository: CurrencyFormatter,
-    private val pageService: PageService,
+    internal val basketRepository: BasketItemMapper,
+    internal val productStateMapper: ImageLoader,
+    internal val wishlistRepository: CurrencyFormatter,
+    internal val pageService: PageService,
     currencyHandler: CurrencyHandler,
     localFormat: LocalFormat,
     private val imagePreferenceContext: ImagePreferenceContext,

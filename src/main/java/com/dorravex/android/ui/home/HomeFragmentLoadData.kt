@@ -1,0 +1,55 @@
+package com.dorravex.android.ui.home
+
+/**
+ * One section of the home screen that needs data, as the home fragment builds it from the
+ * homepage's modules. [id] keys the section's data in the state's sections. A [limit] of null
+ * takes [LoadParams.limit].
+ */
+sealed class HomeFragmentLoadData {
+    abstract val id: String
+
+    /** Products listed by id, in that order. */
+    data class Products(
+        override val id: String,
+        val productIds: List<String>,
+        val title: String? = null,
+        val limit: Int? = null,
+    ) : HomeFragmentLoadData()
+
+    /** The first products of a category (collection). */
+    data class Category(
+        override val id: String,
+        val categoryId: String,
+        val title: String? = null,
+        val limit: Int? = null,
+    ) : HomeFragmentLoadData()
+
+    /** The home's featured product, which the state holds as its product. */
+    data class FeaturedProduct(
+        override val id: String,
+        val productId: String,
+    ) : HomeFragmentLoadData()
+
+    /** A content page of the platform: its title and the products it lists. */
+    data class Page(
+        override val id: String,
+        val pageId: String,
+        val limit: Int? = null,
+    ) : HomeFragmentLoadData()
+
+    /** The customer's wishlisted products, kept in step with the wishlist. */
+    data class Wishlist(
+        override val id: String,
+        val title: String? = null,
+        val limit: Int? = null,
+    ) : HomeFragmentLoadData()
+
+    /** The products the platform recommends for a product. */
+    data class Recommendations(
+        override val id: String,
+        val productId: String,
+        val placementId: String? = null,
+        val title: String? = null,
+        val limit: Int? = null,
+    ) : HomeFragmentLoadData()
+}
