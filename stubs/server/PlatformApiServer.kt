@@ -19,13 +19,22 @@ import kotlinx.serialization.json.put
 /**
  * The stand-in's in-memory state, as state.json lays it out:
  * `info` (the store config object that GET info returns), `shippingDestinations` (country codes),
- * `customers` (customer objects, each with an "id") and `accessTokens` (token -> customer id).
+ * `customers` (customer objects, each with an "id") and `accessTokens` (token -> customer id);
+ * `products` (product objects, each with an "id"), `productBundles` (product id -> the ids of the
+ * products sold in a bundle with it) and `productReviews` (product id -> its Judge.me reviews);
+ * `categories` (category id -> the ids of its products, in order) and `pages` (page id -> a content
+ * page: its "title" and "productIds").
  */
 class PlatformState(
     private val info: JsonObject,
     private val shippingDestinations: List<String>,
     customers: List<JsonObject>,
     private val accessTokens: Map<String, String>,
+    private val products: List<JsonObject> = emptyList(),
+    private val productBundles: Map<String, List<String>> = emptyMap(),
+    private val productReviews: Map<String, List<JsonObject>> = emptyMap(),
+    private val categories: Map<String, List<String>> = emptyMap(),
+    private val pages: Map<String, JsonObject> = emptyMap(),
 ) {
     private val customers: Map<String, JsonObject> = customers.associateBy { it.getValue("id").jsonPrimitive.content }
 
@@ -43,6 +52,42 @@ class PlatformState(
     /** An access token of the customer with this id, or null when none was issued. */
     fun tokenForCustomer(customerId: String): String? = accessTokens.entries.firstOrNull { it.value == customerId }?.key
 
+    /** The products with these ids that the state holds, in the order of [ids]. */
+    fun productsWithIds(ids: List<String>): List<JsonObject> = ids.mapNotNull { id -> products.firstOrNull { it.id() == id } }
+
+    /**
+     * The products recommended with the product [productId]: the others that share a tag with it,
+     * most shared tags first (ties in the state's order); empty for an unknown product.
+     */
+    fun recommendationsFor(productId: String): List<JsonObject> {
+        val tags = products.firstOrNull { it.id() == productId }?.tags() ?: return emptyList()
+        return products.filter { it.id() != productId }
+            .map { it to it.tags().count(tags::contains) }
+            .filter { it.second > 0 }
+            .sortedByDescending { it.second }
+            .map { it.first }
+    }
+
+    /** The products sold in a bundle with the product [productId], or null when it has no bundle. */
+    fun bundleFor(productId: String): List<JsonObject>? = productBundles[productId]?.let(::productsWithIds)
+
+    /** The Judge.me reviews of the product [productId] (none for an unknown product). */
+    fun reviewsFor(productId: String): List<JsonObject> = productReviews[productId].orEmpty()
+
+    /** The products of the category [categoryId], in its order (none for an unknown category). */
+    fun productsInCategory(categoryId: String): List<JsonObject> = productsWithIds(categories[categoryId].orEmpty())
+
+    /** The product with this handle, or null when there is none. */
+    fun productWithHandle(handle: String): JsonObject? = products.firstOrNull { it["handle"]?.jsonPrimitive?.content == handle }
+
+    /** The content page with this id, or null when there is none. */
+    fun page(pageId: String): JsonObject? = pages[pageId]
+
+    private fun JsonObject.id(): String = getValue("id").jsonPrimitive.content
+
+    private fun JsonObject.tags(): Set<String> =
+        this["tags"]?.jsonPrimitive?.content?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet().orEmpty()
+
     companion object {
         /** The state file that ships with the stand-in, relative to the project's root. */
         const val DEFAULT_STATE_FILE = "stubs/server/state.json"
@@ -54,6 +99,11 @@ class PlatformState(
                 shippingDestinations = root["shippingDestinations"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty(),
                 customers = root["customers"]?.jsonArray?.map { it.jsonObject }.orEmpty(),
                 accessTokens = root["accessTokens"]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty(),
+                products = root["products"]?.jsonArray?.map { it.jsonObject }.orEmpty(),
+                productBundles = root["productBundles"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonPrimitive.content } }.orEmpty(),
+                productReviews = root["productReviews"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
+                categories = root["categories"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonPrimitive.content } }.orEmpty(),
+                pages = root["pages"]?.jsonObject?.mapValues { it.value.jsonObject }.orEmpty(),
             )
         }
 
@@ -97,6 +147,62 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (customer == null) exchange.sendJson(401, errorBody("A valid customer access token is required"))
             else exchange.sendJson(200, customer)
         },
+        // shopify/products by "ids" (comma-separated), "limit" products to a "page" (from 1); or the
+        // first "limit" products of the category "categoryId".
+        "/shopify/products" to { exchange ->
+            val query = exchange.queryParameters()
+            val ids = query["ids"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+            val categoryId = query["categoryId"]
+            if (ids == null && categoryId != null) {
+                val products = state.productsInCategory(categoryId)
+                exchange.sendJson(200, JsonArray(query["limit"]?.toIntOrNull()?.takeIf { it > 0 }?.let(products::take) ?: products))
+            } else if (ids == null) {
+                exchange.sendJson(400, errorBody("Only products by ids are served"))
+            } else {
+                val found = state.productsWithIds(ids)
+                val limit = query["limit"]?.toIntOrNull()?.takeIf { it > 0 } ?: found.size.coerceAtLeast(1)
+                val page = query["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: 1
+                exchange.sendJson(200, JsonArray(found.drop((page - 1) * limit).take(limit)))
+            }
+        },
+        "/shopify/product-recommendations" to { exchange ->
+            val productId = exchange.queryParameters()["productId"]
+            if (productId == null) exchange.sendJson(400, errorBody("productId is required"))
+            else exchange.sendJson(200, JsonArray(state.recommendationsFor(productId)))
+        },
+        "/bundle-products" to { exchange ->
+            val bundle = exchange.queryParameters()["productId"]?.let(state::bundleFor)
+            if (bundle == null) exchange.sendJson(404, errorBody("No bundle for this product"))
+            else exchange.sendJson(200, buildJsonObject { put("products", JsonArray(bundle)) })
+        },
+        // judgeme/reviews: the product's reviews with their average rating and count.
+        "/judgeme/reviews" to { exchange ->
+            val productId = exchange.queryParameters()["productId"]
+            if (productId == null) {
+                exchange.sendJson(400, errorBody("productId is required"))
+            } else {
+                val reviews = state.reviewsFor(productId)
+                val ratings = reviews.mapNotNull { it["rating"]?.jsonPrimitive?.content?.toDoubleOrNull() }
+                exchange.sendJson(200, buildJsonObject {
+                    put("reviews", JsonArray(reviews))
+                    if (ratings.isNotEmpty()) put("averageRating", ratings.average())
+                    put("totalReviews", reviews.size)
+                })
+            }
+        },
+        // shopify/product by "id", else by "handle".
+        "/shopify/product" to { exchange ->
+            val query = exchange.queryParameters()
+            val product = query["id"]?.let { state.productsWithIds(listOf(it)).firstOrNull() }
+                ?: query["handle"]?.let(state::productWithHandle)
+            if (product == null) exchange.sendJson(404, errorBody("No such product"))
+            else exchange.sendJson(200, product)
+        },
+        "/pages/page" to { exchange ->
+            val page = exchange.queryParameters()["pageId"]?.let(state::page)
+            if (page == null) exchange.sendJson(404, errorBody("No such page"))
+            else exchange.sendJson(200, page)
+        },
     )
 
     /**
@@ -122,6 +228,12 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
     }
 
     private fun errorBody(message: String) = buildJsonObject { put("error", message) }
+
+    /** The request's query parameters, decoded; the first value of a repeated name. */
+    private fun HttpExchange.queryParameters(): Map<String, String> =
+        requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.map { it.split('=', limit = 2) }
+            .groupBy({ java.net.URLDecoder.decode(it[0], Charsets.UTF_8) }, { java.net.URLDecoder.decode(it.getOrElse(1) { "" }, Charsets.UTF_8) })
+            .mapValues { it.value.first() }
 
 }
 
