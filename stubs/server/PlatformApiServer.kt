@@ -21,7 +21,9 @@ import kotlinx.serialization.json.put
  * `info` (the store config object that GET info returns), `shippingDestinations` (country codes),
  * `customers` (customer objects, each with an "id") and `accessTokens` (token -> customer id);
  * `products` (product objects, each with an "id"), `productBundles` (product id -> the ids of the
- * products sold in a bundle with it) and `productReviews` (product id -> its Judge.me reviews).
+ * products sold in a bundle with it) and `productReviews` (product id -> its Judge.me reviews);
+ * `categories` (category id -> the ids of its products, in order) and `pages` (page id -> a content
+ * page: its "title" and "productIds").
  */
 class PlatformState(
     private val info: JsonObject,
@@ -31,6 +33,8 @@ class PlatformState(
     private val products: List<JsonObject> = emptyList(),
     private val productBundles: Map<String, List<String>> = emptyMap(),
     private val productReviews: Map<String, List<JsonObject>> = emptyMap(),
+    private val categories: Map<String, List<String>> = emptyMap(),
+    private val pages: Map<String, JsonObject> = emptyMap(),
 ) {
     private val customers: Map<String, JsonObject> = customers.associateBy { it.getValue("id").jsonPrimitive.content }
 
@@ -70,6 +74,15 @@ class PlatformState(
     /** The Judge.me reviews of the product [productId] (none for an unknown product). */
     fun reviewsFor(productId: String): List<JsonObject> = productReviews[productId].orEmpty()
 
+    /** The products of the category [categoryId], in its order (none for an unknown category). */
+    fun productsInCategory(categoryId: String): List<JsonObject> = productsWithIds(categories[categoryId].orEmpty())
+
+    /** The product with this handle, or null when there is none. */
+    fun productWithHandle(handle: String): JsonObject? = products.firstOrNull { it["handle"]?.jsonPrimitive?.content == handle }
+
+    /** The content page with this id, or null when there is none. */
+    fun page(pageId: String): JsonObject? = pages[pageId]
+
     private fun JsonObject.id(): String = getValue("id").jsonPrimitive.content
 
     private fun JsonObject.tags(): Set<String> =
@@ -89,6 +102,8 @@ class PlatformState(
                 products = root["products"]?.jsonArray?.map { it.jsonObject }.orEmpty(),
                 productBundles = root["productBundles"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonPrimitive.content } }.orEmpty(),
                 productReviews = root["productReviews"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
+                categories = root["categories"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonPrimitive.content } }.orEmpty(),
+                pages = root["pages"]?.jsonObject?.mapValues { it.value.jsonObject }.orEmpty(),
             )
         }
 
@@ -132,11 +147,16 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (customer == null) exchange.sendJson(401, errorBody("A valid customer access token is required"))
             else exchange.sendJson(200, customer)
         },
-        // shopify/products by "ids" (comma-separated), "limit" products to a "page" (from 1).
+        // shopify/products by "ids" (comma-separated), "limit" products to a "page" (from 1); or the
+        // first "limit" products of the category "categoryId".
         "/shopify/products" to { exchange ->
             val query = exchange.queryParameters()
             val ids = query["ids"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
-            if (ids == null) {
+            val categoryId = query["categoryId"]
+            if (ids == null && categoryId != null) {
+                val products = state.productsInCategory(categoryId)
+                exchange.sendJson(200, JsonArray(query["limit"]?.toIntOrNull()?.takeIf { it > 0 }?.let(products::take) ?: products))
+            } else if (ids == null) {
                 exchange.sendJson(400, errorBody("Only products by ids are served"))
             } else {
                 val found = state.productsWithIds(ids)
@@ -169,6 +189,19 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
                     put("totalReviews", reviews.size)
                 })
             }
+        },
+        // shopify/product by "id", else by "handle".
+        "/shopify/product" to { exchange ->
+            val query = exchange.queryParameters()
+            val product = query["id"]?.let { state.productsWithIds(listOf(it)).firstOrNull() }
+                ?: query["handle"]?.let(state::productWithHandle)
+            if (product == null) exchange.sendJson(404, errorBody("No such product"))
+            else exchange.sendJson(200, product)
+        },
+        "/pages/page" to { exchange ->
+            val page = exchange.queryParameters()["pageId"]?.let(state::page)
+            if (page == null) exchange.sendJson(404, errorBody("No such page"))
+            else exchange.sendJson(200, page)
         },
     )
 
