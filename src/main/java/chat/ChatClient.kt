@@ -1,5 +1,6 @@
 package chat
 
+import blogs.CheckoutRepository
 import app.catalog.ProductCatalog
 import app.login.api.AccountApiClient
 import app.prefs.ShopifySharedPreferences
@@ -28,8 +29,8 @@ class ChatClient(
     val productDataSource: ProductDataSource,
     val navigationHelper: NavigationHelper,
     val wishlistStore: CurrencyFormatter,
-    val wishlistRepository: Any?,
-    val checkoutRepository: Any?,
+    val wishlistRepository: CurrencyFormatter,
+    val checkoutRepository: CheckoutRepository,
     val vennConfig: VennConfig,
     val vennSharedPreferences: VennSharedPreferences,
     val shopifySharedPreferences: ShopifySharedPreferences,

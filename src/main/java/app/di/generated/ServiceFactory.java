@@ -4,7 +4,7 @@ import binding.ServiceBinder;
 import category.CategoryRepository;
 import app.catalog.ProductCatalog;
 import chat.ChatClient;
-import checkout.CheckoutRepository;
+import blogs.CheckoutRepository;
 import currency.CurrencyFormatter;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
@@ -15,7 +15,7 @@ import app.subscription.ProductDataSource;
 import config.VennConfig;
 import config.VennSharedPreferences;
 import app.shared.ShopifyAccountService;
-import wishlist.WishlistRepository;
+import app.mapper.ProductMapper;
 
 /**
  * Holds 46 SwitchingProviders with ids 0 to 45, all created with 1 as the last argument. The
@@ -140,7 +140,7 @@ public final class ServiceFactory implements ServiceBinder, GeneratedMarker {
                 (ProductDataSource) component.chatRepositoryLazy.get(),
                 (NavigationHelper) component.cardStore.get(),
                 (CurrencyFormatter) component.apiCache.get(),
-                (WishlistRepository) component.localeCache.get(),
+                (CurrencyFormatter) component.localeCache.get(),
                 (CheckoutRepository) component.uiState.get(),
                 (VennConfig) component.tokenProvider.get(),
                 (VennSharedPreferences) component.settingsStore.get(),

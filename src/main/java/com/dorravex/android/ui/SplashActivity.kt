@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
     var extrasHolder: FutureHolder? = null
 
     @Volatile
-    var componentManager: ActivityComponentManager? = null
+    private var componentManager: ActivityComponentManager? = null
 
     override fun generatedComponent(): Any {
         return getComponentManager().generatedComponent()

@@ -4,8 +4,8 @@ import app.di.generated.AppComponent;
 import app.di.generated.DependencyProvider;
 import com.exponea.sdk.Exponea;
 import com.exponea.sdk.models.PropertiesList;
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import java.util.HashMap;
 import java.util.Map;

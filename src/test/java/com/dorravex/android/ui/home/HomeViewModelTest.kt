@@ -10,6 +10,7 @@ import app.prefs.PreferenceStore
 import app.prefs.ShopifySharedPreferences
 import app.subscription.ProductDataSource
 import basket.BasketItemMapper
+import blogs.CheckoutRepository
 import category.CategoryRepository
 import chat.ChatClient
 import com.dorravex.model.shared.ImagePreferenceContext
@@ -63,7 +64,7 @@ class HomeViewModelTest {
         val wishlist = CurrencyFormatter(prefs).apply { addToWishlist("gid://shopify/Product/2004", null) }
         val basket = BasketItemMapper(prefs)
         val pageService = ChatClient(client, CategoryRepository(client.target as ShopApi),
-            ProductDataSource(prefs, catalog, DispatcherProvider()), NavigationHelper(), wishlist, null, null, config,
+            ProductDataSource(prefs, catalog, DispatcherProvider()), NavigationHelper(), wishlist, wishlist, CheckoutRepository(), config,
             prefs, ShopifySharedPreferences(context.getSharedPreferences("shopify", Context.MODE_PRIVATE)), catalog,
             c_2(0, null, null))
         val model = HomeViewModel(prefs, config, basket, ImageLoader(), wishlist, pageService, CurrencyHandler(prefs),

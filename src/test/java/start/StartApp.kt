@@ -1,0 +1,122 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.mapper.StorefrontClient
+import com.dorravex.android.startup.MainActivity
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+import java.io.File
+
+/**
+ * README's start command; surefire runs it only when it is asked for by name. It starts the
+ * platform API and Storefront stand-ins, points the app's base URLs at them and starts the app
+ * from its launcher intent (with the deep link of `venn.deepLinkType`/`venn.deepLinkValue`, if
+ * given), follows the splash on to the activity that it opens, prints the route taken and the
+ * texts of the screen that shows, and saves the screen as a PNG (`venn.screenshot`).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val platform = PlatformApiServer(PlatformState.load(System.getProperty("venn.state", PlatformState.DEFAULT_STATE_FILE))).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val type = System.getProperty("venn.deepLinkType")?.takeIf { it.isNotEmpty() }
+            val activity = launchApp(type?.let { DeepLinkType.valueOf(it) }, System.getProperty("venn.deepLinkValue"))
+            println("Screen: ${activity.javaClass.simpleName}")
+            if (activity is MainActivity) println("Routes: ${activity.router.routeLog}")
+            screenTexts(activity).forEach { println("  $it") }
+            val png = File(System.getProperty("venn.screenshot", "target/start.png"))
+            saveScreen(activity, png)
+            println("Saved ${png.absolutePath}")
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+
+    companion object {
+        /**
+         * Starts the launcher activity (with the deep link as MainActivity's extras), runs the
+         * main looper until it opens the next activity, starts that one and lets it settle.
+         */
+        fun launchApp(deepLinkType: DeepLinkType?, deepLinkValue: String?): Activity {
+            val context = RuntimeEnvironment.getApplication()
+            val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            if (deepLinkType != null) launcher.putExtra("DEEP_LINK_TYPE", deepLinkType).putExtra("DEEP_LINK_VALUE", deepLinkValue)
+            val component = launcher.component!!
+            val splash = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, launcher).setup().get()
+            val next = awaitNonNull("the splash to open the next screen") { shadowOf(splash).nextStartedActivity }
+            val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            settle()
+            return activity
+        }
+
+        fun <T> awaitNonNull(what: String, value: () -> T?): T {
+            val end = System.currentTimeMillis() + 20_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                value()?.let { return it }
+                check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+                Thread.sleep(20)
+            }
+        }
+
+        /** Runs the main looper for a while, so background loads reach the screen. */
+        fun settle(millis: Long = 1500) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        /** The texts of the visible views and of the Compose content, in tree order. */
+        fun screenTexts(activity: Activity): List<String> = buildList { collect(activity.window.decorView, this) }
+
+        private fun collect(view: View, into: MutableList<String>) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotEmpty()) into += view.text.toString()
+            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+        }
+
+        private fun collect(node: SemanticsNode, into: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+            node.children.forEach { collect(it, into) }
+        }
+
+        fun saveScreen(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
