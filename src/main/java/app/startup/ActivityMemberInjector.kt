@@ -12,6 +12,8 @@ import com.dorravex.android.startup.MainActivity_GeneratedInjector
 import com.dorravex.android.ui.LockoutActivity
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import location.LocationPreferences
 
 // type selects which activity this listener serves.
 class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField val type: Int) : OnContextAvailableListener {
@@ -47,15 +49,15 @@ class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField v
             }
             else -> {
                 val activity = owner as LocationPickerActivity
-                if (!activity.injected) {
-                    activity.injected = true
-                    val singletonComponent = (activity.generatedComponent() as AppComponent).singletonComponent
-                    singletonComponent.vennConfigProvider.get()
-                    val mainApplication: MainApplication = singletonComponent.mainApplicationProvider.get()
-                    activity.locationManager = mainApplication.getSystemService("location") as LocationManager
-                    activity.loginSession = singletonComponent.loginSessionProvider.get()
-                    activity.businessRegistration = singletonComponent.businessRegistrationProvider.get()
-                }
+                // The activity holds no component manager: its component is made here, once, as
+                // the activity registers this listener once.
+                val activityComponent = ActivityComponentManager(activity).generatedComponent() as AppComponent
+                val singletonComponent = activityComponent.appComponent
+                singletonComponent.tokenProvider.get()
+                val mainApplication = singletonComponent.contextProvider.get() as MainApplication
+                activity.locationManager = mainApplication.getSystemService("location") as LocationManager
+                activity.navigator = activityComponent.router()
+                activity.locationPreferences = singletonComponent.locationStore.get() as LocationPreferences
             }
         }
     }

@@ -25,6 +25,7 @@ import customer.ShopifyCustomerService;
 import app.mapper.ProductMapper;
 import dagger.internal.Provider;
 import http.RetrofitClient;
+import location.LocationPreferences;
 import okhttp3.OkHttpClient;
 import preferences.LocaleSharedPreferences;
 import services.AutomaticPushNotificationService;
@@ -85,6 +86,8 @@ public final class DependencyProvider<T> implements Provider<T> {
                         context, params, (VennSharedPreferences) c.settingsStore.get());
             case 21:
                 return new AnalyticsRepository(context());
+            case 30:
+                return new LocationPreferences((SharedPreferences) c.preferenceStore.get());
             case 31:
                 return new CurrencyHandler((VennSharedPreferences) c.settingsStore.get());
             case 43:

@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.annotation.RequiresPermission
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.startup.ActivityMemberInjector
 import base.BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLocationPickerBinding
 import javax.inject.Inject
 import location.LocationPreferences
-import navigation.AppNavigator
+import app.navigation.Router as AppNavigator
 import timber.log.Timber
 
 /**
@@ -45,6 +46,11 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
     private lateinit var binding: ActivityLocationPickerBinding
     private var map: GoogleMap? = null
     var lastLocation: Location? = null
+
+    init {
+        // Sets the @Inject fields as soon as a context is available, during super.onCreate.
+        addOnContextAvailableListener(ActivityMemberInjector(this, 4))
+    }
 
     override fun screenName(): String = "location_picker"
 

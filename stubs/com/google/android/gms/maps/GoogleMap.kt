@@ -1,0 +1,17 @@
+// Stand-in for Google Maps' com.google.android.gms.maps.GoogleMap (Google Maps can't be loaded
+// here): draws nothing and keeps its camera position as state. It starts, like the real map, at
+// (0, 0) with zoom 2.
+package com.google.android.gms.maps
+
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+
+class GoogleMap internal constructor() {
+    private var cameraPosition = CameraPosition(LatLng(0.0, 0.0), 2f, 0f, 0f)
+
+    fun getCameraPosition(): CameraPosition = cameraPosition
+
+    fun moveCamera(update: CameraUpdate) {
+        cameraPosition = update.applyTo(cameraPosition)
+    }
+}
