@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.viewModelScope
-import appnavigation.AppNavigator
+import app.navigation.Router as AppNavigator
 import background.BackgroundNode
 import bringintoview.BringIntoViewResponderNode
 import calendar.DailyLogCompletion

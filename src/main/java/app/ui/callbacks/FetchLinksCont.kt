@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import app.compose.foundation.LocalConsumerNode
 import app.compose.platform.LocalPlatformValue
-import app.currency.AppNavigator
+import app.navigation.Router as AppNavigator
 import app.currency2.CurrencyPickerFragment
 import app.events.EventSink
 import app.nav.NavEntry

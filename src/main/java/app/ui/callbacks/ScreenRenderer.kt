@@ -9,7 +9,7 @@ import android.app.DatePickerDialog
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import appnavigation.AppNavigator
+import app.navigation.Router as AppNavigator
 import basketinfo.BasketInfoBarView
 import basketstate.CartSummaryState
 import brandslist.BrandsListView
