@@ -49,7 +49,10 @@ class StartApp {
             val type = System.getProperty("venn.deepLinkType")?.takeIf { it.isNotEmpty() }
             val activity = launchApp(type?.let { DeepLinkType.valueOf(it) }, System.getProperty("venn.deepLinkValue"))
             println("Screen: ${activity.javaClass.simpleName}")
-            if (activity is MainActivity) println("Routes: ${activity.router.routeLog}")
+            if (activity is MainActivity) {
+                println("Start flow: ${activity.viewModel.uiState.value.navigationEvent?.destination ?: "none"}")
+                println("Routes: ${activity.router.routeLog}")
+            }
             screenTexts(activity).forEach { println("  $it") }
             val png = File(System.getProperty("venn.screenshot", "target/start.png"))
             saveScreen(activity, png)

@@ -8,6 +8,9 @@ import app.navigation.ProductActionHandler;
 import app.navigation.Router;
 import com.dorravex.android.startup.MainActivity;
 import com.dorravex.android.startup.MainActivity_GeneratedInjector;
+import com.dorravex.android.startup.VennBottomNavigationView;
+import com.dorravex.android.startup.VennBottomNavigationView_GeneratedInjector;
+import app.fonts.Typefaces;
 import com.dorravex.android.ui.LockoutActivity;
 import config.VennConfig;
 import dagger.hilt.android.components.ActivityComponent;
@@ -23,7 +26,7 @@ import markers.GeneratedMarker;
  */
 public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
         DefaultViewModelFactories.ActivityEntryPoint, MainActivity_GeneratedInjector,
-        app.injection.ActivityComponent {
+        VennBottomNavigationView_GeneratedInjector, app.injection.ActivityComponent {
     public final AppComponent appComponent;
     public final ActivityRetainedCImpl retained;
     public final Activity activity;
@@ -47,6 +50,13 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
         activity.setRouter(router());
         activity.setButtonLinker(new SwitchingProvider<ProductActionHandler>(appComponent, retained, 1, 0).get());
         activity.setAccountDetailsActions((AccountDetailsActions) appComponent.callbackStore.get());
+    }
+
+    /** The tab bar's @Inject fields: the config and the typefaces. */
+    @Override
+    public void injectVennBottomNavigationView(VennBottomNavigationView view) {
+        view.setVennConfig((VennConfig) appComponent.tokenProvider.get());
+        view.setTypefaces(new Typefaces());
     }
 
     @Override

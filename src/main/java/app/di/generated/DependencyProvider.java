@@ -32,6 +32,21 @@ import services.AutomaticPushNotificationService;
 import services.StartupManager;
 import workers.MappedWorkerFactory;
 
+import app.lockscreen.LockHeaderUpdater;
+import dispatchers.DispatcherProvider;
+import category.CategoryRepository;
+import app.catalog.ProductCatalog;
+import app.subscription.ProductDataSource;
+import app.paging.ImageLoader;
+import basket.BasketItemMapper;
+import blogs.CheckoutRepository;
+import app.login.CustomerRepository;
+import currency.CurrencyFormatter;
+import navigation.NavigationHelper;
+import screen.ScreenState;
+import plugins.LoginPlugins;
+import restock.RestockNotificationsRepository;
+import java.util.Collections;
 /**
  * The application component's switching provider: get() builds the object of its id. The
  * AppComponent fields wrap it (a_2.r, SingleCheck, DoubleCheck), so each id is built once where
@@ -95,6 +110,8 @@ public final class DependencyProvider<T> implements Provider<T> {
                         (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
             case 44:
                 return c.eventStore.get();
+            case 45:
+                return new AccountDetailsActions((LocaleSharedPreferences) c.debugMetaSource.get());
             case 46:
                 return new StorefrontClient((OkHttpClient) c.cacheStore.get(), StorefrontClient.configuredBaseUrl());
             case 47:
@@ -102,6 +119,43 @@ public final class DependencyProvider<T> implements Provider<T> {
             case 80:
                 return new StartupManager(context(), c.createEventSender(), (VennConfig) c.tokenProvider.get(),
                         (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
+            case 15:
+                return new LockHeaderUpdater((VennSharedPreferences) c.settingsStore.get());
+            case 17:
+            case 73:
+                return new DispatcherProvider();
+            case 22:
+                return new CategoryRepository(shopApi());
+            case 23:
+                return new ProductCatalog(shopApi());
+            case 24:
+                return new ProductDataSource((VennSharedPreferences) c.settingsStore.get(),
+                        (ProductCatalog) c.chatHistory.get(), (DispatcherProvider) c.featureFlags.get());
+            case 32:
+                return new ImageLoader();
+            case 49:
+                return new BasketItemMapper((VennSharedPreferences) c.settingsStore.get());
+            case 51:
+                return new CheckoutRepository();
+            case 53:
+                // The wishlist repository and the wishlist store are one store (apiCache).
+                return c.apiCache.get();
+            case 56:
+                return new CustomerRepository(c.createEventSender(), (VennSharedPreferences) c.settingsStore.get(),
+                        (ShopifySharedPreferences) c.eventStore.get(), (VennConfig) c.tokenProvider.get());
+            case 57:
+                return new CurrencyFormatter((VennSharedPreferences) c.settingsStore.get());
+            case 60:
+                return new NavigationHelper();
+            case 64:
+                return new ScreenState(context());
+            case 70:
+                // No outside identity service is configured as a login plugin.
+                return new LoginPlugins(Collections.emptyList());
+            case 71:
+                return new RestockNotificationsRepository((VennSharedPreferences) c.settingsStore.get());
+            case 76:
+                return shopApi();
             case 27:
                 return new CatalogService(shopApi());
             case 58:

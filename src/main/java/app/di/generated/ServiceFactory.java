@@ -136,7 +136,7 @@ public final class ServiceFactory implements ServiceBinder, GeneratedMarker {
         AppComponent component = serviceFactory.appComponent;
         return new ChatClient(
                 component.createEventSender(),
-                (CategoryRepository) component.chatHistory.get(),
+                (CategoryRepository) component.pollStore.get(),
                 (ProductDataSource) component.chatRepositoryLazy.get(),
                 (NavigationHelper) component.cardStore.get(),
                 (CurrencyFormatter) component.apiCache.get(),
@@ -145,7 +145,7 @@ public final class ServiceFactory implements ServiceBinder, GeneratedMarker {
                 (VennConfig) component.tokenProvider.get(),
                 (VennSharedPreferences) component.settingsStore.get(),
                 (ShopifySharedPreferences) component.deviceIdProvider.get(),
-                (ProductCatalog) component.pollStore.get(),
+                (ProductCatalog) component.chatHistory.get(),
                 component.createDebugMetaLoader());
     }
 

@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dorravex.android.R
 import com.dorravex.model.config.TabBarItemType
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
@@ -26,6 +27,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.Locale
 import javax.inject.Inject
 
@@ -59,6 +61,16 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
 
     init {
         this.visible = true
+    }
+
+    init {
+        // Member injection of @AndroidEntryPoint, as Hilt's generated base class does it: the
+        // fields come from the component of the activity that the view is in.
+        var host = context
+        while (host !is GeneratedComponentManager<*> && host is ContextWrapper) host = host.baseContext
+        if (host is GeneratedComponentManager<*>) {
+            (host.generatedComponent() as VennBottomNavigationView_GeneratedInjector).injectVennBottomNavigationView(this)
+        }
     }
 
     private fun setTab(navigationId: Int) {
