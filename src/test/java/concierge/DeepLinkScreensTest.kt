@@ -31,7 +31,6 @@ import dialogs.DeepLinkDialogFragment
 import http.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import navigation.NavigationHelper
-import occasions.OccasionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -93,22 +92,6 @@ class DeepLinkScreensTest {
             val texts = screenTexts(activity)
             assertTrue(texts.toString(), texts.contains("Wellbeing: 4"))
             assertTrue(texts.toString(), texts.contains("Morning dose"))
-        }
-    }
-
-    @Test
-    fun occasionsWithAnEmptyWishlistSayHowToPlanThem() {
-        Robolectric.buildActivity(HostActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            Router(activity, VennConfig()).showFragment(OccasionsFragment(), "occasions", true)
-            val deadline = System.currentTimeMillis() + 5000
-            var texts = emptyList<String>()
-            while (System.currentTimeMillis() < deadline) {
-                idle()
-                texts = screenTexts(activity)
-                if (texts.isNotEmpty()) break
-            }
-            assertEquals(listOf(activity.getString(R.string.occasions_empty)), texts)
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.SplashActivity
 import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Test
@@ -28,6 +29,7 @@ import stubs.server.PlatformState
 import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
 import java.io.File
+import java.time.Duration
 
 /**
  * README's start command; surefire runs it only when it is asked for by name. It starts the
@@ -74,7 +76,11 @@ class StartApp {
             if (deepLinkType != null) launcher.putExtra("DEEP_LINK_TYPE", deepLinkType).putExtra("DEEP_LINK_VALUE", deepLinkValue)
             val component = launcher.component!!
             val splash = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, launcher).setup().get()
-            val next = awaitNonNull("the splash to open the next screen") { shadowOf(splash).nextStartedActivity }
+            val next = try {
+                awaitNonNull("the splash to open the next screen") { shadowOf(splash).nextStartedActivity }
+            } catch (e: IllegalStateException) {
+                throw IllegalStateException("${e.message}; splash state: ${(splash as? SplashActivity)?.viewModel?.state?.value}", e)
+            }
             val activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
             settle()
             return activity
@@ -83,7 +89,8 @@ class StartApp {
         fun <T> awaitNonNull(what: String, value: () -> T?): T {
             val end = System.currentTimeMillis() + 20_000
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // Advancing the clock lets Choreographer frames run, and with them Compose's effects.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 value()?.let { return it }
                 check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
                 Thread.sleep(20)
@@ -94,7 +101,7 @@ class StartApp {
         fun settle(millis: Long = 1500) {
             val end = System.currentTimeMillis() + millis
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 Thread.sleep(20)
             }
         }

@@ -462,11 +462,16 @@ class MainActivity :
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The tab bar is built once, from the first configured tabs; the basket count then
-        // keeps its badge up to date.
+        // The tab bar is built once, from the first configured tabs (before a deep link picks a
+        // tab, below); the basket count then keeps its badge up to date.
+        val tabBarBuilt = lifecycleScope.launch {
+            if (!(viewModel.configProvider as ConfigProvider).appConfig().vennTabBarItems.isNullOrEmpty()) {
+                val tabs = tabBarViewModel.items.first { it.items.isNotEmpty() }
+                binding.tabBar.setItems(tabs.totalItemQuantity, tabs.items.toTabBarItems())
+            }
+        }
         lifecycleScope.launch {
-            val tabs = tabBarViewModel.items.first { it.items.isNotEmpty() }
-            binding.tabBar.setItems(tabs.totalItemQuantity, tabs.items.toTabBarItems())
+            tabBarBuilt.join()
             tabBarViewModel.items.collect { binding.tabBar.setBadgeCount(it.totalItemQuantity) }
         }
 
@@ -486,6 +491,7 @@ class MainActivity :
         // destroyed before that, lifecycleScope cancels the wait.
         lifecycleScope.launch {
             viewModel.uiState.first { it.isReady }
+            tabBarBuilt.join()
             handleDeepLink()
         }
 

@@ -13,14 +13,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import routes.LoginRouterType
 import start.StartApp.Companion.launchApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
 import stubs.server.readStateText
 
-/** The app started from its launcher against the platform API stand-in, as its users start it. */
+/**
+ * The app started from its launcher against the platform API stand-in, as its users start it. It
+ * runs in a sandbox of its own: after other Compose tests in a shared sandbox the splash's effects
+ * did not run.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorravex.android.startup"])
 class StartTest {
     private var server: PlatformApiServer? = null
 
