@@ -2,6 +2,8 @@ package app.ui.callbacks
 
 import android.graphics.Color
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
+import D0.*
+import G0.*
 
 class ProgressArcDrawer(
     private val summary: VLoyaltyPointsSummary,

@@ -1,8 +1,8 @@
 package app.ui.callbacks2
 
-import app.config.VennConfigRepository
+import config.VennConfig as VennConfigRepository
 import app.prefs.PreferenceStore
-import app.ui.callbacks.LocationComparator
+import app.ui.callbacks.SortComparator as LocationComparator
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.feature.variationSelector.VariationSelectorViewModel
 import com.dorravex.model.api.product.Product
@@ -21,7 +21,7 @@ class ProductStoreUpdater(private val viewModel: VariationSelectorViewModel) {
         val state = viewModel.productStateMapper.toProductState(product, false)
 
         // Update view state with product
-        viewModel._viewState.update { it.copy(productState = state) }
+        viewModel.mutableState.update { it.copy(productState = state) }
 
         // This is null when the product has no variations, and selectVariation still receives it.
         val selectedVariation = state.variations.firstOrNull()
@@ -36,12 +36,12 @@ class ProductStoreUpdater(private val viewModel: VariationSelectorViewModel) {
                 val preferenceStore = viewModel.vennSharedPreferences as PreferenceStore
                 // Coordinates are stored as the raw bits of a double
                 val latLng = LatLng(
-                    Double.fromBits(preferenceStore.sharedPreferences.getLong("latitude", 0.0.toRawBits())),
-                    Double.fromBits(preferenceStore.sharedPreferences.getLong("longitude", 0.0.toRawBits()))
+                    Double.fromBits(preferenceStore.preferences.getLong("latitude", 0.0.toRawBits())),
+                    Double.fromBits(preferenceStore.preferences.getLong("longitude", 0.0.toRawBits()))
                 )
                 // The first entry after sorting becomes closestStore. An empty list gives null.
                 val sortedLocations = locations.sortedWith(LocationComparator(latLng, 1))
-                viewModel._viewState.update { it.copy(closestStore = sortedLocations.firstOrNull()) }
+                viewModel.mutableState.update { it.copy(closestStore = sortedLocations.firstOrNull()) }
             }
 
             // Both branches select the variation. On this branch it comes after closestStore is

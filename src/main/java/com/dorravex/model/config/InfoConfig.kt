@@ -54,6 +54,8 @@ data class InfoConfig(
     val showFromPrice: Boolean = false,
     @SerialName("displaySoldOut")
     val displaySoldOut: Boolean = false,
+    @SerialName("storeStockConfig")
+    val storeStockConfig: StoreStockConfig? = null,
     @SerialName("discoverMoreSection")
     val discoverMoreSection: Boolean = false,
     @SerialName("navigationAccount")

@@ -22,12 +22,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class VariationSelectorViewModel(
-    private val vennConfig: VennConfig,
+    internal val vennConfig: VennConfig,
     internal val basketRepository: BasketItemMapper,
-    private val productService: CategoryRepository,
+    internal val productService: CategoryRepository,
     private val restockNotificationsRepository: RestockNotificationsRepository,
-    private val productStateMapper: ImageLoader,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val productStateMapper: ImageLoader,
+    internal val vennSharedPreferences: VennSharedPreferences,
     analyticsRepository: AnalyticsRepository
 ) : ViewModel() {
 
