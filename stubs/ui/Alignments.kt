@@ -21,4 +21,8 @@ object Alignments {
 
     /** Alignment.CenterHorizontally */
     @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    /** BiasAlignment's offset: Math.round((1 + bias) * centre), where centre is half the free space */
+    @JvmStatic fun alignedOffset(one: Int, bias: Float, center: Float): Int =
+        Math.round((one + bias) * center)
 }

@@ -19,6 +19,10 @@ object ColorUtils {
 
     @JvmStatic
     fun colorOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
+
+    /** [color] with the alpha its text gives ("#AARRGGBB"), or [fallback]. */
+    @JvmStatic
+    fun withAlpha(fallback: Int, color: String?): Int = parseColor(fallback, color)
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -72,6 +72,7 @@ fun ThemedLabel(
     fontStyle: String? = null,
     uppercase: Boolean = false,
     contentDescription: String? = null,
+    minLines: Int = 1,
 ) {
     val style = theme?.textStyle ?: TextStyle(fontSize = 14)
     if (style.fontSize == 0) return
@@ -116,14 +117,14 @@ fun ThemedLabel(
             text = annotatedText, modifier = framed, color = color, fontSize = style.fontSize.sp,
             fontStyle = if (italic) FontStyle.Italic else null, fontWeight = weight, letterSpacing = spacing.sp,
             textDecoration = decoration, textAlign = align, overflow = overflow, softWrap = !singleLine,
-            maxLines = lines, onTextLayout = layout,
+            maxLines = lines, minLines = minOf(minLines, lines), onTextLayout = layout,
         )
     } else {
         Text(
             text = if (capitals) shownText.uppercase() else shownText, modifier = framed, color = color,
             fontSize = style.fontSize.sp, fontStyle = if (italic) FontStyle.Italic else null, fontWeight = weight,
             letterSpacing = spacing.sp, textDecoration = decoration, textAlign = align, overflow = overflow,
-            softWrap = !singleLine, maxLines = lines, onTextLayout = layout,
+            softWrap = !singleLine, maxLines = lines, minLines = minOf(minLines, lines), onTextLayout = layout,
         )
     }
 }

@@ -32,6 +32,7 @@ object ConfigLocals {
     val vennConfig: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
     val localConfigProvider: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
     val configSource: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
+    val LocalConfig: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
 }
 
 /** The theme config local ([LocalThemeConfig]) under the names that screen code reads it by. */

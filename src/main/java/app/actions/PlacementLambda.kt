@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.bars.MeasureScope
 import layout.Placeable
 import layout.PlacementScope
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import numbers.Rounding
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.color.ColorUtils
+import colors.ColorUtils
 import com.dorravex.model.theme.base.BorderStyle
 
 // Kind 0: separate side borders, kind 1: whole border, otherwise: top border only.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.color.ColorUtils
+import colors.ColorUtils
 import app.modifier.conditional
 import com.dorravex.model.theme.base.BorderStyle
 

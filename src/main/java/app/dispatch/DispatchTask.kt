@@ -301,7 +301,7 @@ class DispatchTask(
 
                     val spotlightUrl =
                         if (clientOptions.getSpotlightConnectionUrl() != null) integration.a.getSpotlightConnectionUrl()
-                        else if (io.sentry.util.f_2.a) "http://10.0.2.2:8969/stream" else "http://localhost:8969/stream"
+                        else if (io.sentry.util.f_2.a) "http://${System.getProperty("venn.spotlightHost", "127.0.0.1")}:8969/stream" else "http://localhost:8969/stream"
 
                     val connection = SpotlightIntegration.A(spotlightUrl)
 

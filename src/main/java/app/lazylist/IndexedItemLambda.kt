@@ -4,6 +4,7 @@ import catalog.CatalogKeys
 import com.dorravex.model.api.product.Product
 import gallery.GalleryKeys
 import io.sentry.P_2
+import io.sentry.q
 import io.sentry.okhttp.d_2
 import keyed.KeyedEntry
 import kotlin.jvm.functions.Function1

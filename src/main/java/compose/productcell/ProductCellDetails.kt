@@ -24,7 +24,7 @@ import cellimage.ProductCellImageContent
 import styling.background
 import components.ProductLabel
 import components.customPadding
-import locals.ShopSmartSearchKey
+import locals.ConfigLocals as ShopSmartSearchKey
 import pricing.allVariantsSamePrice
 import pricing.buildPriceLabel
 

@@ -72,7 +72,7 @@ import locals.LocalThemeConfig
 
 import message.BasketMessage
 
-import modifier.conditional
+import app.modifier.conditional
 
 import progress.ProgressBar
 

@@ -109,7 +109,7 @@ import components.StartScreenContent
 import labels.ThemedLabel as VennLabel
 import labels.ThemedLabel as VennText
 import components.themePadding
-import conditions.conditional
+import app.modifier.conditional
 import config.Navigator
 import controllers.ScreenController
 import filters.FilterGroup

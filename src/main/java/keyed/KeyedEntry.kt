@@ -1,0 +1,4 @@
+package keyed
+
+/** An entry of a lazy list that is keyed by its own hash code (the options of a filter). */
+interface KeyedEntry
