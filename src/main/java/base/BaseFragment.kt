@@ -1,6 +1,7 @@
 package base
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The app's screens' base (also imported as BaseVennFragment, BaseScreenFragment,
@@ -46,4 +47,11 @@ abstract class BaseFragment : Fragment() {
 
     /** The tab bar item that opened the screen (its BUNDLE_TAB_BAR_ITEM_ID), once attached. */
     var currentTabBarItemId: Int? = null
+
+    /**
+     * The app's screens are Hilt screens: their view models come from the activity's Hilt view
+     * model factory (with the screen's own creation extras).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 }

@@ -5,7 +5,11 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -72,6 +76,8 @@ fun ThemedLabel(
     fontStyle: String? = null,
     uppercase: Boolean = false,
     contentDescription: String? = null,
+    onLinkClick: ((com.dorravex.model.theme.base.LinkConfig) -> Unit)? = null,
+    loading: Boolean = false,
 ) {
     val style = theme?.textStyle ?: TextStyle(fontSize = 14)
     if (style.fontSize == 0) return
@@ -107,8 +113,18 @@ fun ThemedLabel(
         framed = framed.background(Color(ColorUtils.parseColor(0, background)), shape)
     }
     if (onClick != null) framed = framed.clickable(onClick = onClick)
+    // A label with a hyperlink style hands the style's first link to onLinkClick when tapped.
+    val link = if (onLinkClick != null) theme?.hyperlinkStyle?.links?.firstNotNullOfOrNull { it.link } else null
+    if (onClick == null && link != null) framed = framed.clickable { onLinkClick?.invoke(link) }
     framed = Labels.padding(framed, theme?.padding)
     if (contentDescription != null) framed = framed.semantics { this.contentDescription = contentDescription }
+    if (loading) {
+        // A busy button keeps its frame and shows a spinner in place of its text.
+        Box(framed, contentAlignment = Alignment.Center) {
+            CircularProgressIndicator(modifier = Modifier.size((style.fontSize + 6).dp), color = color, strokeWidth = 2.dp)
+        }
+        return
+    }
     val lines = if (singleLine) 1 else maxLines
     val layout: (TextLayoutResult) -> Unit = onTextLayout ?: {}
     if (annotatedText != null) {

@@ -14,13 +14,13 @@ import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
 import javax.inject.Inject
 import okhttp3.OkHttpClient
-import app.auth.AuthManager
+import app.prefs.ShopifySharedPreferences as AuthManager
 import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import app.databinding.FragmentLogin
 import app.navigation.OnBoardingNavigator
 import app.navigation.Router
-import app.ui.AppContextHolder
+import app.fonts.Typefaces as AppContextHolder
 
 /**
  * Entry point to the login or registration screen.
@@ -111,14 +111,14 @@ class LoginFragment : BaseFragment() {
             // Open straight in sign-up mode with the sign-up fields loaded
             val model = viewModel
             val preference = AuthMode.Signup
-            model.loginState.value = LoginRegisterState(
+            model._uiState.value = LoginRegisterState(
                 false,
                 false,
                 preference,
                 emptyList(),
-                model.fieldsFor(preference)
+                model.createFields(preference)
             )
-            val vennStyle = VennStyles.getStyle(model.vennConfig.appConfig(), ScreenConfigurations.LoginScreen)
+            val vennStyle = VennStyles.getStyle(vennConfig.appConfig(), ScreenConfigurations.LoginScreen)
             // Only the Einstein style loads checkboxes for sign-up. Other styles need nothing
             // extra.
             when (vennStyle) {

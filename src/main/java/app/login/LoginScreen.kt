@@ -36,8 +36,15 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import app.navigation.ProductActionHandler as ClickHandler
-import app.shared.CartSummaryState
+import app.fonts.Typefaces as CartSummaryState
 import app.support.StringResources
+import com.dorravex.android.R
+import labels.ThemedLabel as VennLabel
+import labels.ThemedLabel as VennTextLabel
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
+import locals.LocalVennConfig as LocalShopSmartSearch
+import textfields.VennTextField
 
 /**
  * One vertical gap between all sections of the form.
@@ -50,7 +57,7 @@ fun LoginSignupContent(
     typefaces: CartSummaryState,
     buttonLinker: ClickHandler,
     onPreferenceChange: (AuthMode) -> Unit,
-    onValueChange: (CredentialFieldType, String) -> Unit,
+    onValueChange: (CredentialField, String) -> Unit,
     onForgotPasswordClick: () -> Unit,
     onSkipForNowClick: () -> Unit,
     onLoginClick: () -> Unit,
@@ -66,7 +73,7 @@ fun LoginSignupContent(
     val maxPhoneDigit = LocalInfoConfig.current.phoneMaxDigit ?: 13
 
     // Every mode other than Login uses the signup theme.
-    val signupOrSignInTheme = when (uiState.mode) {
+    val signupOrSignInTheme = when (uiState.preferences) {
         AuthMode.Login -> loginTheme
         else -> signupTheme
     }
@@ -128,7 +135,7 @@ fun LoginSignupContent(
                 } else if (loginTheme != null) {
                     loginTheme.selectedButton ?: loginTheme.defaultTabButtonTheme(true)
                 } else {
-                    signupOrSignInTheme?.generateTabButtonTheme(uiState.mode == AuthMode.Signup)
+                    signupOrSignInTheme?.generateTabButtonTheme(uiState.preferences == AuthMode.Signup)
                 }
             val unselectedButtonTheme =
                 if (signupTheme?.selectedButton != null) {
@@ -136,7 +143,7 @@ fun LoginSignupContent(
                 } else if (loginTheme != null) {
                     loginTheme.unselectedButton ?: loginTheme.defaultTabButtonTheme(false)
                 } else {
-                    signupOrSignInTheme?.generateTabButtonTheme(uiState.mode == AuthMode.Signup)
+                    signupOrSignInTheme?.generateTabButtonTheme(uiState.preferences == AuthMode.Signup)
                 }
             Row(
                 modifier = Modifier
@@ -148,14 +155,14 @@ fun LoginSignupContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 val signUpButtonTheme =
-                    if (uiState.mode == AuthMode.Signup)
+                    if (uiState.preferences == AuthMode.Signup)
                         selectedButtonTheme
                     else
                         unselectedButtonTheme
                 // SIGNUP BUTTON
                 VennLabel(
                     theme = signUpButtonTheme?.copy(
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                         padding = Padding(16, 0, 16, 0)
                     ),
                     text = StringResources.get(R.string.login_register_activity_signup_button),
@@ -174,14 +181,14 @@ fun LoginSignupContent(
                         }
                 )
                 val loginButtonTheme =
-                    if (uiState.mode == AuthMode.Login)
+                    if (uiState.preferences == AuthMode.Login)
                         selectedButtonTheme
                     else
                         unselectedButtonTheme
                 // LOGIN BUTTON
                 VennLabel(
                     theme = loginButtonTheme?.copy(
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                         padding = Padding(16, 0, 16, 0)
                     ),
                     text = StringResources.get(R.string.login_register_activity_sign_in_button),
@@ -199,7 +206,7 @@ fun LoginSignupContent(
             }
             // Signup-only fields sit above the shared email and password fields. confirmPassValue
             // is passed in so that tab switches can clear it here.
-            AnimatedVisibility(visible = uiState.mode == AuthMode.Signup) {
+            AnimatedVisibility(visible = uiState.preferences == AuthMode.Signup) {
                 SignupFields(
                     uiState,
                     signupOrSignInTheme,
@@ -210,7 +217,7 @@ fun LoginSignupContent(
                 )
             }
             // EMAIL / PHONE
-            val emailField = uiState.userInputInfo.firstOrNull { it.type == CredentialFieldType.EMAIL }
+            val emailField = uiState.userInputInfo.firstOrNull { it.type == CredentialField.EMAIL }
             // The email/phone field is drawn only when the state holds an EMAIL entry. Only the
             // first such entry is used.
             if (emailField != null) {
@@ -223,13 +230,13 @@ fun LoginSignupContent(
                     ),
                     keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Down) }),
                     hintTheme = signupOrSignInTheme?.generateHintLabelTheme(),
-                    enabled = !emailField.isValid(),
+                    isError = !emailField.isValid,
                     label = StringResources.get(R.string.login_register_activity_hint_email),
                     hint = when (emailField.errorType) {
                         // Known error types get their own hint. Any other error type, or none,
                         // shows the generic email hint.
-                        FieldErrorType.ONE -> StringResources.get(R.string.error_input_validation_empty_one)
-                        FieldErrorType.TWO -> StringResources.get(R.string.error_input_validation_empty_two)
+                        CredentialFieldType.PHONE_NUMBER_FORMAT -> StringResources.get(R.string.error_input_validation_empty_one)
+                        CredentialFieldType.PHONE_NUMBER_LENGTH -> StringResources.get(R.string.error_input_validation_empty_two)
                         else -> StringResources.get(R.string.hint_valid_email)
                     },
                     theme = signupOrSignInTheme?.generateTextFieldTheme(),
@@ -249,7 +256,7 @@ fun LoginSignupContent(
                 )
             }
             // PASSWORD
-            val passwordField = uiState.userInputInfo.firstOrNull { it.type == CredentialFieldType.PASSWORD }
+            val passwordField = uiState.userInputInfo.firstOrNull { it.type == CredentialField.PASSWORD }
             // The password field is drawn only when the state holds a PASSWORD entry, and every
             // change is sent upstream at once.
             if (passwordField != null) {
@@ -261,7 +268,7 @@ fun LoginSignupContent(
                     ),
                     keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
                     hintTheme = signupOrSignInTheme?.generateHintLabelTheme(),
-                    enabled = !passwordField.isValid(),
+                    isError = !passwordField.isValid,
                     label = StringResources.get(R.string.login_register_activity_hint_password),
                     hint = StringResources.get(R.string.hint_valid_email),
                     theme = signupOrSignInTheme?.generateTextFieldTheme(),
@@ -269,7 +276,7 @@ fun LoginSignupContent(
                     icon = { PasswordFieldIcon() },
                     onValueChange = { value ->
                         passwordValue.value = value
-                        onValueChange(CredentialFieldType.PASSWORD, value.text)
+                        onValueChange(CredentialField.PASSWORD, value.text)
                     }
                 )
             }
@@ -284,7 +291,7 @@ fun LoginSignupContent(
                 // with no matching theme gets no row at all, so it cannot be tapped.
                 uiState.checkboxList.forEachIndexed { index, status ->
                     val checkboxTheme =
-                        if (uiState.mode == AuthMode.Login) {
+                        if (uiState.preferences == AuthMode.Login) {
                             loginTheme?.checkboxListTheme?.getOrNull(index)
                         } else {
                             signupTheme?.checkboxListTheme?.getOrNull(index)
@@ -299,12 +306,12 @@ fun LoginSignupContent(
                                 .themePadding(checkboxTheme.padding),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            val checkboxImage = if (status.isChecked()) {
+                            val checkboxImage = if (status.isChecked) {
                                 checkboxTheme.selected
                             } else {
                                 checkboxTheme.unselected
                             }
-                            RemoteImage(
+                            VennImage(
                                 modifier = Modifier.size(25.dp),
                                 url = checkboxImage?.url ?: ""
                             )
@@ -336,7 +343,7 @@ fun LoginSignupContent(
             } else {
                 // Without a hyperlink style, the disclaimer is built only in signup mode. In login
                 // mode it stays null and nothing is drawn.
-                val signUpDisclaimer = if (uiState.mode == AuthMode.Signup) {
+                val signUpDisclaimer = if (uiState.preferences == AuthMode.Signup) {
                     val termsRef = StringResources.get(R.string.signup_legal_terms_of_service)
                     // A missing terms or privacy URL is formatted in as an empty string, not left
                     // out.
@@ -366,7 +373,7 @@ fun LoginSignupContent(
                 }
             }
             // LOGIN BUTTONS
-            when (uiState.mode) {
+            when (uiState.preferences) {
                 AuthMode.Login -> {
                     VennLabel(
                         modifier = Modifier
@@ -380,7 +387,7 @@ fun LoginSignupContent(
                         text = signupOrSignInTheme?.forgotPasswordButton?.text
                             ?: StringResources.get(R.string.login_forgot_password_text),
                         theme = signupOrSignInTheme?.forgotPasswordButton?.copy(
-                            alignment = LabelAlignment.End,
+                            textAlignment = LabelAlignment.End,
                             padding = Padding(8, 0, 8, 0)
                         )
                     )
@@ -395,7 +402,7 @@ fun LoginSignupContent(
                         text = signupOrSignInTheme?.loginButton?.text
                             ?: StringResources.get(R.string.login_register_activity_sign_in_button),
                         theme = signupOrSignInTheme?.loginButton?.copy(
-                            alignment = LabelAlignment.Center,
+                            textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0)
                         ),
                         loading = uiState.isLoginLoading
@@ -412,10 +419,10 @@ fun LoginSignupContent(
                         text = signupOrSignInTheme?.signupButton?.text
                             ?: StringResources.get(R.string.login_register_activity_signup_button),
                         theme = signupOrSignInTheme?.signupButton?.copy(
-                            alignment = LabelAlignment.Center,
+                            textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0)
                         ),
-                        loading = uiState.isSignupLoading
+                        loading = uiState.isSignUpLoading
                     )
                 }
                 else -> {}
@@ -429,7 +436,7 @@ fun LoginSignupContent(
                 text = signupOrSignInTheme?.guestButton?.text
                     ?: StringResources.get(R.string.login_register_activity_skip_for_now),
                 theme = (signupOrSignInTheme?.guestButton ?: defaultGuestButtonTheme()).copy(
-                    alignment = LabelAlignment.Center
+                    textAlignment = LabelAlignment.Center
                 )
             )
         }
@@ -442,7 +449,7 @@ fun LoginSignupContent(
  */
 fun defaultGuestButtonTheme(): LabelTheme {
     return LabelTheme(
-        alignment = LabelAlignment.Center,
+        textAlignment = LabelAlignment.Center,
         textStyle = TextStyle("medium", 14, "#8F8F8F", false),
         padding = Padding(8, 0, 0, 0),
         backgroundColor = "#00FFFFFF"

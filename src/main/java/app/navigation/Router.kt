@@ -4,7 +4,12 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.core.os.bundleOf
+import app.fonts.Typefaces
+import app.login.LoginFragment
 import app.ui.compose.Screen
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.android.R
 import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
@@ -165,6 +170,20 @@ class Router @Inject constructor(
 
     fun openLogin(toolbarStyle: ToolbarStyle, routerType: LoginRouterType, loginScreenType: LoginScreenType) {
         record("login", "toolbarStyle" to toolbarStyle, "routerType" to routerType, "loginScreenType" to loginScreenType)
+        val fragment = LoginFragment()
+        fragment.arguments = bundleOf(
+            "login_type" to loginScreenType.name,
+            "login_preference" to LoginPreference.Login,
+            "router_type" to routerType,
+            "BUNDLE_TOOLBAR_TYPE" to toolbarStyle.name,
+        )
+        // The login screen's injected members: this router, the config, typefaces and the
+        // activity's link handler.
+        fragment.router = this
+        fragment.vennConfig = configSource
+        fragment.composeState = Typefaces()
+        (activity as? MainActivity)?.let { fragment.themeConfig = it.buttonLinker }
+        pushFragment(fragment, "LOGIN_FRAGMENT_TAG", true)
     }
 
     fun openContactUs() {
@@ -192,5 +211,10 @@ class Router @Inject constructor(
             "tabBarItemId" to tabBarItemId,
             "addToBackStack" to addToBackStack,
         )
+    }
+
+    /** The forgot-password screen (from the login form). */
+    fun openForgotPassword() {
+        record("forgotPassword")
     }
 }

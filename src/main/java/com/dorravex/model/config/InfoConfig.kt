@@ -108,4 +108,6 @@ data class InfoConfig(
     val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
     @SerialName("productPageModules")
     val productPageModules: List<ModuleConfig> = emptyList(),
+    @SerialName("overrideStrings")
+    val overrideStrings: OverrideStrings? = null,
 )

@@ -59,4 +59,11 @@ data class ThemeConfig(
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     @SerialName("profileTheme")
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
-)
+    @SerialName("loginBackgroundImageUrl")
+    val loginBackgroundImageUrl: String? = null,
+    @SerialName("logo")
+    val logo: com.dorravex.model.theme.base.ImageTheme? = null,
+) {
+    /** The shop's logo from the theme, drawn where a screen's own theme has none. */
+    fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
+}

@@ -11,4 +11,12 @@ import kotlinx.serialization.Serializable
 data class CheckboxTheme(
     @SerialName("type")
     val type: CheckBoxType,
+    @SerialName("padding")
+    val padding: com.dorravex.model.theme.base.Padding = com.dorravex.model.theme.base.Padding(),
+    @SerialName("selected")
+    val selected: com.dorravex.model.theme.base.ImageTheme? = null,
+    @SerialName("unselected")
+    val unselected: com.dorravex.model.theme.base.ImageTheme? = null,
+    @SerialName("message")
+    val message: com.dorravex.model.theme.base.LabelTheme? = null,
 )

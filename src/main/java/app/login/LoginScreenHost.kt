@@ -1,0 +1,112 @@
+package app.login
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.error.AppError
+import app.fonts.Typefaces
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.TextStyle
+import com.dorravex.model.theme.login.LoginScreenType
+import com.dorravex.model.theme.login.ToolbarStyle
+import labels.ThemedLabel
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
+import locals.LocalVennConfig
+
+/**
+ * The login fragment's Compose content: the login/sign-up form of the view model's state inside
+ * the app's config locals, the error of the last failed attempt above it, and the step after a
+ * login, which opens the screen that the fragment's login type names.
+ */
+@Composable
+fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
+    // This form is the Cardano layout; a screen without a configured style uses it as such.
+    val formStyle = style ?: VennStyles.Cardano
+    val viewModel = fragment.viewModel
+    val config = fragment.vennConfig
+    val uiState by viewModel.uiStateFlow.collectAsState()
+    val error = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.eventsFlow.collect { event ->
+            if (event is AuthUiState) {
+                error.value = event.error?.let(::errorText)
+                if (event.error == null && event.currentView == AuthScreen.LOGIN) openAfterLogin(fragment)
+            }
+        }
+    }
+    CompositionLocalProvider(
+        LocalVennConfig provides config,
+        LocalThemeConfig provides config.theme,
+        LocalInfoConfig provides config.infoConfig,
+    ) {
+        MaterialTheme {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                error.value?.let {
+                    ThemedLabel(
+                        modifier = Modifier.fillMaxWidth().padding(top = 56.dp, start = 24.dp, end = 24.dp),
+                        text = it,
+                        theme = LabelTheme(textStyle = TextStyle("medium", 14, "#D32F2F", false)),
+                    )
+                }
+                LoginSignupContent(
+                    uiState = uiState,
+                    typefaces = fragment.composeState,
+                    buttonLinker = fragment.themeConfig,
+                    onPreferenceChange = { mode ->
+                        error.value = null
+                        viewModel._uiState.value = uiState.copy(preferences = mode, userInputInfo = viewModel.createFields(mode))
+                        viewModel.loadCheckboxes(mode, formStyle)
+                    },
+                    onValueChange = { type, value -> viewModel.updateField(type, value) },
+                    onForgotPasswordClick = { fragment.router.openForgotPassword() },
+                    onSkipForNowClick = { fragment.router.goToHome() },
+                    onLoginClick = {
+                        error.value = null
+                        viewModel.submit(Result.failure(IllegalStateException("No login plugin token")))
+                    },
+                    onSignUpClick = {
+                        error.value = null
+                        viewModel.validateAndSignUp(formStyle)
+                    },
+                    onUpdateCheckboxList = { index -> viewModel.toggleCheckbox(index) },
+                    setPasswordField = { visible -> viewModel.togglePasswordField(visible) },
+                )
+            }
+        }
+    }
+}
+
+/** The message of a failed login: the Storefront's customer errors, GraphQL errors or the failure. */
+private fun errorText(error: AppError): String = when (error) {
+    is CustomerUserError -> error.error.filterNotNull().joinToString("\n")
+    is ShopifyError -> error.error.joinToString("\n") { it.toString() }
+    is NormalError -> error.error.message ?: error.error.toString()
+    else -> error.toString()
+}
+
+/** Closes the login screen and opens the screen that its login type names. */
+private fun openAfterLogin(fragment: LoginFragment) {
+    val router = fragment.router
+    if (!fragment.parentFragmentManager.isStateSaved) fragment.parentFragmentManager.popBackStack()
+    when (fragment.loginScreenType) {
+        LoginScreenType.AccountLogin, LoginScreenType.Account, LoginScreenType.Profile ->
+            router.openAccount(ToolbarStyle.WithBasket, null, false)
+        LoginScreenType.Basket -> router.openBasket(false)
+        LoginScreenType.Checkout -> router.openBasket(false)
+        LoginScreenType.Default, LoginScreenType.AppLogin -> router.goToHome()
+    }
+}

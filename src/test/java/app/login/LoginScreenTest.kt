@@ -1,0 +1,86 @@
+package app.login
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.mapper.StorefrontClient
+import app.prefs.ShopifySharedPreferences
+import com.dorravex.android.startup.MainActivity
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The ACCOUNT deep link while logged out opens the login screen; a wrong password shows the
+ * Storefront's error, the right one stores the access token and opens the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreenTest {
+    @Test
+    fun accountLinkLogsInWithEmailAndPassword() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment)
+            assertEquals("login", activity.router.lastRoute?.name)
+
+            fun nodes() = buildList { collect(activity.window.decorView, this) }
+            fun type(label: String, text: String) = nodes().first {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
+                    it.config.getOrNull(SemanticsActions.SetText) != null
+            }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            fun logIn() = nodes().last { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Log in" } == true
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+
+            type("Email", "ada@example.com")
+            type("Password", "wrong")
+            StartApp.settle()
+            logIn()
+            StartApp.settle(3000)
+            assertTrue(StartApp.screenTexts(activity).contains("Unidentified customer"))
+
+            type("Password", "analytical-engine")
+            logIn()
+            StartApp.settle(3000)
+            val shopify = activity.getSharedPreferences(app.di.generated.DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
+            assertEquals("ada-access-token", shopify.getString("customerShopifyAccessToken", null))
+            assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
+            assertEquals("account", activity.router.lastRoute?.name)
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun collect(view: View, into: MutableList<SemanticsNode>) {
+        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
+        into += node
+        node.children.forEach { collect(it, into) }
+    }
+}
