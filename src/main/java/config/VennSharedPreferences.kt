@@ -110,3 +110,7 @@ interface VennSharedPreferences {
     /** These preferences as the store that pages hand to their modules. */
     fun getPreferenceStore(): VennSharedPreferences = this
 }
+
+/** The stored customer as a property, for callers that read `preferences.customer`. */
+val VennSharedPreferences.customer: Customer?
+    get() = getCustomer()

@@ -108,4 +108,10 @@ data class InfoConfig(
     val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
     @SerialName("productPageModules")
     val productPageModules: List<ModuleConfig> = emptyList(),
+    @SerialName("showLogout")
+    val showLogout: Boolean = true,
+    @SerialName("guestProfileEnabled")
+    val isGuestProfileEnabled: Boolean = false,
+    @SerialName("customerTagMessages")
+    val customerTagMessages: List<CustomerTagMessage> = emptyList(),
 )

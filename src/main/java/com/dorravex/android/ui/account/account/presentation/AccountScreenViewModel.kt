@@ -1,18 +1,19 @@
 package com.dorravex.android.ui.account.account.presentation
 
+import account.AccountScreenEvent
 import account.AccountScreenState
 import analytics.AnalyticsRepository
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.account.presentation.AccountUiState
 import app.login.CustomerRepository
 import app.login.api.AccountApiClient
 import app.login.api.ShopApi
 import app.prefs.ShopifySharedPreferences
+import com.dorravex.model.theme.base.LinkConfig
 import config.VennConfig
 import config.VennSharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lazy.ViewModelLazyDelegate
@@ -21,22 +22,51 @@ import preferences.LocaleSharedPreferences
 /**
  * The account screen: shows the stored customer, logs out and deletes the account. Both end the
  * session: the sign-in and the customer's data are cleared from the preferences.
+ * [uiState] is what the screen draws (the fragment rebuilds it on resume); [screenState] holds the
+ * customer, a running logout or deletion and the next step for the fragment.
  */
 class AccountScreenViewModel(
-    val configProvider: VennConfig,
+    val vennConfig: VennConfig,
     val cachedDataClearer: ViewModelLazyDelegate,
-    val preferences: VennSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
     val localePreferences: LocaleSharedPreferences,
     val endpoint: AccountApiClient,
-    val shopifyPreferences: ShopifySharedPreferences,
+    val sessionManager: ShopifySharedPreferences,
     val customerRepository: CustomerRepository,
     val analytics: AnalyticsRepository,
 ) : ViewModel() {
-    private val mutableUiState = MutableStateFlow(AccountScreenState(customer = preferences.getCustomer()))
-    val uiState: StateFlow<AccountScreenState> = mutableUiState.asStateFlow()
+    val configProvider: VennConfig get() = vennConfig
+
+    val uiState = MutableStateFlow(initialUiState())
+
+    val screenState = MutableStateFlow(AccountScreenState(customer = vennSharedPreferences.getCustomer()))
+
+    private fun initialUiState(): AccountUiState {
+        val customer = vennSharedPreferences.getCustomer()
+        return AccountUiState(
+            firstName = customer?.firstName ?: "",
+            showLogout = vennConfig.appConfig.showLogout && customer != null,
+            showLoggedOutProfile = !sessionManager.isLoggedIn() && vennConfig.appConfig.isGuestProfileEnabled,
+        )
+    }
+
+    fun navigateToLogin() {
+        screenState.update { it.copy(event = AccountScreenEvent.OpenLogin) }
+    }
+
+    fun onLinkClicked(link: LinkConfig?) {
+        if (link != null) {
+            screenState.update { it.copy(event = AccountScreenEvent.OpenLink(link)) }
+        }
+    }
+
+    /** The fragment took the pending event. */
+    fun eventHandled() {
+        screenState.update { it.copy(event = null) }
+    }
 
     fun logout() {
-        mutableUiState.update { it.copy(isLoading = true) }
+        screenState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             // The server-side logout may fail (offline); the local session ends all the same.
             runCatching { customerRepository.loginWithIdToken() }
@@ -45,17 +75,18 @@ class AccountScreenViewModel(
     }
 
     fun deleteAccount() {
-        val customer = preferences.getCustomer() ?: return
-        mutableUiState.update { it.copy(isLoading = true) }
+        val customer = vennSharedPreferences.getCustomer() ?: return
+        screenState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             val deleted = runCatching { (endpoint.target as ShopApi).deleteCustomer(customer.id).close() }.isSuccess
-            if (deleted) endSession() else mutableUiState.update { it.copy(isLoading = false) }
+            if (deleted) endSession() else screenState.update { it.copy(isLoading = false) }
         }
     }
 
     private suspend fun endSession() {
-        shopifyPreferences.emailLoginData = null
-        preferences.clearUserData()
-        mutableUiState.value = AccountScreenState(customer = null, isLoading = false, loggedOut = true)
+        sessionManager.emailLoginData = null
+        vennSharedPreferences.clearUserData()
+        screenState.value = AccountScreenState(customer = null, isLoading = false, loggedOut = true)
+        uiState.value = initialUiState()
     }
 }
