@@ -29,14 +29,16 @@ class PlatformState(
     private val info: JsonObject,
     private val shippingDestinations: List<String>,
     customers: List<JsonObject>,
-    private val accessTokens: Map<String, String>,
+    accessTokens: Map<String, String>,
     private val products: List<JsonObject> = emptyList(),
     private val productBundles: Map<String, List<String>> = emptyMap(),
     private val productReviews: Map<String, List<JsonObject>> = emptyMap(),
     private val categories: Map<String, List<String>> = emptyMap(),
     private val pages: Map<String, JsonObject> = emptyMap(),
 ) {
-    private val customers: Map<String, JsonObject> = customers.associateBy { it.getValue("id").jsonPrimitive.content }
+    private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
+
+    private val accessTokens: MutableMap<String, String> = LinkedHashMap(accessTokens)
 
     fun info(): JsonObject = info
 
@@ -82,6 +84,16 @@ class PlatformState(
 
     /** The content page with this id, or null when there is none. */
     fun page(pageId: String): JsonObject? = pages[pageId]
+
+    /** Ends the session of [token] (a logout); false for an unknown token. */
+    fun endSession(token: String): Boolean = accessTokens.remove(token) != null
+
+    /** Deletes the customer with this id and ends all their sessions; false when there is none. */
+    fun deleteCustomer(customerId: String): Boolean {
+        customers.remove(customerId) ?: return false
+        accessTokens.values.removeAll { it == customerId }
+        return true
+    }
 
     private fun JsonObject.id(): String = getValue("id").jsonPrimitive.content
 
@@ -129,10 +141,11 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         val methodRoutes = when (exchange.requestMethod) {
             "GET" -> routes
             "POST" -> postRoutes
+            "DELETE" -> deleteRoutes
             else -> emptyMap()
         }
         val route = methodRoutes[path]
-            ?: return if (path in routes || path in postRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
+            ?: return if (path in routes || path in postRoutes || path in deleteRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))
         route(exchange)
     }
@@ -217,6 +230,21 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             val token = customer?.let { state.tokenForCustomer(it.getValue("id").jsonPrimitive.content) }
             if (customer == null || token == null) exchange.sendJson(404, errorBody("No customer with the email $email"))
             else exchange.sendJson(200, buildJsonObject { put("multipassToken", token); put("email", customer.getValue("email").jsonPrimitive.content) })
+        },
+        // The account screen's logout: the id token header names the session to end (401 when unknown).
+        "/shopify/customer-account/logout" to { exchange ->
+            val token = exchange.requestHeaders.getFirst("X-Shopify-Customer-Account-Id-Token")
+            if (token == null || !state.endSession(token)) exchange.sendJson(401, errorBody("No session for this id token"))
+            else exchange.sendJson(200, buildJsonObject { put("loggedOut", true) })
+        },
+    )
+
+    /** DELETE routes. shopify/delete-customer: deletes the customer "customerId" and their sessions (404 when unknown). */
+    private val deleteRoutes: Map<String, (HttpExchange) -> Unit> = mapOf(
+        "/shopify/delete-customer" to { exchange ->
+            val customerId = exchange.queryParameters()["customerId"]
+            if (customerId == null || !state.deleteCustomer(customerId)) exchange.sendJson(404, errorBody("No customer with the id $customerId"))
+            else exchange.sendJson(200, buildJsonObject { put("deleted", customerId) })
         },
     )
 

@@ -46,4 +46,13 @@ abstract class BaseFragment : Fragment() {
 
     /** The tab bar item that opened the screen (its BUNDLE_TAB_BAR_ITEM_ID), once attached. */
     var currentTabBarItemId: Int? = null
+
+    /**
+     * A screen whose theme asks for full bleed draws under the status and navigation bars
+     * (edge to edge); otherwise (false or no theme) the window fits its content between them.
+     */
+    fun applyFullBleed(fullBleed: Boolean?) {
+        val window = activity?.window ?: return
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, fullBleed != true)
+    }
 }

@@ -19,6 +19,10 @@ object ColorUtils {
 
     @JvmStatic
     fun colorOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
+
+    /** [parseColor] under the name the account screen calls it by (also imported as ColorParser). */
+    @JvmStatic
+    fun parseOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -353,4 +353,29 @@ object Labels {
             )
         }
     }
+
+    /** [textLabel] under the name the account screen's title calls it by (also imported as ThemedLabel). */
+    fun render(
+        modifier: Modifier?,
+        annotatedText: AnnotatedString?,
+        overflow: Int,
+        maxLines: Int,
+        text: String?,
+        theme: LabelTheme?,
+        textColor: String?,
+        textAlignment: LabelAlignment?,
+        onClick: Function0<*>?,
+        onTextLayout: Function1<TextLayoutResult, *>?,
+        kerning: Int,
+        fontStyle: String?,
+        uppercase: Boolean,
+        contentDescription: String?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = textLabel(
+        modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
+        kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
+    )
 }

@@ -15,10 +15,11 @@ import app.compose.lambdas.ComposableBlock
 import app.navigation.ProductActionHandler as ButtonLinker
 import config.VennConfig
 import config.VennSharedPreferences
+import config.customer
 import app.fonts.Typefaces
 import app.media.Media3Cache
 import app.navigation.Router
-import app.ui.compose3.ScreenContentLambda
+import app.account.AccountScreenRoot as ScreenContentLambda
 import app.toolbar.ToolbarHandler
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import com.dorravex.model.config.AuthType

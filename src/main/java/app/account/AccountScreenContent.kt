@@ -2,15 +2,15 @@ package app.account
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import app.color.ColorParser
-import app.compose.lambdas.ComposableBlocks
+import colors.ColorUtils as ColorParser
+import lambdas.ComposableLambdas as ComposableBlocks
 import app.graphics.ColorValues
 import app.layout.LayoutModifiers
 import app.material.ScaffoldLayout
 import app.runtime.ObservableState
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
-import app.topbar.TopBarContent
+import app.ui.compose3.ScreenContentLambda as TopBarContent
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig

@@ -7,12 +7,14 @@ import androidx.compose.ui.Modifier
 import app.account.presentation.AccountUiState
 import app.account.ui.AccountScreenLayout
 import app.layout.TopBarScope
+import app.layout.weight
 import app.res.ComposeStrings
 import app.runtime.ObservableState
 import app.strings.GroupedStrings
 import app.text.LabelFormatter
-import labels.ThemedLabel
+import labels.Labels as ThemedLabel
 import com.dorravex.model.config.CustomerTagMessage
+import config.customer
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.LabelTheme
 

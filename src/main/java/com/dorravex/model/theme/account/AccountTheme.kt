@@ -1,6 +1,8 @@
 package com.dorravex.model.theme.account
 
+import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,4 +14,18 @@ import kotlinx.serialization.Serializable
 data class AccountTheme(
     @SerialName("postSignUpDestination")
     val postSignUpDestination: LinkConfig? = null,
+    @SerialName("fullBleed")
+    val fullBleed: Boolean = false,
+    @SerialName("backgroundColor")
+    val backgroundColor: String? = null,
+    @SerialName("title")
+    val title: LabelTheme? = null,
+    @SerialName("navigationBar")
+    val navigationBar: NavigationBarTheme? = null,
+    @SerialName("list")
+    val list: AccountListTheme? = null,
+    @SerialName("loggedOutProfile")
+    val loggedOutProfile: AccountLoggedOutProfileTheme? = null,
+    @SerialName("footer")
+    val footer: AccountFooterTheme? = null,
 )

@@ -10,7 +10,9 @@ import app.login.CustomerRepository
 import app.login.api.AccountApiClient
 import app.login.api.ShopApi
 import app.prefs.ShopifySharedPreferences
+import com.dorravex.model.config.AuthType
 import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
 import config.VennConfig
 import config.VennSharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +23,9 @@ import preferences.LocaleSharedPreferences
 
 /**
  * The account screen: shows the stored customer, logs out and deletes the account. Both end the
- * session: the sign-in and the customer's data are cleared from the preferences.
+ * session: the sign-in and the customer's data are cleared from the preferences, and the screen is
+ * asked to follow the config's logout link (the splash when an account is required, home for
+ * email OTP sign-in, else the login screen).
  * [uiState] is what the screen draws (the fragment rebuilds it on resume); [screenState] holds the
  * customer, a running logout or deletion and the next step for the fragment.
  */
@@ -86,7 +90,15 @@ class AccountScreenViewModel(
     private suspend fun endSession() {
         sessionManager.emailLoginData = null
         vennSharedPreferences.clearUserData()
-        screenState.value = AccountScreenState(customer = null, isLoading = false, loggedOut = true)
+        screenState.value = AccountScreenState(
+            customer = null, isLoading = false, loggedOut = true, event = AccountScreenEvent.OpenLink(logoutLink()),
+        )
         uiState.value = initialUiState()
+    }
+
+    private fun logoutLink(): LinkConfig = when {
+        vennConfig.config.accountRequired -> LinkConfig(LinkConfigType.LogoutSplash)
+        vennConfig.config.authenticationType == AuthType.emailOTP -> LinkConfig(LinkConfigType.LogoutHome)
+        else -> LinkConfig(LinkConfigType.LogoutLogin)
     }
 }

@@ -1,0 +1,136 @@
+package app.account.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.account.presentation.AccountUiState
+import coil.compose.AsyncImage
+import colors.ColorUtils
+import com.dorravex.android.R
+import com.dorravex.model.config.Customer
+import com.dorravex.model.config.CustomerTagMessage
+import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.base.LinkConfig
+import labels.ThemedLabel
+import labels.invokeComposable
+
+/**
+ * The account screen's body below its top bar: the customer's tag messages, a greeting with the
+ * first name, the logout row (when the state allows it) and the delete-account row; a guest who
+ * sees the logged-out profile gets the login row instead. Rows are drawn in the theme's list cell
+ * style.
+ */
+object AccountScreenLayout {
+    /**
+     * Post-compiler form: modifier, list state (unused, null), state, theme, tag messages, customer,
+     * link handler and media cache (for the screen's media, none drawn here), then the login,
+     * logout, delete-account and link callbacks.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun accountScreen(
+        modifier: Modifier,
+        listState: Any?,
+        state: AccountUiState,
+        theme: AccountTheme?,
+        messages: List<CustomerTagMessage>,
+        customer: Customer?,
+        buttonLinker: Any?,
+        media3Cache: Any?,
+        navigateToLogin: () -> Unit,
+        logout: () -> Unit,
+        deleteAccount: () -> Unit,
+        onLinkClicked: (LinkConfig?) -> Unit,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = invokeComposable(composer) {
+        AccountScreen(modifier, state, theme, messages, customer, navigateToLogin, logout, deleteAccount)
+    }
+}
+
+@Composable
+fun AccountScreen(
+    modifier: Modifier,
+    state: AccountUiState,
+    theme: AccountTheme?,
+    messages: List<CustomerTagMessage>,
+    customer: Customer?,
+    navigateToLogin: () -> Unit,
+    logout: () -> Unit,
+    deleteAccount: () -> Unit,
+) {
+    val cellLabel = theme?.list?.cell?.label
+    val cellBackground = Color(ColorUtils.parseColor(0, theme?.list?.cell?.backgroundColor))
+    var confirmDelete by remember { mutableStateOf(false) }
+
+    @Composable
+    fun Row(text: String, onClick: () -> Unit) {
+        ThemedLabel(
+            modifier = Modifier.fillMaxWidth().background(cellBackground).clickable(onClick = onClick)
+                .padding(horizontal = 16.dp, vertical = 14.dp),
+            text = text,
+            theme = cellLabel,
+        )
+        Divider()
+    }
+
+    Column(modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        for (message in messages) {
+            val imageUrl = message.imageURL
+            if (!imageUrl.isNullOrBlank()) {
+                AsyncImage(model = imageUrl, contentDescription = message.message, modifier = Modifier.fillMaxWidth())
+            } else {
+                ThemedLabel(modifier = Modifier.fillMaxWidth().padding(16.dp), text = message.message, theme = cellLabel)
+            }
+        }
+        if (state.showLoggedOutProfile) {
+            Row(stringResource(R.string.account_log_in), navigateToLogin)
+        } else {
+            if (state.firstName.isNotEmpty()) {
+                ThemedLabel(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    text = stringResource(R.string.account_greeting, state.firstName),
+                    theme = theme?.title,
+                )
+            }
+            if (state.showLogout) {
+                Row(stringResource(R.string.account_log_out), logout)
+            }
+            if (customer != null) {
+                Row(stringResource(R.string.account_delete)) { confirmDelete = true }
+            }
+        }
+    }
+
+    if (confirmDelete) {
+        AlertDialog(
+            onDismissRequest = { confirmDelete = false },
+            text = { Text(stringResource(R.string.account_delete_confirm)) },
+            confirmButton = {
+                TextButton(onClick = { confirmDelete = false; deleteAccount() }) { Text(stringResource(R.string.account_delete)) }
+            },
+            dismissButton = {
+                TextButton(onClick = { confirmDelete = false }) { Text(stringResource(android.R.string.cancel)) }
+            },
+        )
+    }
+}
