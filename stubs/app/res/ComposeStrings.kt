@@ -1,14 +1,11 @@
-// Adapter: androidx.compose.ui.res.stringResource(id) with an explicit composer.
+// Adapter: androidx.compose.ui.res.stringResource(id) with an explicit composer, under the name the
+// account screen calls it by; hands on to V5.f_2.m0 (stringResource).
 package app.res
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.platform.LocalContext
 
 object ComposeStrings {
     /** stringResource(id) */
-    @OptIn(InternalComposeApi::class)
     @JvmStatic
-    fun string(composer: Composer, id: Int): String =
-        composer.consume(LocalContext).resources.getString(id)
+    fun string(composer: Composer, id: Int): String = V5.f_2.m0(composer, id)
 }
