@@ -54,4 +54,13 @@ abstract class BaseFragment : Fragment() {
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = requireActivity().defaultViewModelProviderFactory
+
+    /**
+     * A screen whose theme asks for full bleed draws under the status and navigation bars
+     * (edge to edge); otherwise (false or no theme) the window fits its content between them.
+     */
+    fun applyFullBleed(fullBleed: Boolean?) {
+        val window = activity?.window ?: return
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, fullBleed != true)
+    }
 }

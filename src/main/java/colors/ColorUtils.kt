@@ -23,6 +23,9 @@ object ColorUtils {
     /** [color] with the alpha its text gives ("#AARRGGBB"), or [fallback]. */
     @JvmStatic
     fun withAlpha(fallback: Int, color: String?): Int = parseColor(fallback, color)
+    /** [parseColor] under the name the account screen calls it by (also imported as ColorParser). */
+    @JvmStatic
+    fun parseOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -112,4 +112,10 @@ data class InfoConfig(
     val productPageModules: List<ModuleConfig> = emptyList(),
     @SerialName("overrideStrings")
     val overrideStrings: OverrideStrings? = null,
+    @SerialName("showLogout")
+    val showLogout: Boolean = true,
+    @SerialName("guestProfileEnabled")
+    val isGuestProfileEnabled: Boolean = false,
+    @SerialName("customerTagMessages")
+    val customerTagMessages: List<CustomerTagMessage> = emptyList(),
 )
