@@ -23,7 +23,9 @@ import kotlinx.serialization.json.put
  * `products` (product objects, each with an "id"), `productBundles` (product id -> the ids of the
  * products sold in a bundle with it) and `productReviews` (product id -> its Judge.me reviews);
  * `categories` (category id -> the ids of its products, in order) and `pages` (page id -> a content
- * page: its "title" and "productIds").
+ * page: its "title" and "productIds"); `discountCodes` (the codes that the shop accepts) and
+ * `shopDomain` (the host of the checkout and cart pages). Checkouts and carts made through the
+ * API are held in memory.
  */
 class PlatformState(
     private val info: JsonObject,
@@ -35,6 +37,8 @@ class PlatformState(
     private val productReviews: Map<String, List<JsonObject>> = emptyMap(),
     private val categories: Map<String, List<String>> = emptyMap(),
     private val pages: Map<String, JsonObject> = emptyMap(),
+    private val discountCodes: List<String> = emptyList(),
+    private val shopDomain: String = "localhost",
 ) {
     private val customers: Map<String, JsonObject> = customers.associateBy { it.getValue("id").jsonPrimitive.content }
 
@@ -83,6 +87,47 @@ class PlatformState(
     /** The content page with this id, or null when there is none. */
     fun page(pageId: String): JsonObject? = pages[pageId]
 
+    /** Whether the shop accepts the discount [code] (compared without case). */
+    fun isDiscountCode(code: String): Boolean = discountCodes.any { it.equals(code, ignoreCase = true) }
+
+    private val checkouts = LinkedHashMap<String, JsonObject>()
+
+    /**
+     * Makes a checkout (or, with [cart], a cart) of [lines] (variant id -> quantity) for the
+     * customer [customerId], or null when a variant is unknown, not for sale or has fewer than
+     * asked for. The checkout's page is on [shopDomain].
+     */
+    @Synchronized
+    fun createCheckout(lines: List<Pair<String, Int>>, customerId: String?, cart: Boolean): JsonObject? {
+        if (lines.isEmpty()) return null
+        var total = java.math.BigDecimal.ZERO
+        var currency: String? = null
+        for ((variantId, quantity) in lines) {
+            val variant = products.asSequence().flatMap { it["variations"]?.jsonArray.orEmpty().asSequence() }
+                .map { it.jsonObject }.firstOrNull { it["variationId"]?.jsonPrimitive?.content == variantId } ?: return null
+            val available = variant["quantityAvailable"]?.jsonPrimitive?.content?.toIntOrNull() ?: 0
+            if (quantity <= 0 || variant["availableForSale"]?.jsonPrimitive?.content != "true" || quantity > available) return null
+            val price = variant["price"]?.jsonObject
+            total += (price?.get("amount")?.jsonPrimitive?.content?.toBigDecimalOrNull() ?: java.math.BigDecimal.ZERO) * quantity.toBigDecimal()
+            currency = currency ?: price?.get("currencyCode")?.jsonPrimitive?.content
+        }
+        val number = checkouts.size + 1
+        val id = if (cart) "gid://shopify/Cart/$number" else "gid://shopify/Checkout/$number"
+        val checkout = buildJsonObject {
+            put("id", id)
+            put("webUrl", if (cart) "https://$shopDomain/cart/c/$number" else "https://$shopDomain/checkouts/$number")
+            put("totalPrice", total.toPlainString())
+            currency?.let { put("currencyCode", it) }
+            customerId?.let { put("customerId", it) }
+        }
+        checkouts[id] = checkout
+        return checkout
+    }
+
+    /** The checkout or cart with this id, or null when none was made. */
+    @Synchronized
+    fun checkout(id: String): JsonObject? = checkouts[id]
+
     private fun JsonObject.id(): String = getValue("id").jsonPrimitive.content
 
     private fun JsonObject.tags(): Set<String> =
@@ -104,6 +149,8 @@ class PlatformState(
                 productReviews = root["productReviews"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
                 categories = root["categories"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonPrimitive.content } }.orEmpty(),
                 pages = root["pages"]?.jsonObject?.mapValues { it.value.jsonObject }.orEmpty(),
+                discountCodes = root["discountCodes"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty(),
+                shopDomain = root["shopDomain"]?.jsonPrimitive?.content ?: "localhost",
             )
         }
 
@@ -203,6 +250,18 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (page == null) exchange.sendJson(404, errorBody("No such page"))
             else exchange.sendJson(200, page)
         },
+        // shopify/discounts: whether the shop accepts the "code".
+        "/shopify/discounts" to { exchange ->
+            val code = exchange.queryParameters()["code"]
+            if (code == null) exchange.sendJson(400, errorBody("code is required"))
+            else exchange.sendJson(200, buildJsonObject { put("success", state.isDiscountCode(code)); put("code", code) })
+        },
+        // shopify/checkout by "id": a checkout made through POST shopify/checkout.
+        "/shopify/checkout" to { exchange ->
+            val checkout = exchange.queryParameters()["id"]?.let(state::checkout)
+            if (checkout == null) exchange.sendJson(404, errorBody("No such checkout"))
+            else exchange.sendJson(200, checkout)
+        },
     )
 
     /**
@@ -218,7 +277,26 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (customer == null || token == null) exchange.sendJson(404, errorBody("No customer with the email $email"))
             else exchange.sendJson(200, buildJsonObject { put("multipassToken", token); put("email", customer.getValue("email").jsonPrimitive.content) })
         },
+        // shopify/checkout and shopify/cart: the body's "lineItems" (variantId, quantity) for the
+        // customer of the access token, if any; 422 when a line can't be had.
+        "/shopify/checkout" to { exchange -> checkoutRoute(exchange, cart = false) },
+        "/shopify/cart" to { exchange -> checkoutRoute(exchange, cart = true) },
     )
+
+    private fun checkoutRoute(exchange: HttpExchange, cart: Boolean) {
+        val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+        val lines = runCatching {
+            Json.parseToJsonElement(body).jsonObject["lineItems"]?.jsonArray.orEmpty().map {
+                val line = it.jsonObject
+                line.getValue("variantId").jsonPrimitive.content to line.getValue("quantity").jsonPrimitive.content.toInt()
+            }
+        }.getOrNull()
+        if (lines == null) return exchange.sendJson(400, errorBody("lineItems are required"))
+        val customerId = accessToken(exchange)?.let(state::customerForToken)?.getValue("id")?.jsonPrimitive?.content
+        val checkout = state.createCheckout(lines, customerId, cart)
+        if (checkout == null) exchange.sendJson(422, errorBody("Some lines are not available"))
+        else exchange.sendJson(200, buildJsonObject { put("success", true); put("checkout", checkout) })
+    }
 
     /** The token of the ShopApi header, or of an "Authorization: Bearer" header. */
     private fun accessToken(exchange: HttpExchange): String? {

@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.ui.compose.Screen
+import basket.BasketWishlistFragment
+import basket.QTab
+import androidx.core.os.bundleOf
 import com.dorravex.android.R
 import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
@@ -138,6 +141,13 @@ class Router @Inject constructor(
     }
 
     fun openBasket(addToBackStack: Boolean) {
+        val fragment = BasketWishlistFragment()
+        fragment.arguments = bundleOf(
+            "selectedTab" to QTab.Basket,
+            "SHOW_NAV_BAR" to true,
+            "SHOW_TAB_BAR" to (configSource.appConfig().tabbedBasketAndWishlist),
+        )
+        pushFragment(fragment, "BasketWishlistFragment", addToBackStack)
         record("basket", "addToBackStack" to addToBackStack)
     }
 
@@ -192,5 +202,21 @@ class Router @Inject constructor(
             "tabBarItemId" to tabBarItemId,
             "addToBackStack" to addToBackStack,
         )
+    }
+
+    /** The product page of the product [productId]. */
+    fun goToProduct(productId: String, addToBackStack: Boolean = true) {
+        record("product", "id" to productId, "addToBackStack" to addToBackStack)
+    }
+
+    /** [url] in the in-app web view titled [title], over the current screen. */
+    fun openWebPage(url: String, title: String?) {
+        openWebView(url, title, null, true)
+    }
+
+    /** A link's [url] in the web view; [resetStack] first goes back to the first screen. */
+    fun openLink(url: String, resetStack: Boolean) {
+        if (resetStack) reset()
+        openWebView(url, null, null, !resetStack)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.util2
 
 import android.content.SharedPreferences
+import prefutils.getStringListPref
 import prefutils.putBooleanPref
 
 /**
@@ -9,4 +10,7 @@ import prefutils.putBooleanPref
 object AppUtils {
     @JvmStatic
     fun putBooleanPref(preferences: SharedPreferences, key: String, value: Boolean) = preferences.putBooleanPref(key, value)
+
+    @JvmStatic
+    fun getStringList(preferences: SharedPreferences, key: String): List<String> = preferences.getStringListPref(key)
 }

@@ -108,4 +108,12 @@ data class InfoConfig(
     val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
     @SerialName("productPageModules")
     val productPageModules: List<ModuleConfig> = emptyList(),
+    @SerialName("checkoutConfig")
+    val checkoutConfig: CheckoutConfig? = null,
+    @SerialName("checkoutInfo")
+    val checkoutInfo: CheckoutInfo? = null,
+    @SerialName("loyaltyInfo")
+    val loyaltyInfo: LoyaltyInfo? = null,
+    @SerialName("tabbedBasketAndWishlist")
+    val tabbedBasketAndWishlist: Boolean = false,
 )

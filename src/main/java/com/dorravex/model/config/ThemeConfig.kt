@@ -5,6 +5,7 @@ import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.login.LoginTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -59,4 +60,6 @@ data class ThemeConfig(
     val signupTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     @SerialName("profileTheme")
     val profileTheme: Map<VennStyles, AccountTheme> = emptyMap(),
+    @SerialName("basketTheme")
+    val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
 )

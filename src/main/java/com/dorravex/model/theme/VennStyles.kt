@@ -29,7 +29,11 @@ enum class VennStyles {
     @SerialName("NATIVE")
     NATIVE,
     @SerialName("BASKET")
-    BASKET;
+    BASKET,
+    @SerialName("BASKET_DETAILS")
+    BASKET_DETAILS,
+    @SerialName("BASKET_COVERED_SHOOTS")
+    BASKET_COVERED_SHOOTS;
 
     companion object {
         /** The style the config gives [screen], or null when the screen is not configured. */

@@ -21,6 +21,7 @@ import category.CategoryRepository
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.api.order.CheckoutLineItem
 import com.dorravex.model.api.order.CheckoutOrderRequest
+import com.dorravex.model.config.TierPointMultipliers
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import config.VennConfig
@@ -37,6 +38,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.unwrap
 import timber.log.Timber
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * The basket screen: the basket's lines loaded as products, quantity and wishlist changes, the
@@ -168,6 +171,20 @@ class BasketViewModel(
                 BasketEventDismiss
             }
             mutableViewState.update { it.copy(isLoading = false, basketEvent = ConsumableEvent(event)) }
+        }
+    }
+
+    /** Ticks or unticks the basket's confirmation checkbox. */
+    fun updateBasketCheckboxState() {
+        mutableViewState.update { it.copy(checkboxSelected = !it.checkboxSelected) }
+    }
+
+    /** The loyalty points that the basket's total earns at the customer's tier rate [multipliers]. */
+    fun calculateBasketTotalEarnPoints(multipliers: TierPointMultipliers) {
+        val points = mutableViewState.value.total.multiply(BigDecimal.valueOf(multipliers.pointsPerUnit))
+            .setScale(0, RoundingMode.DOWN).toInt()
+        if (mutableViewState.value.earnedPoints != points) {
+            mutableViewState.update { it.copy(earnedPoints = points) }
         }
     }
 

@@ -1,8 +1,10 @@
 package com.dorravex.android.ui.basket
 
 import app.zenmetix.BasketEvent
+import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import events.ConsumableEvent
+import java.math.BigDecimal
 
 /**
  * The basket screen's state: its lines as products (with their basket quantity), the applied
@@ -15,4 +17,19 @@ data class BasketViewState(
     val discountError: ConsumableEvent<String>? = null,
     val toteAddedEvent: ConsumableEvent<Unit>? = null,
     val basketEvent: ConsumableEvent<BasketEvent>? = null,
-)
+    val checkboxSelected: Boolean = false,
+    val earnedPoints: Int? = null,
+) {
+    /** The basket's total: each line's variation price times its quantity. */
+    val total: BigDecimal
+        get() = basketLines.fold(BigDecimal.ZERO) { sum, line ->
+            val known = line.basketQuantity as? ProductQuantityState.Known ?: return@fold sum
+            val variation = line.variations.firstOrNull { it.id == known.variationId } ?: line.variations.firstOrNull()
+            val price = variation?.price?.amount?.toBigDecimalOrNull() ?: return@fold sum
+            sum + price.multiply(BigDecimal(known.quantity))
+        }
+
+    /** The currency of the lines' prices, or null when they give none. */
+    val currencyCode: String?
+        get() = basketLines.firstNotNullOfOrNull { line -> line.variations.firstNotNullOfOrNull { it.price?.currencyCode } }
+}

@@ -1,0 +1,142 @@
+package basket
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.fonts.Typefaces
+import app.zenmetix.BasketScreen
+import base.BaseFragment
+import com.dorravex.android.R
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.basket.BasketViewModel
+import com.dorravex.android.ui.basketwishlist.BasketWishlistViewModel
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
+import locals.LocalVennConfig
+
+/**
+ * The basket and the wishlist in one screen: the tab of `selectedTab` ([QTab]) shows first, and
+ * with `SHOW_TAB_BAR` a tab row switches between the two (the basket's tab counts its items).
+ * `SHOW_NAV_BAR` says whether the app's tab bar shows under it.
+ */
+class BasketWishlistFragment : BaseFragment() {
+
+    val basketViewModel: BasketViewModel by viewModels()
+
+    val basketWishlistViewModel: BasketWishlistViewModel by viewModels()
+
+    /** The view models come from the activity's factory, the app's. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
+    private val typefaces = Typefaces()
+
+    override fun getScreenName(): String = "basket"
+
+    override fun shouldShowNavigationBar(): Boolean = arguments?.getBoolean("SHOW_NAV_BAR", true) ?: true
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        currentTabBarItemId = arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as? Int
+        val firstTab = arguments?.getSerializable("selectedTab") as? QTab ?: QTab.Basket
+        val showTabBar = arguments?.getBoolean("SHOW_TAB_BAR", false) ?: false
+        return ComposeView(requireContext()).apply {
+            setContent {
+                val config = basketViewModel.vennConfig
+                CompositionLocalProvider(
+                    LocalVennConfig provides config,
+                    LocalThemeConfig provides config.theme,
+                    LocalInfoConfig provides config.infoConfig,
+                ) {
+                    BasketWishlistContent(firstTab, showTabBar)
+                }
+            }
+        }
+    }
+
+    /** Closes the screen when it was opened over another one. */
+    private fun dismiss() {
+        if (isAdded && parentFragmentManager.backStackEntryCount > 0 && !parentFragmentManager.isStateSaved) {
+            parentFragmentManager.popBackStack()
+        }
+    }
+
+    @Composable
+    private fun BasketWishlistContent(firstTab: QTab, showTabBar: Boolean) {
+        var tab by rememberSaveable { mutableStateOf(firstTab) }
+        val basketCount by basketWishlistViewModel.basketCount.collectAsState()
+        Column(Modifier.fillMaxSize()) {
+            if (showTabBar) {
+                TabRow(selectedTabIndex = tab.ordinal) {
+                    Tab(selected = tab == QTab.Basket, onClick = { tab = QTab.Basket }, text = {
+                        Text("${stringResource(R.string.basket_title)} ($basketCount)")
+                    })
+                    Tab(selected = tab == QTab.Wishlist, onClick = { tab = QTab.Wishlist }, text = {
+                        Text(stringResource(R.string.basket_wishlist_title))
+                    })
+                }
+            }
+            when (tab) {
+                QTab.Basket -> {
+                    val activity = requireActivity() as MainActivity
+                    BasketScreen(
+                        model = basketViewModel,
+                        activity = activity,
+                        router = activity.router,
+                        buttonLinker = activity.buttonLinker,
+                        localFormat = basketViewModel.basketDependencies.localFormat,
+                        vennConfig = basketViewModel.vennConfig,
+                        typefaces = typefaces,
+                        onDismissClicked = ::dismiss,
+                    )
+                }
+                QTab.Wishlist -> WishlistList()
+            }
+        }
+    }
+
+    /** The wishlist's saved items, each with a button that takes it off. */
+    @Composable
+    private fun WishlistList() {
+        val items by basketWishlistViewModel.wishlistItems.collectAsState()
+        if (items.isEmpty()) {
+            Text(stringResource(R.string.basket_wishlist_empty), Modifier.padding(24.dp))
+            return
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            itemsIndexed(items) { position, item ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(item.productId, Modifier.weight(1f))
+                    TextButton(onClick = { basketWishlistViewModel.removeItem(position) }) {
+                        Text(stringResource(R.string.basket_remove))
+                    }
+                }
+            }
+        }
+    }
+}

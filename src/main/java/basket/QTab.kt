@@ -1,0 +1,7 @@
+package basket
+
+/** The tab that the basket/wishlist screen opens on. */
+enum class QTab {
+    Basket,
+    Wishlist,
+}

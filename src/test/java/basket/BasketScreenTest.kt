@@ -1,0 +1,57 @@
+package basket
+
+import android.content.Context
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import app.prefs.PreferenceStore
+import com.dorravex.android.startup.MainActivity
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The BASKET deep link opens the basket screen with the basket's line and total. The app starts
+ * from its launcher in a sandbox of its own (the instrumented package makes it one), apart from the
+ * static state that earlier tests' activities leave behind in a shared sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["basket"])
+class BasketScreenTest {
+    @Test
+    fun basketDeepLinkShowsLinesAndTotal() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            BasketItemMapper(preferences).setQuantity("gid://shopify/Product/2001", "gid://shopify/ProductVariant/3002", 2)
+
+            val activity = StartApp.launchApp(DeepLinkType.BASKET, null) as MainActivity
+            StartApp.awaitNonNull("the basket's line") {
+                StartApp.screenTexts(activity).takeIf { "Linen Shirt" in it }
+            }
+            val texts = StartApp.screenTexts(activity)
+            assertEquals("basket", activity.router.lastRoute?.name)
+            assertTrue(texts.toString(), activity.supportFragmentManager.findFragmentByTag("BasketWishlistFragment") is BasketWishlistFragment)
+            assertTrue(texts.toString(), "Qty 2" in texts)
+            // Two at £45.00: the line's price and the basket's total.
+            assertEquals(texts.toString(), 2, texts.count { it.contains("90.00") })
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+}
