@@ -118,4 +118,12 @@ data class InfoConfig(
     val isGuestProfileEnabled: Boolean = false,
     @SerialName("customerTagMessages")
     val customerTagMessages: List<CustomerTagMessage> = emptyList(),
+    @SerialName("checkoutConfig")
+    val checkoutConfig: CheckoutConfig? = null,
+    @SerialName("checkoutInfo")
+    val checkoutInfo: CheckoutInfo? = null,
+    @SerialName("loyaltyInfo")
+    val loyaltyInfo: LoyaltyInfo? = null,
+    @SerialName("tabbedBasketAndWishlist")
+    val tabbedBasketAndWishlist: Boolean = false,
 )

@@ -5,6 +5,7 @@ import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
+import com.dorravex.model.theme.basket.BasketTheme
 import com.dorravex.model.theme.login.LoginTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -63,6 +64,8 @@ data class ThemeConfig(
     val loginBackgroundImageUrl: String? = null,
     @SerialName("logo")
     val logo: com.dorravex.model.theme.base.ImageTheme? = null,
+    @SerialName("basketTheme")
+    val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
