@@ -1,11 +1,12 @@
 package app.di.generated;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.components.ServiceComponent;
 import com.dorravex.android.application.MessagingService;
 
 import lifecycle.ServiceHolder;
 import markers.ServiceMarker;
-import settings.AppSharedPreferences;
+import config.VennSharedPreferences;
 
 /** Base messaging service that injects its dependencies once, on creation. */
 public abstract class BaseMessagingService extends FirebaseMessagingService implements ServiceMarker {
@@ -42,7 +43,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService impl
                     ((ServiceComponentImpl) serviceComponent).appComponent;
             // Fields are set before super.onCreate, so they are already in place when the base
             // class starts.
-            service.sharedPreferences = (AppSharedPreferences) appComponent.settingsStore.get();
+            service.sharedPreferences = (VennSharedPreferences) appComponent.settingsStore.get();
             service.appConstants = appComponent.createDeviceInfo();
         }
 

@@ -18,6 +18,9 @@ import app.subscription.SubscriptionDataSource;
 import com.dorravex.model.shared.ImagePreferenceContext;
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
 import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
+import com.dorravex.android.ui.product.CalendarDoseReminderWorker;
+import com.dorravex.android.ui.product.CalendarLogReminderWorker;
+import com.dorravex.android.ui.product.SubscriptionReminderWorker;
 import config.VennConfig;
 import config.VennSharedPreferences;
 import currency.CurrencyHandler;
@@ -82,6 +85,15 @@ public final class DependencyProvider<T> implements Provider<T> {
                 return context().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             case 2:
                 return c.hostContext.context;
+            case 3:
+                return (MappedWorkerFactory.Creator) (context, params) -> new CalendarDoseReminderWorker(
+                        context, params, (VennSharedPreferences) c.settingsStore.get());
+            case 4:
+                return (MappedWorkerFactory.Creator) (context, params) -> new SubscriptionReminderWorker(
+                        context, params, (VennSharedPreferences) c.settingsStore.get());
+            case 20:
+                return (MappedWorkerFactory.Creator) (context, params) -> new CalendarLogReminderWorker(
+                        context, params, (VennSharedPreferences) c.settingsStore.get());
             case 5:
                 return (MappedWorkerFactory.Creator) (context, params) -> new PushNotificationTopicSubscriptionWorker(
                         context, params, (VennSharedPreferences) c.settingsStore.get(), (VennConfig) c.tokenProvider.get());

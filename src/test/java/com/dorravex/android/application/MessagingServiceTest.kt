@@ -1,0 +1,37 @@
+package com.dorravex.android.application
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.dorravex.android.ui.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MessagingServiceTest {
+    @Test
+    fun pushMessageShowsNotificationThatOpensSplashWithItsAction() {
+        val context = RuntimeEnvironment.getApplication()
+        val message = Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("gcm.n.title", "Back in stock")
+            .putExtra("gcm.n.body", "Your linen shirt is back")
+            .putExtra("action", "opened_restock_push_notification")
+            .putExtra("google.message_id", "m-1")
+        Robolectric.buildService(MessagingService::class.java, message).create().startCommand(0, 1)
+
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("${context.packageName}.notifications", notification.channelId)
+        assertEquals("Back in stock", shadowOf(notification).contentTitle)
+        assertEquals("Your linen shirt is back", shadowOf(notification).contentText)
+
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opened.component?.className)
+        assertEquals("opened_restock_push_notification", opened.getStringExtra("PUSH_ACTION"))
+    }
+}
