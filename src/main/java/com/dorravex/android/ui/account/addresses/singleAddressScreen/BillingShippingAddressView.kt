@@ -17,7 +17,7 @@ import databinding.AddressLayoutBinding
 import app.di.generated.ScopedComponent
 import di.VennConfigImpl
 import extensions.setVisible
-import singleaddress.ComponentHolder
+import holders.ComponentHolder
 import singleaddress.SwitchCheckListener
 import typeface.ITypefaceService
 import config.VennConfig

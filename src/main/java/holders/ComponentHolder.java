@@ -1,0 +1,10 @@
+package holders;
+
+/**
+ * Marks a view component ({@link app.di.generated.ScopedComponent}) as the injector of one of the
+ * app's views (Hilt's generated injector interface of that view); it has no members.
+ * BillingShippingAddressView casts its view component to it, then reads the application
+ * component's providers.
+ */
+public interface ComponentHolder {
+}
