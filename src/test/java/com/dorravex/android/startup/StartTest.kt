@@ -23,7 +23,7 @@ import stubs.server.readStateText
 /**
  * The app started from its launcher against the platform API stand-in, as its users start it. It
  * runs in a sandbox of its own: after other Compose tests in a shared sandbox the splash's
- * LaunchedEffect never ran (Compose's main-thread dispatcher is static, and Robolectric's reset between
+ * LaunchedEffect never ran (most likely: Compose's main-thread dispatcher is static, and Robolectric's reset between
  * tests can drop a dispatch that it waits for).
  */
 @RunWith(RobolectricTestRunner::class)
