@@ -53,7 +53,7 @@ class CalendarDoseReminderWorker(
         val notifyIntent = Intent(applicationContext, SplashActivity::class.java)
         notifyIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notifyIntent.putExtra("CALENDAR_NOTIFS", 1323)
-        notifyIntent.putExtra("deeplink", "calendar")
+        notifyIntent.putExtra("DEEP_LINK_TYPE", navigation.DeepLinkType.CALENDAR)
 
         val notificationManager = NotificationManagerCompat.from(applicationContext)
         // Request code 1323 keeps this PendingIntent apart from the log reminder's 1337, even

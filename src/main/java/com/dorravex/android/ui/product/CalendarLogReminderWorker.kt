@@ -52,7 +52,7 @@ class CalendarLogReminderWorker(
         val notifyIntent = Intent(applicationContext, SplashActivity::class.java)
         notifyIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         notifyIntent.putExtra("CALENDAR_NOTIFS", 1337)
-        notifyIntent.putExtra("deeplink", "calendar")
+        notifyIntent.putExtra("DEEP_LINK_TYPE", navigation.DeepLinkType.CALENDAR)
 
         val notificationManager = NotificationManagerCompat.from(applicationContext)
 

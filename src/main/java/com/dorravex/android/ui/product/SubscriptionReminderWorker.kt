@@ -48,7 +48,7 @@ class SubscriptionReminderWorker(
         // The extra key and the channel id share the string "CHANNEL_SUBS". The deeplink opens
         // subscription management after SplashActivity starts.
         notifyIntent.putExtra("CHANNEL_SUBS", 1338)
-        notifyIntent.putExtra("deeplink", "subscriptionManagement")
+        notifyIntent.putExtra("DEEP_LINK_TYPE", navigation.DeepLinkType.SUBSCRIPTION_MANAGEMENT)
 
         val notificationManager = NotificationManagerCompat.from(applicationContext)
 
