@@ -467,7 +467,7 @@ class MainActivity :
         val tabBarBuilt = lifecycleScope.launch {
             if (!(viewModel.configProvider as ConfigProvider).appConfig().vennTabBarItems.isNullOrEmpty()) {
                 val tabs = tabBarViewModel.items.first { it.items.isNotEmpty() }
-                binding.tabBar.setItems(tabs.totalItemQuantity, tabs.items.toTabBarItems())
+                binding.tabBar.setItems(tabs.totalItemQuantity, tabs.items.toTabBarItems(binding.tabBar.tabIds))
             }
         }
         lifecycleScope.launch {

@@ -39,7 +39,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
         const val DEFAULT_INDEX = 0
     }
 
-    private val tabIds: List<Int> = listOf(
+    internal val tabIds: List<Int> = listOf(
         R.id.box_navigation,
         R.id.shop_navigation,
         R.id.calendar_navigation,
