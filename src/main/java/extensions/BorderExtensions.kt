@@ -30,4 +30,8 @@ object BorderExtensions {
         }
         return national.length in 6..12 && national.all(Char::isDigit) && !national.startsWith("0")
     }
+
+    /** [isEmailValid] under the name that the forgot-password form calls it by. */
+    @JvmStatic
+    fun isValidEmail(value: String?): Boolean = isEmailValid(value)
 }

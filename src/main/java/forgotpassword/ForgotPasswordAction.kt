@@ -2,7 +2,7 @@ package forgotpassword
 
 import app.ui.callbacks3.CallbackDispatcher
 import app.login.CredentialField
-import validation.InputValidator
+import extensions.BorderExtensions as InputValidator
 
 class ForgotPasswordAction(
     private val screen: ForgotPasswordFragment,

@@ -2,7 +2,7 @@ package forgotpassword
 
 import android.content.Context
 import app.lazy.content.ActionEventCollector
-import scope.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeProvider
 
 class ForgotPasswordCollectCoroutine(
     private val screen: ForgotPasswordFragment,
@@ -14,7 +14,7 @@ class ForgotPasswordCollectCoroutine(
      * fails.
      */
     suspend fun invokeSuspend(): Nothing {
-        val viewModel = this.screen.viewModel.value
+        val viewModel = this.screen.viewModel
         viewModel.eventsView.collect(ActionEventCollector(this.events, this.context, this.screen))
     }
 }

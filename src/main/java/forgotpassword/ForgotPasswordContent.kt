@@ -125,8 +125,8 @@ class ForgotPasswordContent(
                     // gives selection 3. Any selection the user made is replaced because the value
                     // is rebuilt from the view model.
                     val value = TextFieldValue(
-                        text = userInputData.text,
-                        selection = TextRange(userInputData.text.length),
+                        text = userInputData.value,
+                        selection = TextRange(userInputData.value.length),
                     )
                     val placeholder = stringResource(2131953481)
                     // The Done key does nothing here. The request starts only from the
@@ -143,7 +143,7 @@ class ForgotPasswordContent(
                         isError = !userInputData.isValid,
                         label = label,
                         placeholder = placeholder,
-                        textFieldTheme = loginTheme?.textFieldTheme,
+                        textFieldTheme = loginTheme?.textField,
                         onValueChange = { fragment.viewModel.onEmailChanged(it) },
                     )
                 }

@@ -1,6 +1,6 @@
 package forgotpassword
 
-import api.CustomerUserErrors
+import com.shopify.buy3.Storefront.CustomerRecoverPayload as CustomerUserErrors
 import app.login.CustomerUserError
 import app.login.LoginStage
 import app.login.ShopifyGraphCallState

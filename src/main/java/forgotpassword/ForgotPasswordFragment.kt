@@ -12,7 +12,7 @@ import app.navigation.ProductActionHandler as ButtonLinker
 import config.VennConfig
 import javax.inject.Inject
 import navigation.Navigator
-import resources.ResourceProvider
+import app.support.StringResources as ResourceProvider
 
 /**
  * Hosts the forgot-password screen in a ComposeView. The toolbar is hidden, and the content draws

@@ -1,7 +1,7 @@
 package forgotpassword
 
 import androidx.compose.runtime.Composer
-import app.navigation.TopBarScope
+import app.layout.TopBarScope
 
 /**
  * Slot content for the top bar that emits no UI of its own.

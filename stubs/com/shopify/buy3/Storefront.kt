@@ -45,7 +45,11 @@ object Storefront {
 
     class CustomerAccessTokenCreateWithMultipassPayload(json: JsonObject) : Node(json)
 
-    class CustomerRecoverPayload(json: JsonObject) : Node(json)
+    class CustomerRecoverPayload(json: JsonObject) : Node(json) {
+        /** The reasons the shop could not send the reset mail (none when it was sent). */
+        val customerUserErrors: List<*>
+            get() = get("customerUserErrors") as List<*>? ?: emptyList<Any>()
+    }
 
     /**
      * A query's selection written into [builder]; [e] (the SDK's startField under its minified name)

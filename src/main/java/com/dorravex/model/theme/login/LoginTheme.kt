@@ -5,6 +5,8 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.theme.basket.TextFieldTheme
+import com.dorravex.model.shared.ColorConfig
+import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -44,6 +46,18 @@ data class LoginTheme(
     val guestButton: LabelTheme? = null,
     @SerialName("accentColor")
     val accentColor: String? = null,
+    @SerialName("formBackgroundColor")
+    val formBackgroundColor: ColorConfig? = null,
+    @SerialName("navigationBar")
+    val navigationBar: NavigationBarTheme? = null,
+    @SerialName("headerText")
+    val headerText: LabelTheme? = null,
+    @SerialName("subtitleText")
+    val subtitleText: LabelTheme? = null,
+    @SerialName("bodyText")
+    val bodyText: LabelTheme? = null,
+    @SerialName("cancelButton")
+    val cancelButton: LabelTheme? = null,
 ) {
     /** A login/sign-up tab button: accent-filled white text when [selected], else grey on clear. */
     fun defaultTabButtonTheme(selected: Boolean): LabelTheme = LabelTheme(

@@ -1,0 +1,6 @@
+package defaults
+
+import com.dorravex.model.theme.base.LabelTheme
+
+/** The label theme of a form field whose screen configures none: the default text style, no padding. */
+fun defaultLabelTheme(): LabelTheme = LabelTheme()
