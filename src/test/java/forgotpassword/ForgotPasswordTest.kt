@@ -62,6 +62,8 @@ class ForgotPasswordTest {
         } finally {
             platform.stop()
             storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

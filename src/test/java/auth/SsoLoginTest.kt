@@ -1,0 +1,61 @@
+package auth
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.di.generated.DependencyProvider
+import app.login.CredentialField
+import app.login.LoginFragment
+import app.login.MultipassLoginCollector
+import app.login.UserInputData
+import app.mapper.StorefrontClient
+import app.prefs.ShopifySharedPreferences
+import com.dorravex.android.startup.MainActivity
+import http.RetrofitClient
+import kotlinx.coroutines.launch
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * SSO on the login screen: the email-only step asks the platform (shopify/multipass) for the
+ * customer's Multipass token and logs in with it through the Storefront
+ * (customerAccessTokenCreateWithMultipass).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["auth"])
+class SsoLoginTest {
+    @Test
+    fun multipassTokenFromPlatformLogsIn() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
+            val viewModel = login.viewModel
+            val email = UserInputData(CredentialField.EMAIL, "ada@example.com")
+            viewModel.viewModelScope.launch { MultipassLoginCollector(viewModel, null, null, email, null).invoke() }
+            val shopify = activity.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
+            val token = StartApp.awaitNonNull("the Multipass login's access token") {
+                shopify.getString("customerShopifyAccessToken", null)
+            }
+            assertEquals("ada-access-token", token)
+            assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+}
