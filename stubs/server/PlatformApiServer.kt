@@ -142,6 +142,45 @@ class PlatformState(
 
     private fun JsonObject.id(): String = getValue("id").jsonPrimitive.content
 
+    /** The store's lock: its start and end (epoch seconds, the end null when open-ended) and when it was set (epoch millis). */
+    data class StoreLock(val startTime: Long, val endTime: Long?, val setAt: Long)
+
+    /** The store's lock, or null while the store is open. */
+    @Volatile
+    var storeLock: StoreLock? = null
+        private set
+
+    /** The time the lock state last changed (epoch millis): the cache timestamp of the lock header. */
+    @Volatile
+    private var lockChangedAt: Long = 0L
+
+    /** Locks the store from now until [endTime] (epoch seconds; null: until [unlockStore]). */
+    fun lockStore(endTime: Long?) {
+        val now = System.currentTimeMillis()
+        storeLock = StoreLock(now / 1000, endTime, now)
+        lockChangedAt = now
+    }
+
+    fun unlockStore() {
+        storeLock = null
+        lockChangedAt = System.currentTimeMillis()
+    }
+
+    /**
+     * The lock header of every answer once the store has been locked: the lock state (a lock whose
+     * end has passed is over), its times and the time it last changed.
+     */
+    fun lockHeaders(): Map<String, String> {
+        if (lockChangedAt == 0L) return emptyMap()
+        val lock = storeLock?.takeIf { it.endTime == null || it.endTime > System.currentTimeMillis() / 1000 }
+        return buildMap {
+            put("X-Lock-Status", if (lock != null) "locked" else "unlocked")
+            lock?.let { put("X-Lock-Start-Time", it.startTime.toString()) }
+            lock?.endTime?.let { put("X-Lock-End-Time", it.toString()) }
+            put("X-Lock-Cache-Timestamp", lockChangedAt.toString())
+        }
+    }
+
     private fun JsonObject.tags(): Set<String> =
         this["tags"]?.jsonPrimitive?.content?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet().orEmpty()
 
@@ -194,6 +233,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         val route = methodRoutes[path]
             ?: return if (path in routes || path in postRoutes || path in deleteRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))
+        state.lockHeaders().forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         route(exchange)
     }
 
@@ -274,6 +314,10 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             val checkout = exchange.queryParameters()["id"]?.let(state::checkout)
             if (checkout == null) exchange.sendJson(404, errorBody("No such checkout"))
             else exchange.sendJson(200, checkout)
+        },
+        // A new app session (the lock screen asks for one to learn the lock state from its header).
+        "/app/startSession" to { exchange ->
+            exchange.sendJson(200, buildJsonObject { put("sessionId", java.util.UUID.randomUUID().toString()) })
         },
     )
 

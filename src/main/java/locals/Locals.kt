@@ -1,6 +1,11 @@
 package locals
 
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
+import androidx.compose.ui.platform.LocalContext
+import com.dorravex.android.startup.MainActivity
 import androidx.compose.runtime.staticCompositionLocalOf
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
@@ -8,18 +13,27 @@ import config.VennConfig
 
 /**
  * The app config that [theme.VennTheme] provides to the screens below it. Screens read the theme
- * and info parts through [LocalThemeConfig] and [LocalInfoConfig].
+ * and info parts through [LocalThemeConfig] and [LocalInfoConfig]. A screen with no VennTheme
+ * above it (the lock screen) gets the config of the activity that shows it, through its Router.
  */
 val LocalVennConfig: ProvidableCompositionLocal<VennConfig> =
-    staticCompositionLocalOf { error("LocalVennConfig: no VennTheme above this composable") }
+    compositionLocalWithComputedDefaultOf { activityConfig(LocalContext.currentValue) }
 
 /** The remote config's theme, [VennConfig.theme] of the config that [theme.VennTheme] provides. */
 val LocalThemeConfig: ProvidableCompositionLocal<ThemeConfig> =
-    staticCompositionLocalOf { error("LocalThemeConfig: no VennTheme above this composable") }
+    compositionLocalWithComputedDefaultOf { LocalVennConfig.currentValue.theme }
 
 /** The remote config itself, [VennConfig.infoConfig] of the config that [theme.VennTheme] provides. */
 val LocalInfoConfig: ProvidableCompositionLocal<InfoConfig> =
-    staticCompositionLocalOf { error("LocalInfoConfig: no VennTheme above this composable") }
+    compositionLocalWithComputedDefaultOf { LocalVennConfig.currentValue.infoConfig }
+
+/** The config of the MainActivity that [context] belongs to. */
+private fun activityConfig(context: Context): VennConfig {
+    var current: Context? = context
+    while (current is ContextWrapper && current !is MainActivity) current = current.baseContext
+    return (current as? MainActivity)?.router?.configSource
+        ?: error("LocalVennConfig: no VennTheme above this composable")
+}
 
 /** The screen's resource provider (strings and images of the screen), or null when it has none. */
 val LocalResourceProvider: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.State
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.theme.VennStyles
+import locals.LocalInfoConfig
+import locals.LocalThemeConfig
 
 @Composable
 fun LockScreenContent(
@@ -19,7 +21,7 @@ fun LockScreenContent(
 
     // Matching on ordinal ties these branches to the declaration order of the style enum;
     // reordering its entries changes which screen shows.
-    when (themeConfig.style.ordinal) {
+    when (themeConfig.style?.ordinal) {
         // The style at this ordinal shows the lock status screen, all others the password screen
         18 -> LockStatusScreen(
             state = viewState.value,

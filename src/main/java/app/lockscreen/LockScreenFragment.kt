@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import app.navigation.Router
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
 import config.VennConfig
 import config.VennSharedPreferences

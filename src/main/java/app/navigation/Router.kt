@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.core.os.bundleOf
 import app.fonts.Typefaces
 import app.login.LoginFragment
+import app.lockscreen.LockScreenFragment
+import config.VennSharedPreferences
 import app.ui.compose.Screen
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.theme.login.LoginPreference
@@ -242,5 +244,31 @@ class Router @Inject constructor(
     fun openLink(url: String, resetStack: Boolean) {
         if (resetStack) reset()
         openWebView(url, null, null, !resetStack)
+    }
+
+    /**
+     * The lock screen over the current screen (on the back stack under [LOCK_SCREEN_TAG]), with its
+     * injected members: this router and the app's [sharedPreferences].
+     */
+    fun openLockScreen(sharedPreferences: VennSharedPreferences) {
+        record("lockScreen")
+        val fragment = LockScreenFragment()
+        fragment.router = this
+        fragment.vennConfig = configSource
+        fragment.sharedPreferences = sharedPreferences
+        pushFragment(fragment, LOCK_SCREEN_TAG, true)
+    }
+
+    /** Leaves the lock screen for the screen under it, the app's welcome screen when it was the first. */
+    fun navigateToWelcome(deepLinkType: String?, deepLinkValue: String?) {
+        record("welcome", "deepLinkType" to deepLinkType, "deepLinkValue" to deepLinkValue)
+        if (!fragmentManager.isStateSaved) {
+            fragmentManager.popBackStack(LOCK_SCREEN_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
+    companion object {
+        /** The lock screen's fragment tag (MainActivity looks for it by this name). */
+        const val LOCK_SCREEN_TAG = "lockscreen"
     }
 }

@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.ProductActionHandler;
 import app.navigation.Router;
+import app.lockscreen.LockHeaderUpdater;
+import app.lockscreen.LockScreenLauncher;
+import config.VennSharedPreferences;
 import com.dorravex.android.startup.MainActivity;
 import com.dorravex.android.startup.MainActivity_GeneratedInjector;
 import com.dorravex.android.startup.VennBottomNavigationView;
@@ -50,6 +53,9 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
         activity.setRouter(router());
         activity.setButtonLinker(new SwitchingProvider<ProductActionHandler>(appComponent, retained, 1, 0).get());
         activity.setAccountDetailsActions((AccountDetailsActions) appComponent.callbackStore.get());
+        // A locked store opens the lock screen over the activity's screens.
+        LockScreenLauncher.watch(activity, router(), (LockHeaderUpdater) appComponent.userStore.get(),
+                (VennSharedPreferences) appComponent.settingsStore.get());
     }
 
     /** The tab bar's @Inject fields: the config and the typefaces. */

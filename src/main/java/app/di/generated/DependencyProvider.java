@@ -36,6 +36,7 @@ import services.StartupManager;
 import workers.MappedWorkerFactory;
 
 import app.lockscreen.LockHeaderUpdater;
+import app.lockscreen.LockHeaderInterceptor;
 import dispatchers.DispatcherProvider;
 import category.CategoryRepository;
 import app.catalog.ProductCatalog;
@@ -100,7 +101,10 @@ public final class DependencyProvider<T> implements Provider<T> {
             case 8:
                 return new RetrofitClient((OkHttpClient) c.cacheStore.get(), RetrofitClient.Companion.configuredBaseUrl());
             case 10:
-                return new OkHttpClient();
+                // Every platform API answer hands its lock header to the app's lock state.
+                return new OkHttpClient.Builder()
+                        .addInterceptor(new LockHeaderInterceptor(() -> (LockHeaderUpdater) c.userStore.get()))
+                        .build();
             case 11:
                 return new LocaleSharedPreferences((SharedPreferences) c.preferenceStore.get());
             case 12:

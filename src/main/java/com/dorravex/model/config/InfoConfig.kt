@@ -126,4 +126,7 @@ data class InfoConfig(
     val loyaltyInfo: LoyaltyInfo? = null,
     @SerialName("tabbedBasketAndWishlist")
     val tabbedBasketAndWishlist: Boolean = false,
+    /** The password that opens the store while it is locked; null when the store has none. */
+    @SerialName("storePassword")
+    val storePassword: String? = null,
 )

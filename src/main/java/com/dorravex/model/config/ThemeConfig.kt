@@ -66,6 +66,8 @@ data class ThemeConfig(
     val logo: com.dorravex.model.theme.base.ImageTheme? = null,
     @SerialName("basketTheme")
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
+    @SerialName("storePasswordTheme")
+    val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

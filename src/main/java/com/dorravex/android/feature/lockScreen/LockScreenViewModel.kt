@@ -65,6 +65,34 @@ class LockScreenViewModel(
         }
     }
 
+    /** Set once the customer asked to be told when the store opens again. */
+    val notifyWhenOpen = MutableStateFlow(false)
+
+    /**
+     * The store's password (the config's storePassword) opens the store on this device: an unlocked
+     * lock header newer than the server's is stored, so the lock state turns unlocked. Returns
+     * whether [password] was right; a store without a password can't be opened by one.
+     */
+    fun checkPassword(password: String): Boolean {
+        val storePassword = configProvider.infoConfig.storePassword
+        val accepted = storePassword != null && password == storePassword
+        if (accepted) {
+            lockStatusHolder.updateLockHeader("unlocked", null, null, System.currentTimeMillis().toString())
+            _lockState.value = stateFor(LockHeaderStatus.unlocked)
+        }
+        return accepted
+    }
+
+    /** The screen's enter button: the lock status is asked again, the screen closes once it is open. */
+    fun onEnterClicked() {
+        checkLockStatus()
+    }
+
+    /** The customer wants to hear when the store opens: kept until the lock screen closes. */
+    fun registerPushNotification() {
+        notifyWhenOpen.value = true
+    }
+
     private fun stateFor(header: LockHeaderStatus): ViewState {
         val status = if (header == LockHeaderStatus.locked) LockStatus.locked else LockStatus.unlocked
         val now = System.currentTimeMillis() / 1000
