@@ -68,6 +68,8 @@ data class ThemeConfig(
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
     @SerialName("forgotPasswordTheme")
     val forgotPasswordTheme: Map<VennStyles, LoginTheme> = emptyMap(),
+    @SerialName("storePasswordTheme")
+    val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
