@@ -1,6 +1,6 @@
 package app.login
 
-import app.support.GraphQlData
+import Wb.GraphQlData
 import com.dorravex.android.ui.login.LoginViewModel
 
 class EmitCustomerUserErrors(
@@ -11,6 +11,6 @@ class EmitCustomerUserErrors(
         // Throws NullPointerException if the key is absent; the value must be a List.
         val data = store.get("customerUserErrors")!!
         val userError = CustomerUserError(data as List<*>)
-        model.events.emit(AuthUiState(AuthScreen.LOGIN, false, userError))
+        model._events.emit(AuthUiState(AuthScreen.LOGIN, false, userError))
     }
 }

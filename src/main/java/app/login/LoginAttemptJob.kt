@@ -3,10 +3,10 @@ package app.login
 import com.dorravex.android.ui.login.LoginViewModel
 
 suspend fun LoginViewModel.loginAttemptJob(username: String, password: String) {
-    val success = fetchCustomerIfRequired(username, password)
+    val success = LoginViewModel.fetchCustomerIfRequired(this, username, password)
     if (success) {
-        uiStateFlow.emit(AuthUiState(AuthScreen.LOGIN, true, null))
+        _events.emit(AuthUiState(AuthScreen.LOGIN, true, null))
     } else {
-        uiStateFlow.emit(AuthUiState(AuthScreen.LOGIN, false, NormalError(Exception("Something went wrong"))))
+        _events.emit(AuthUiState(AuthScreen.LOGIN, false, NormalError(Exception("Something went wrong"))))
     }
 }

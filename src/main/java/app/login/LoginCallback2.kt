@@ -14,6 +14,6 @@ class LoginCallback2(
         // ClassCastException.
         val type = p0 as CredentialField
         val value = p1 as String
-        fragment.viewModel.updateInput(type, value)
+        fragment.viewModel.updateField(type, value)
     }
 }

@@ -40,6 +40,13 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
     val config = fragment.vennConfig
     val uiState by viewModel.uiStateFlow.collectAsState()
     val error = remember { mutableStateOf<String?>(null) }
+    // A screen that opens in sign-up mode (the Router's registration) shows the sign-up checkboxes
+    // that the config gives, as switching to the sign-up tab does.
+    LaunchedEffect(Unit) {
+        if (uiState.preferences == AuthMode.Signup && uiState.checkboxList.isEmpty()) {
+            viewModel.loadCheckboxes(AuthMode.Signup, formStyle)
+        }
+    }
     LaunchedEffect(viewModel) {
         viewModel.eventsFlow.collect { event ->
             if (event is AuthUiState) {

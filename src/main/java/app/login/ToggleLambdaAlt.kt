@@ -1,5 +1,8 @@
 package app.login
 
+import basket.row.ActionCallback
+import config.VennSharedPreferences
+
 class ToggleLambdaAlt
     (private val index: Int, private val preferences: VennSharedPreferences, private val onComplete: ActionCallback) : () -> Unit {
     override fun invoke() {

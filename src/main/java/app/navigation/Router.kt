@@ -176,6 +176,20 @@ class Router @Inject constructor(
 
     fun openRegistration(routerType: LoginRouterType?, addToBackStack: Boolean) {
         record("registration", "routerType" to routerType, "addToBackStack" to addToBackStack)
+        // The sign-up screen is the login screen opened in its sign-up mode; after signing up the
+        // customer is logged in and taken home, as from a Default login.
+        val fragment = LoginFragment()
+        fragment.arguments = bundleOf(
+            "login_type" to LoginScreenType.Default.name,
+            "login_preference" to LoginPreference.Signup,
+            "router_type" to (routerType ?: LoginRouterType.NORMAL),
+            "show_back" to addToBackStack,
+        )
+        fragment.router = this
+        fragment.vennConfig = configSource
+        fragment.composeState = Typefaces()
+        (activity as? MainActivity)?.let { fragment.themeConfig = it.buttonLinker }
+        pushFragment(fragment, "REGISTRATION_FRAGMENT_TAG", addToBackStack)
     }
 
     fun openLogin(toolbarStyle: ToolbarStyle, routerType: LoginRouterType, loginScreenType: LoginScreenType) {

@@ -1,0 +1,11 @@
+package api
+
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * The data of a Storefront customer mutation's answer ([GraphResponse.data]): its payloads
+ * (customerCreate, customerAccessTokenCreate, customerAccessTokenCreateWithMultipass,
+ * customerRecover …) read by field name, each payload again an object whose customerUserErrors is
+ * a list.
+ */
+typealias CustomerResponse = JsonObject

@@ -1,0 +1,109 @@
+package app.login
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import app.prefs.ShopifySharedPreferences
+import com.dorravex.android.startup.MainActivity
+import routes.LoginRouterType
+import http.RetrofitClient
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The Router's registration opens the login screen in sign-up mode with the config's checkboxes:
+ * a taken email shows the Storefront's error; a new one is created with the marketing choice and
+ * logged in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.login"])
+class SignUpScreenTest {
+    @Test
+    fun registrationCreatesCustomerAndLogsIn() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val state = StorefrontState.load()
+        val storefront = StorefrontServer(state).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            activity.router.openRegistration(LoginRouterType.NORMAL, true)
+            StartApp.settle()
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("REGISTRATION_FRAGMENT_TAG") as? LoginFragment)
+            val texts = StartApp.screenTexts(activity)
+            assertTrue(texts.toString(), "Send me offers and news by email" in texts && "I accept the terms and conditions" in texts)
+
+            fun nodes() = buildList { collect(activity.window.decorView, this) }
+            fun type(label: String, text: String) = nodes().first {
+                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
+                    it.config.getOrNull(SemanticsActions.SetText) != null
+            }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            fun hasText(node: SemanticsNode, text: String) =
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+            fun tap(text: String) {
+                var node: SemanticsNode? = nodes().last { hasText(it, text) }
+                while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                node!!.config[SemanticsActions.OnClick].action!!.invoke()
+            }
+
+            type("First name", "Katherine")
+            type("Last name", "Johnson")
+            type("Email", "grace@example.com")
+            type("Password", "trajectory")
+            StartApp.settle(300)
+            tap("I accept the terms and conditions")
+            StartApp.settle(300)
+            tap("Sign up")
+            StartApp.settle(3000)
+            assertTrue(StartApp.screenTexts(activity).contains("Email has already been taken"))
+
+            type("Email", "katherine@example.com")
+            StartApp.settle(300)
+            tap("Sign up")
+            StartApp.settle(4000)
+            val customer = state.customerForEmail("katherine@example.com")
+            assertNotNull(customer)
+            assertEquals("Katherine", customer!!["firstName"]!!.jsonPrimitive.content)
+            // The marketing box was left unticked.
+            assertEquals("false", customer["acceptsMarketing"]!!.jsonPrimitive.content)
+            val shopify = activity.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
+            assertEquals(state.tokenFor(customer), shopify.getString("customerShopifyAccessToken", null))
+            assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
+            assertEquals("home", activity.router.lastRoute?.name)
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+
+    private fun collect(view: View, into: MutableList<SemanticsNode>) {
+        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
+        into += node
+        node.children.forEach { collect(it, into) }
+    }
+}
