@@ -145,6 +145,25 @@ class PlatformState(
     private fun JsonObject.tags(): Set<String> =
         this["tags"]?.jsonPrimitive?.content?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet().orEmpty()
 
+    /** Replaces the fields in [details] of the customer with this id; the updated customer, or null when there is none. */
+    fun updateCustomer(customerId: String, details: Map<String, JsonElement>): JsonObject? {
+        val customer = customers[customerId] ?: return null
+        return JsonObject(customer + details).also { customers[customerId] = it }
+    }
+
+    /** The addresses of the customer with this id (empty when none). */
+    private fun addressesOf(customer: JsonObject): List<JsonObject> = customer["addresses"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+
+    /**
+     * Applies [change] to the address list of the customer with this id; null when there is no
+     * such customer, or when [change] gives null (e.g. no address with the id).
+     */
+    fun changeAddresses(customerId: String, change: (List<JsonObject>) -> List<JsonObject>?): JsonObject? {
+        val customer = customers[customerId] ?: return null
+        val addresses = change(addressesOf(customer)) ?: return null
+        return updateCustomer(customerId, mapOf("addresses" to JsonArray(addresses)))
+    }
+
     companion object {
         /** The state file that ships with the stand-in, relative to the project's root. */
         const val DEFAULT_STATE_FILE = "stubs/server/state.json"
@@ -191,6 +210,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             "DELETE" -> deleteRoutes
             else -> emptyMap()
         }
+        if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
         val route = methodRoutes[path]
             ?: return if (path in routes || path in postRoutes || path in deleteRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))
@@ -300,7 +320,63 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (token == null || !state.endSession(token)) exchange.sendJson(401, errorBody("No session for this id token"))
             else exchange.sendJson(200, buildJsonObject { put("loggedOut", true) })
         },
+        // shopify/save-basic-cutomer-details: the body's names, phone number and email become the
+        // token's customer's (401 without a customer; 400 when a field is missing).
+        "/shopify/save-basic-cutomer-details" to { exchange ->
+            customerRoute(exchange) { customerId, body ->
+                val fields = listOf("firstName", "lastName", "phoneNumber", "email")
+                if (fields.any { body[it]?.jsonPrimitive?.content == null }) null
+                else state.updateCustomer(customerId, fields.associateWith { body.getValue(it) })
+            }
+        },
+        // shopify/save-business-registration: the body's "businessRegistration" is stored on the
+        // token's customer.
+        "/shopify/save-business-registration" to { exchange ->
+            customerRoute(exchange) { customerId, body ->
+                body["businessRegistration"]?.let { state.updateCustomer(customerId, mapOf("businessRegistration" to it)) }
+            }
+        },
     )
+
+    /**
+     * The routes under shopify/customer/address/ for the token's customer: DELETE {id} removes the
+     * address, POST setDefault/{id} makes it the only default one (404 when the customer has no
+     * address with the id).
+     */
+    private fun addressRoute(exchange: HttpExchange, rest: String) {
+        val customerId = accessToken(exchange)?.let(state::customerForToken)?.getValue("id")?.jsonPrimitive?.content
+            ?: return exchange.sendJson(401, errorBody("A valid customer access token is required"))
+        val setDefault = rest.startsWith("setDefault/")
+        val addressId = java.net.URLDecoder.decode(rest.removePrefix("setDefault/"), Charsets.UTF_8)
+        fun JsonObject.addressId() = this["id"]?.jsonPrimitive?.content
+        val updated = when {
+            exchange.requestMethod == "DELETE" && !setDefault -> state.changeAddresses(customerId) { addresses ->
+                addresses.filter { it.addressId() != addressId }.takeIf { it.size < addresses.size }
+            }
+            exchange.requestMethod == "POST" && setDefault -> state.changeAddresses(customerId) { addresses ->
+                if (addresses.none { it.addressId() == addressId }) null
+                else addresses.map { JsonObject(it + ("isDefault" to JsonPrimitive(it.addressId() == addressId))) }
+            }
+            else -> return exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $ADDRESS_PATH$rest"))
+        }
+        if (updated == null) exchange.sendJson(404, errorBody("No address with the id $addressId"))
+        else exchange.sendJson(200, buildJsonObject { put("success", true); if (setDefault) put("data", buildJsonObject { put("id", addressId) }) })
+    }
+
+    /** Runs [update] with the token's customer id and the JSON body: 401 without a customer, 400 when it gives null. */
+    private fun customerRoute(exchange: HttpExchange, update: (String, JsonObject) -> JsonObject?) {
+        val customerId = accessToken(exchange)?.let(state::customerForToken)?.getValue("id")?.jsonPrimitive?.content
+            ?: return exchange.sendJson(401, errorBody("A valid customer access token is required"))
+        val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
+        val json = runCatching { Json.parseToJsonElement(body).jsonObject }.getOrNull()
+        val updated = json?.let { update(customerId, it) }
+        if (updated == null) exchange.sendJson(400, errorBody("The request body is not complete"))
+        else exchange.sendJson(200, buildJsonObject { put("success", true) })
+    }
+
+    private companion object {
+        const val ADDRESS_PATH = "/shopify/customer/address/"
+    }
 
     /** DELETE routes. shopify/delete-customer: deletes the customer "customerId" and their sessions (404 when unknown). */
     private val deleteRoutes: Map<String, (HttpExchange) -> Unit> = mapOf(

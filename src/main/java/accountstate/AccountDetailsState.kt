@@ -1,8 +1,13 @@
 package accountstate
 
 import com.dorravex.model.config.Customer
+import details.AccountDetailsField
 
-/** The account details form: the stored customer, unsaved edits, and a running save or reset. */
+/**
+ * The account details form: the stored customer, the edited values of its fields (first from the
+ * customer), the fields that failed the last save's check, unsaved edits, and a running save or
+ * reset.
+ */
 data class AccountDetailsState(
     val customer: Customer? = null,
     val hasChanges: Boolean = false,
@@ -11,4 +16,13 @@ data class AccountDetailsState(
     val navigateBack: Boolean = false,
     val passwordResetSent: Boolean? = null,
     val errorMessage: String? = null,
-)
+    val firstName: String = customer?.firstName.orEmpty(),
+    val lastName: String = customer?.lastName.orEmpty(),
+    val email: String = customer?.email.orEmpty(),
+    val phoneNumber: String = customer?.phoneNumber.orEmpty(),
+    val invalidFields: Set<AccountDetailsField> = emptySet(),
+) {
+    /** A save is running: the fields are not editable. */
+    val isSaving: Boolean
+        get() = isLoading
+}

@@ -243,4 +243,24 @@ class Router @Inject constructor(
         if (resetStack) reset()
         openWebView(url, null, null, !resetStack)
     }
+
+    /** The account details screen (from the account screen's row). */
+    fun openAccountDetails() {
+        record("accountDetails")
+    }
+
+    /** The customer's addresses (from the account screen's row). */
+    fun openAddresses() {
+        record("addresses")
+    }
+
+    /** The address form: a new address when [addressId] is null. */
+    fun openAddressForm(addressId: String?, isEditing: Boolean) {
+        record("addressForm", "addressId" to addressId, "isEditing" to isEditing)
+    }
+
+    /** The address [addressId] (from the address list) in the address form. */
+    fun openAddress(addressId: String?, isEditing: Boolean) {
+        openAddressForm(addressId, isEditing)
+    }
 }
