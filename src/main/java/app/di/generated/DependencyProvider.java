@@ -98,7 +98,7 @@ public final class DependencyProvider<T> implements Provider<T> {
                 return (MappedWorkerFactory.Creator) (context, params) -> new PushNotificationTopicSubscriptionWorker(
                         context, params, (VennSharedPreferences) c.settingsStore.get(), (VennConfig) c.tokenProvider.get());
             case 8:
-                return new RetrofitClient((OkHttpClient) c.cacheStore.get(), RetrofitClient.Companion.configuredBaseUrl());
+                return new RetrofitClient(((OkHttpClient) c.cacheStore.get()).newBuilder().addInterceptor(new http.CustomerTokenInterceptor((ShopifySharedPreferences) c.eventStore.get())).build(), RetrofitClient.Companion.configuredBaseUrl());
             case 10:
                 return new OkHttpClient();
             case 11:

@@ -1,0 +1,85 @@
+package accountdetails
+
+import accountdetails2.PhoneNumberCheck
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import app.prefs.PreferenceStore
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.account.PhoneNumberView
+import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
+import com.dorravex.model.config.Customer
+import details.AccountDetailsField
+import http.RetrofitClient
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * Job 3: the signed-in customer's details are edited and saved through the platform stand-in; an
+ * empty name, a malformed email or phone number is refused and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["accountdetails"])
+class AccountDetailsSaveTest {
+    @Test
+    fun detailsAreCheckedThenSaved() {
+        val state = PlatformState.load()
+        val platform = PlatformApiServer(state).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+            PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)).setCustomer(
+                Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"),
+            )
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            activity.router.openAccountDetails()
+            assertEquals("accountDetails", activity.router.lastRoute?.name)
+            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountDetailsViewModel::class.java]
+            val phone = PhoneNumberView(activity)
+            phone.setupPhoneNumber("+1 650-253-0000")
+
+            // An empty first name and a malformed email are marked; nothing reaches the stand-in.
+            viewModel.onFieldChanged(AccountDetailsField.FIRST_NAME, " ")
+            viewModel.onFieldChanged(AccountDetailsField.EMAIL, "ada@")
+            PhoneNumberCheck(phone, viewModel, 0).invoke()
+            assertEquals(setOf(AccountDetailsField.FIRST_NAME, AccountDetailsField.EMAIL), viewModel.uiState.value.invalidFields)
+            // A malformed phone number shows its message and is not saved either.
+            viewModel.onFieldChanged(AccountDetailsField.FIRST_NAME, "augusta")
+            viewModel.onFieldChanged(AccountDetailsField.EMAIL, "augusta@example.com")
+            phone.setupPhoneNumber("12ab")
+            PhoneNumberCheck(phone, viewModel, 0).invoke()
+            assertNotNull(phone.binding.inputLayout.error)
+            assertEquals("Ada", state.customerForToken("ada-access-token")!!["firstName"]!!.jsonPrimitive.content)
+
+            phone.setupPhoneNumber("+1 650-253-0001")
+            viewModel.onFieldChanged(AccountDetailsField.PHONE_NUMBER, phone.phoneNumber)
+            PhoneNumberCheck(phone, viewModel, 0).invoke()
+            val saved = StartApp.awaitNonNull("the save") { viewModel.uiState.value.takeIf { it.saved || it.errorMessage != null } }
+            assertEquals(null, saved.errorMessage)
+            val customer = state.customerForToken("ada-access-token")!!
+            assertEquals("Augusta", customer["firstName"]!!.jsonPrimitive.content)
+            assertEquals("augusta@example.com", customer["email"]!!.jsonPrimitive.content)
+            assertEquals("+16502530001", customer["phoneNumber"]!!.jsonPrimitive.content)
+            assertEquals("Augusta", saved.customer?.firstName)
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+}
