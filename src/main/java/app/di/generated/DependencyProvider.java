@@ -99,7 +99,7 @@ public final class DependencyProvider<T> implements Provider<T> {
                 return (MappedWorkerFactory.Creator) (context, params) -> new PushNotificationTopicSubscriptionWorker(
                         context, params, (VennSharedPreferences) c.settingsStore.get(), (VennConfig) c.tokenProvider.get());
             case 8:
-                return new RetrofitClient((OkHttpClient) c.cacheStore.get(), RetrofitClient.Companion.configuredBaseUrl());
+                return new RetrofitClient(((OkHttpClient) c.cacheStore.get()).newBuilder().addInterceptor(new http.CustomerTokenInterceptor((ShopifySharedPreferences) c.eventStore.get())).build(), RetrofitClient.Companion.configuredBaseUrl());
             case 10:
                 // Every platform API answer hands its lock header to the app's lock state.
                 return new OkHttpClient.Builder()
