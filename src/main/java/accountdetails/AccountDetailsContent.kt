@@ -8,7 +8,7 @@ import colors.ColorUtils
 import com.dorravex.android.R
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import graphics.ColorConverter
-import state.PriceUtils
+import app.pricing.PriceUtils
 import topbar.TopBarScope
 import views.AccountDetailsScreen
 import views.painterOf

@@ -5,7 +5,7 @@ import callbacks.ComposeContentLambda as CallbacksComposeContentLambda
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 import com.dorravex.model.theme.account.AccountDetailsTheme
-import composition.ComposableContent
+import s0.a_2 as ComposableContent
 import content.ComposeContentLambda
 import details.AccountDetailsState
 import lazylist.ItemListScope

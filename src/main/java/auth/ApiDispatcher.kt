@@ -22,7 +22,7 @@ import text.SelectableInfo
 import textlayout.LayoutResult
 import textutil.TextBreaks
 import transport.TransportInfo
-import util.PriceUtils
+import app.pricing.PriceUtils
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseCommonRegistrar

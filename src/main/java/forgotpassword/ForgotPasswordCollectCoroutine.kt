@@ -2,7 +2,7 @@ package forgotpassword
 
 import android.content.Context
 import app.lazy.content.ActionEventCollector
-import scope.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeProvider
 
 class ForgotPasswordCollectCoroutine(
     private val screen: ForgotPasswordFragment,

@@ -1,6 +1,6 @@
 package forgotpassword
 
-import app.lambda.KeyboardScope
+import androidx.compose.foundation.text.KeyboardActionScope as KeyboardScope
 
 /**
  * Keyboard action handler that does nothing when the action fires.

@@ -32,7 +32,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.orders.OrdersViewModel
 import com.dorravex.ui.discover.ShopViewModel
 import com.dorravex.ui.wishlist.WishlistViewModel
-import config.AppConfigProvider
+import config.VennConfig as AppConfigProvider
 import dialogs.DialogHelper
 import app.zenmetix.DiscountCodeApplier
 import kotlin.jvm.internal.FunctionReferenceImpl

@@ -23,7 +23,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.story.StoryTheme
-import app.di.generated.VennAppConfig
+import config.VennConfig as VennAppConfig
 import loading.LoadingIndicator
 import app.navigation.NavigationHandler
 import app.support.ProductCarousel

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.di.generated.VennAppConfig
+import config.VennConfig as VennAppConfig
 import app.support.CarouselSettings
 import app.navigation.NavigationHandler
 import app.support.ProductCardList

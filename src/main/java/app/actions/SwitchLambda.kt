@@ -18,7 +18,7 @@ import com.dorravex.android.ui.account.addresses.multipleAddressScreen.addedored
 import com.dorravex.android.ui.account.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.account.Address
-import common.LazyValue
+import kotlin.Lazy as LazyValue
 import core.KotlinBuiltIns
 import coroutines.Builders
 import descriptors.ClassDescriptor

@@ -36,7 +36,7 @@ import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.internal.zzbw
 import contentinfo.PlatformContentInfo
 import continuation.ResultContinuation
-import datetime.LayoutUtils
+import app.layout.LayoutUtils
 import delivery.DeliveryCallback
 import events.EventProperties
 import executors.HandlerExecutor

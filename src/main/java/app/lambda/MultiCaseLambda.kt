@@ -29,7 +29,7 @@ import constraints.HorizontalLine
 import constraints.LayoutRef
 import constraints.VerticalLine
 import coroutinebuilders.ScopeLauncher
-import coroutines.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeProvider
 import disposal.RegistryDisposer
 import drawing.DrawingScope
 import effects.CallbackRemover
@@ -52,7 +52,7 @@ import homelinks.CarouselState
 import homelinks.HomepageScrollTask
 import interop.ViewFactoryHolder
 import interop.ViewHolder
-import lazyinit.LazyValue
+import kotlin.Lazy as LazyValue
 import app.lazylist.IndexedItemLambda
 import lazylist.LazyItemsScope
 import lazylist.LazyItemsScopeImpl

@@ -11,7 +11,7 @@ import app.ui.callbacks2.ActionLambda
 import app.animation.AnimatedScope
 import app.ui.compose2.DispatchLambda
 import app.colors.ColorUtils
-import app.composables.ComposableContent
+import s0.a_2 as ComposableContent
 import app.drawing.DrawModifiers
 import app.items.ItemData
 import app.items.ItemRenderer

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import app.screen.LoginEffectHandler
 import kotlinx.coroutines.CoroutineScope
-import mj.CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeProvider
 
 internal class ConfigCollector(
     private val host: LoginFragment,

@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.compose.ui.focus.b_2
-import app.lambda.KeyboardScope
+import androidx.compose.foundation.text.KeyboardActionScope as KeyboardScope
 import basket.row.Dismisser
 
 internal class KeyboardActionLambda(

@@ -2,7 +2,7 @@ package app.login
 
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import app.shared.CartSummaryState
+import app.fonts.Typefaces as CartSummaryState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.login.LoginTheme
 import kotlin.jvm.internal.Lambda

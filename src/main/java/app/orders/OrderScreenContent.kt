@@ -2,7 +2,7 @@ package app.orders
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import app.di.generated.VennAppConfig
+import config.VennConfig as VennAppConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.orders.OrderTheme

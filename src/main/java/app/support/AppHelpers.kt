@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import base.LazyValue
+import kotlin.Lazy as LazyValue
 import base.UnexpectedBranchException
 import basket.BasketWishlistDialog
 import basket.BasketWishlistFragment
@@ -23,7 +23,7 @@ import app.border.BorderModifiers
 import builtins.BuiltInNames
 import builtins.BuiltIns
 import builtins.ContinuationClass
-import bundles.ComponentsKt
+import components.ComponentsKt
 import callbacks.IndexedViewCallback
 import callers.BoundFieldGetter
 import callers.BoundFieldSetter
@@ -48,9 +48,9 @@ import categories.DiscoverMoreRowContent
 import categories.ProductGridContent
 import checker.ClassicTypeContext
 import checks.AccountDetailsScreen
-import clicks.ClickableHelpers
+import helpers.ClickableHelpers
 import clipping.ClipModifiers
-import colors.ColorConverter
+import graphics.ColorConverter
 import com.google.firebase.components.Component
 import com.google.firebase.components.DependencyCycleException
 import com.google.firebase.components.h_2
@@ -139,7 +139,7 @@ import app.theme.InfoConfigKey
 import locals.ShopSmartSearchKey
 import app.login.LoginFragment
 import misc.FunctionTypes
-import misc.PriceUtils
+import app.pricing.PriceUtils
 import names.QualifiedName
 import names.SimpleName
 import names.SpecialNames

@@ -76,7 +76,7 @@ import app.modifier.conditional
 
 import progress.ProgressBar
 
-import provider.AppConfigProvider
+import config.VennConfig as AppConfigProvider
 
 import styling.background
 import styling.insertStyledValues

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.VHorizontalStackButton
 import com.dorravex.model.vlayout.VSlidingButtonBar
 import com.dorravex.model.vlayout.VStackImage
-import common.LazyValue
+import kotlin.Lazy as LazyValue
 import descriptors.Descriptor
 import descriptors.DescriptorKind
 import descriptors.EmptyDescriptorBuilder

@@ -128,7 +128,7 @@ import selector.VariationSelectorState
 
 import sources.NoSourceElement
 
-import storage.LazyValue
+import kotlin.Lazy as LazyValue
 
 import support.EnumEntryTable
 import support.LoadStateTracker

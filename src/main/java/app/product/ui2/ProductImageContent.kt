@@ -2,7 +2,7 @@ package app.product.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.components.ComponentsKt
+import components.ComponentsKt
 import components.SearchIconComposable
 import com.dorravex.model.theme.base.ImageTheme
 import kotlin.jvm.functions.Function4

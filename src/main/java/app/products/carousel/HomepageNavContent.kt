@@ -27,7 +27,7 @@ import navigation.NavAction
 import navmenu.ProductFormatter
 import productcell.StringResources
 import switcher.SwitcherAction
-import ui.ClickableHelpers
+import helpers.ClickableHelpers
 
 // Mode 0 recomposes the product row; mode 1 draws the homepage navigation bar.
 class HomepageNavContent : Lambda<Unit>, Function2<Composer, Int, Unit> {

@@ -40,7 +40,7 @@ import app.product.ui2.DetailLambda
 import app.support.LoginLambda
 import app.ui.callbacks.ClickHandler
 import app.ui.carousel.CarouselLambda
-import app.ui.clickable.ClickableHelpers
+import helpers.ClickableHelpers
 import app.ui.color.ColorUtils
 import app.ui.callbacks.LazyLambda
 import app.ui.navigation.EmptyLambda

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import app.di.generated.AccountDetailsActions
-import app.ui.components.ComponentsKt
+import components.ComponentsKt
 import app.ui.homepage.HomepageHeader
 import app.ui.layout.RefConstraintLambda
 import app.ui.links.LinkClickLambda

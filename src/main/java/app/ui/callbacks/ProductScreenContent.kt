@@ -9,7 +9,7 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 
 import app.lazylist.LoyaltyState
-import app.currency.CartSummaryState
+import app.fonts.Typefaces as CartSummaryState
 import app.product.ui2.AnalyticsRepository
 import app.ui.callbacks2.CacheDataSource
 import app.ui.lambda.LocaleSharedPreferences

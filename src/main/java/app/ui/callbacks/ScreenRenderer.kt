@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.navigation.Router as AppNavigator
 import basketinfo.BasketInfoBarView
-import basketstate.CartSummaryState
+import app.fonts.Typefaces as CartSummaryState
 import brandslist.BrandsListView
 import brandstate.BrandsState
 import cellbadges.ProductCellBadgesView

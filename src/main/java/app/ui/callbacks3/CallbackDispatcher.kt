@@ -17,7 +17,7 @@ import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.theme.base.LinkConfig
 import eventdata.EventProperties
-import graphicslayer.ColorConverter
+import graphics.ColorConverter
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import kotlin.jvm.internal.Lambda

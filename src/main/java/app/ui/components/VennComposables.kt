@@ -141,7 +141,7 @@ import shared.RemoteImage
 import shared.WebImage
 import shared.vennStylesOf
 import social.SocialMediaItem
-import storage.LazyValue
+import kotlin.Lazy as LazyValue
 import themes.LabelThemes
 import typechecking.TypeCheckerState
 import typesystem.KotlinTypePreparator

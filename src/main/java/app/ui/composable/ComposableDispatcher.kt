@@ -9,7 +9,7 @@ import borders.BorderExtensions
 import brands.BrandOptions
 import app.ui.util2.AppUtils
 import cart.ActionHandler
-import cart.CartSummaryState
+import app.fonts.Typefaces as CartSummaryState
 import app.navigation.NavigationHandler
 import app.prefs.CellLayout
 import colors.ColorUtils
@@ -51,7 +51,7 @@ import app.lambda.DispatchLambda
 import formatting.ProductFormatter
 import app.support.AppHelpers
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableContent
+import s0.a_2 as ComposableContent
 import layoutmodel.LayoutModel
 import layouts.ModuleLayouts
 import layoututils.LayoutUtils

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import change.ChangeHandler
 import click.ClickHandler
-import content.ComposableContent
+import s0.a_2 as ComposableContent
 import selection.SelectionHandler
 
 /**

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import config.VennConfig as ConfigProvider
 import app.theme.ThemeConfigKey
-import app.ui.modifiers.ClickableHelpers
+import helpers.ClickableHelpers
 import app.ui.util2.AppUtils
 import app.util.ColorUtils
 import com.dorravex.model.config.ThemeConfig

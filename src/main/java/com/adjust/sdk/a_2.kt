@@ -55,10 +55,10 @@ import java.lang.ref.WeakReference
 import java.util.ArrayDeque
 import java.util.Date
 import java.util.LinkedList
-import layout.LayoutUtils
+import app.layout.LayoutUtils
 import logging.Logs
 import network.ConnectivityHelper
-import pricing.PriceUtils
+import app.pricing.PriceUtils
 import app.core.logs.DelayedLoadingRunnable
 import tasks.ScheduledTask
 import views.ViewRunnable

@@ -1,0 +1,51 @@
+package app.pricing
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Price arithmetic for price labels, and the small helpers the same screens call alongside it.
+ */
+object PriceUtils {
+    /**
+     * The whole-number percentage by which [current] is below [original] (rounded half up), e.g.
+     * 75 against 100 gives 25. An original price of zero gives 0.
+     */
+    fun discountPercentage(current: BigDecimal, original: BigDecimal): Int {
+        if (original.signum() == 0) return 0
+        return original.subtract(current)
+            .multiply(BigDecimal(100))
+            .divide(original, 0, RoundingMode.HALF_UP)
+            .toInt()
+    }
+
+    /** The value of [flow] as Compose state, read through [composer] (collectAsState). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> collectState(flow: StateFlow<T>, composer: Composer): State<T> = k0.d_2.w(flow, composer) as State<T>
+
+    /**
+     * [template] with each `%s` replaced by the next of [args] in turn; arguments left over are
+     * appended in square brackets, so nothing is lost when the template has too few slots.
+     */
+    fun formatMessage(template: String, vararg args: Any?): String {
+        val builder = StringBuilder(template.length + 16 * args.size)
+        var start = 0
+        var index = 0
+        while (index < args.size) {
+            val slot = template.indexOf("%s", start)
+            if (slot == -1) break
+            builder.append(template, start, slot).append(args[index++].toString())
+            start = slot + 2
+        }
+        builder.append(template, start, template.length)
+        if (index < args.size) {
+            builder.append(" [").append(args[index++].toString())
+            while (index < args.size) builder.append(", ").append(args[index++].toString())
+            builder.append(']')
+        }
+        return builder.toString()
+    }
+}
