@@ -12,7 +12,7 @@ import com.dorravex.android.ui.account.addresses.multipleAddressScreen.AccountAd
 import composeui.ComposeLambda
 import kotlinx.coroutines.flow.update
 import screens.ScreenState
-import services.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import config.VennSharedPreferences
 

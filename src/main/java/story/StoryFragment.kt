@@ -54,7 +54,7 @@ import labels.ThemedLabel
 import modifiers.clickableWithoutRipple
 import navigation.AppRouter
 import progress.StoryProgressBar
-import remoteimage.RemoteImage
+import images.RemoteImage
 import screenstate.ScreenStateManager
 import storylink.CollectionLinkButton
 

@@ -6,7 +6,7 @@ import n6.T_2
 import E0.u_2
 import k1.z_2
 import androidx.compose.runtime.State as ValueHolder
-import core.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import app.di.generated.FragmentComponentHolder
 import app.ui.compose5.Divider

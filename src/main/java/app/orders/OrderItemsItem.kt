@@ -12,7 +12,7 @@ import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.products.ProductStates
 import app.order.OrderState
-import app.handlers.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import app.components.withPadding
 
 /**

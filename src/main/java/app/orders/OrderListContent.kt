@@ -8,7 +8,7 @@ import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.products.ProductStates
 import app.order.OrderState
-import app.handlers.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import androidx.compose.foundation.lazy.LazyListScope
 
 class OrderListContent(

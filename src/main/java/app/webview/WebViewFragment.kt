@@ -36,7 +36,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import app.navigation.Router
-import app.screen.Navigator
+import navigation.Navigator
 import app.support.ApiError
 import locals.LocalThemeConfig
 import loading.LoadingIndicator

@@ -3,7 +3,7 @@ package app.webview
 import androidx.compose.runtime.Composable
 import config.VennConfig
 import app.navigation.NavigationHandler
-import app.ui.callbacks.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import com.dorravex.android.feature.webview.WebViewViewModel
 
 internal class WebViewScreen(

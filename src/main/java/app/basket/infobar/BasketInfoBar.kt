@@ -49,14 +49,14 @@ import com.dorravex.model.theme.basket.TotalStyle
 import common.ListSeparator
 import clicks.noRippleClickable
 
-import core.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import core.LocalFormat
 
 import defaults.defaultBasketMessageTheme
 
 import fonts.Typefaces
 
-import image.RemoteImage
+import images.RemoteImage
 
 import java.math.BigDecimal
 import java.util.Locale

@@ -38,7 +38,7 @@ import app.basket.infobar.PayLaterIcons
 import app.border.BorderModifiers
 import app.product.ui2.DetailLambda
 import app.support.LoginLambda
-import app.ui.callbacks.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import app.ui.carousel.CarouselLambda
 import helpers.ClickableHelpers
 import app.ui.color.ColorUtils

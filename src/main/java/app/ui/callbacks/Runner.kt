@@ -92,7 +92,7 @@ import storepassword.StorePasswordScreen
 import strings.localizedString
 import themed.NavigationOption
 import themed.ThemedButton
-import themed.ThemedText
+import components.ThemedText
 import themed.themedPadding
 import widgets.BasketBarLinks
 import app.ui.compose4.StateSetter

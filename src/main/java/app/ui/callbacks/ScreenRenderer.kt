@@ -38,7 +38,7 @@ import com.dorravex.model.vlayout.VLoyaltyNextTierRequirements
 import formatting.PriceFormatter
 import formatting.ProductFormatter
 import handlers.EventHandler
-import handlers.Navigator
+import navigation.Navigator
 import handlers.ScreenRouter
 import locationstate.UserLocation
 import login.LoginView

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import app.login.api.ApiResponse
 import app.login.api.MultipassSuccess
 import app.common.Event
-import app.navigation.Navigator
+import navigation.Navigator
 import com.dorravex.android.feature.variationSelector.VariationSelectorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update

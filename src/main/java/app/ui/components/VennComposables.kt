@@ -137,7 +137,7 @@ import app.login.LoginRegisterState
 import products.ProductCarousel
 import ratings.FractionShape
 import reflection.Caller
-import shared.RemoteImage
+import images.RemoteImage
 import shared.WebImage
 import shared.vennStylesOf
 import social.SocialMediaItem

@@ -66,7 +66,7 @@ import orderscreens.OrderScreens
 import app.order.OrderState
 import panel.PanelState
 import panel.Panels
-import prefs.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import prefs.LocaleSharedPreferences
 import price.PriceText
 import productlist.ProductListScreen

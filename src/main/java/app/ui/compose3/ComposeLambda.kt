@@ -110,7 +110,7 @@ import labels.ThemedLabel as VennLabel
 import labels.ThemedLabel as VennText
 import components.themePadding
 import app.modifier.conditional
-import config.Navigator
+import navigation.Navigator
 import controllers.ScreenController
 import filters.FilterGroup
 import filters.FilterValue

@@ -72,7 +72,7 @@ import sheets.TabBarItemSheet
 import sheets.TabBarSheet
 import streams.StreamText
 import textinput.InputHost
-import toggle.ToggleController
+import toggles.ToggleController
 import toggle.ToggleState
 import types.TypeSubstitutor
 import types.TypeUtils

@@ -1,0 +1,25 @@
+package navigation
+
+import app.navigation.ProductActionHandler
+import app.navigation.Router
+import com.dorravex.model.theme.base.LinkConfig
+
+/**
+ * What a screen needs to move on from itself: back, the configured links (through the activity's
+ * link handler [linkHandler]), and back again once a sign-in it asked for succeeded.
+ */
+class Navigator(
+    val router: Router,
+    val linkHandler: ProductActionHandler?,
+) {
+    /** Leaves the current screen. */
+    fun back() = router.goBack()
+
+    /** Follows [link] as the link handler does; without a handler (or a link) nothing happens. */
+    fun open(link: LinkConfig?) {
+        linkHandler?.handleLink(link)
+    }
+
+    /** After a successful sign-in: returns to the screen that asked for it. */
+    fun navigateOnSuccess() = router.goBack()
+}
