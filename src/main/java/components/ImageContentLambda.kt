@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import com.dorravex.model.theme.base.ImageTheme
+import components.SearchIconComposable as ImageViews
 
 import kotlin.jvm.internal.Lambda
 

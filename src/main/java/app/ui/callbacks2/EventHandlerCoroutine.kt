@@ -14,8 +14,8 @@ class EventHandlerCoroutine(
     private val navigator: Navigator
 ) {
 
-    suspend fun handle(event: ApiResponse) {
-        if (event is MultipassSuccess) {
+    suspend fun handle(event: ApiResponse<*>) {
+        if (event is MultipassSuccess<*>) {
             // Navigation is moved to the main dispatcher. The error update below runs on whichever
             // dispatcher calls handle.
             withContext(Dispatchers.Main) {
@@ -24,7 +24,7 @@ class EventHandlerCoroutine(
         } else {
             // Every response other than MultipassSuccess is treated as an error, and each one
             // stores a new Event.
-            viewModel._viewState.update { it.copy(error = Event(Unit)) }
+            viewModel.mutableState.update { it.copy(error = Event(Unit)) }
         }
     }
 }
