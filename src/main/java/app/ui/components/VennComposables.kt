@@ -137,11 +137,11 @@ import app.login.LoginRegisterState
 import products.ProductCarousel
 import ratings.FractionShape
 import reflection.Caller
-import shared.RemoteImage
+import images.RemoteImage
 import shared.WebImage
 import shared.vennStylesOf
 import social.SocialMediaItem
-import storage.LazyValue
+import kotlin.Lazy as LazyValue
 import themes.LabelThemes
 import typechecking.TypeCheckerState
 import typesystem.KotlinTypePreparator

@@ -9,7 +9,7 @@ import borders.BorderExtensions
 import brands.BrandOptions
 import app.ui.util2.AppUtils
 import cart.ActionHandler
-import cart.CartSummaryState
+import app.fonts.Typefaces as CartSummaryState
 import app.navigation.NavigationHandler
 import app.prefs.CellLayout
 import colors.ColorUtils
@@ -51,7 +51,7 @@ import app.lambda.DispatchLambda
 import formatting.ProductFormatter
 import app.support.AppHelpers
 import kotlin.jvm.internal.Lambda
-import lambdas.ComposableContent
+import s0.a_2 as ComposableContent
 import layoutmodel.LayoutModel
 import layouts.ModuleLayouts
 import layoututils.LayoutUtils
@@ -66,7 +66,7 @@ import orderscreens.OrderScreens
 import app.order.OrderState
 import panel.PanelState
 import panel.Panels
-import prefs.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import prefs.LocaleSharedPreferences
 import price.PriceText
 import productlist.ProductListScreen
