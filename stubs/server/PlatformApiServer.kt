@@ -25,7 +25,8 @@ import kotlinx.serialization.json.put
  * `categories` (category id -> the ids of its products, in order) and `pages` (page id -> a content
  * page: its "title" and "productIds"); `discountCodes` (the codes that the shop accepts) and
  * `shopDomain` (the host of the checkout and cart pages). Checkouts and carts made through the
- * API are held in memory.
+ * API are held in memory. `subscriptions` (customer id -> their Recharge subscriptions, snake_case
+ * keys) change through subscriptions/manage; restock notification requests are held in memory.
  */
 class PlatformState(
     private val info: JsonObject,
@@ -39,6 +40,7 @@ class PlatformState(
     private val pages: Map<String, JsonObject> = emptyMap(),
     private val discountCodes: List<String> = emptyList(),
     private val shopDomain: String = "localhost",
+    subscriptions: Map<String, List<JsonObject>> = emptyMap(),
 ) {
     private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
 
@@ -145,6 +147,50 @@ class PlatformState(
     private fun JsonObject.tags(): Set<String> =
         this["tags"]?.jsonPrimitive?.content?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet().orEmpty()
 
+    private val subscriptions: MutableMap<String, MutableList<JsonObject>> =
+        subscriptions.mapValuesTo(LinkedHashMap()) { it.value.toMutableList() }
+
+    private val restockNotifications = mutableListOf<Pair<String, String?>>()
+
+    /** The subscriptions of the customer [customerId] (none for an unknown customer). */
+    @Synchronized
+    fun subscriptionsOf(customerId: String): List<JsonObject> = subscriptions[customerId].orEmpty().toList()
+
+    /**
+     * Changes the subscription [subscriptionId]: [quantity] and [nextChargeScheduledAt] when given,
+     * else [cancel]s it (status "cancelled"). Returns the changed subscription, or null when no
+     * customer has it (or it belongs to another customer than [customerId], when given).
+     */
+    @Synchronized
+    fun updateSubscription(subscriptionId: Int, customerId: String?, quantity: Int?, nextChargeScheduledAt: String?, cancel: Boolean): JsonObject? {
+        for ((owner, list) in subscriptions) {
+            if (customerId != null && owner != customerId) continue
+            val index = list.indexOfFirst { it["id"]?.jsonPrimitive?.content?.toIntOrNull() == subscriptionId }
+            if (index < 0) continue
+            val changed = LinkedHashMap<String, JsonElement>(list[index])
+            quantity?.let { changed["quantity"] = JsonPrimitive(it) }
+            nextChargeScheduledAt?.let { changed["next_charge_scheduled_at"] = JsonPrimitive(it) }
+            if (cancel) {
+                changed["status"] = JsonPrimitive("cancelled")
+                changed["cancelled_at"] = JsonPrimitive(java.time.LocalDateTime.now().withNano(0).toString())
+            }
+            return JsonObject(changed).also { list[index] = it }
+        }
+        return null
+    }
+
+    /** Takes a restock notification request for [variationId] of [productId]; false for an unknown product. */
+    @Synchronized
+    fun addRestockNotification(productId: String, variationId: String?): Boolean {
+        if (productsWithIds(listOf(productId)).isEmpty()) return false
+        if ((productId to variationId) !in restockNotifications) restockNotifications.add(productId to variationId)
+        return true
+    }
+
+    /** The restock notification requests taken, oldest first (product id, variation id). */
+    @Synchronized
+    fun restockNotifications(): List<Pair<String, String?>> = restockNotifications.toList()
+
     companion object {
         /** The state file that ships with the stand-in, relative to the project's root. */
         const val DEFAULT_STATE_FILE = "stubs/server/state.json"
@@ -163,6 +209,7 @@ class PlatformState(
                 pages = root["pages"]?.jsonObject?.mapValues { it.value.jsonObject }.orEmpty(),
                 discountCodes = root["discountCodes"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty(),
                 shopDomain = root["shopDomain"]?.jsonPrimitive?.content ?: "localhost",
+                subscriptions = root["subscriptions"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
             )
         }
 
@@ -189,10 +236,11 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             "GET" -> routes
             "POST" -> postRoutes
             "DELETE" -> deleteRoutes
+            "PUT" -> putRoutes
             else -> emptyMap()
         }
         val route = methodRoutes[path]
-            ?: return if (path in routes || path in postRoutes || path in deleteRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
+            ?: return if (path in routes || path in postRoutes || path in deleteRoutes || path in putRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))
         route(exchange)
     }
@@ -275,6 +323,12 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (checkout == null) exchange.sendJson(404, errorBody("No such checkout"))
             else exchange.sendJson(200, checkout)
         },
+        // subscriptions of the "customerId".
+        "/subscriptions" to { exchange ->
+            val customerId = exchange.queryParameters()["customerId"]
+            if (customerId == null) exchange.sendJson(400, errorBody("customerId is required"))
+            else exchange.sendJson(200, buildJsonObject { put("subscriptions", JsonArray(state.subscriptionsOf(customerId))) })
+        },
     )
 
     /**
@@ -300,6 +354,14 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (token == null || !state.endSession(token)) exchange.sendJson(401, errorBody("No session for this id token"))
             else exchange.sendJson(200, buildJsonObject { put("loggedOut", true) })
         },
+        // restock-notifications: the body's "productId" and "variationId" (404 for an unknown product).
+        "/restock-notifications" to { exchange ->
+            val body = runCatching { Json.parseToJsonElement(exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }).jsonObject }.getOrNull()
+            val productId = body?.get("productId")?.jsonPrimitive?.content
+            val variationId = body?.get("variationId")?.jsonPrimitive?.content
+            if (productId == null || !state.addRestockNotification(productId, variationId)) exchange.sendJson(404, errorBody("No product with the id $productId"))
+            else exchange.sendJson(200, buildJsonObject { put("success", true) })
+        },
     )
 
     /** DELETE routes. shopify/delete-customer: deletes the customer "customerId" and their sessions (404 when unknown). */
@@ -309,7 +371,31 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (customerId == null || !state.deleteCustomer(customerId)) exchange.sendJson(404, errorBody("No customer with the id $customerId"))
             else exchange.sendJson(200, buildJsonObject { put("deleted", customerId) })
         },
+        // subscriptions/manage: cancels the body's "subscriptionId" (404 when unknown).
+        "/subscriptions/manage" to { exchange -> manageSubscription(exchange, cancel = true) },
     )
+
+    /** PUT routes. subscriptions/manage: sets the body's "quantity" and "nextChargeScheduledAt" of its "subscriptionId". */
+    private val putRoutes: Map<String, (HttpExchange) -> Unit> = mapOf(
+        "/subscriptions/manage" to { exchange -> manageSubscription(exchange, cancel = false) },
+    )
+
+    private fun manageSubscription(exchange: HttpExchange, cancel: Boolean) {
+        val body = runCatching { Json.parseToJsonElement(exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }).jsonObject }.getOrNull()
+        val subscriptionId = body?.get("subscriptionId")?.jsonPrimitive?.content?.toIntOrNull()
+            ?: return exchange.sendJson(400, errorBody("subscriptionId is required"))
+        val changed = state.updateSubscription(
+            subscriptionId,
+            body["customerId"]?.jsonPrimitive?.contentOrNullValue(),
+            body["quantity"]?.jsonPrimitive?.content?.toIntOrNull(),
+            body["nextChargeScheduledAt"]?.jsonPrimitive?.contentOrNullValue(),
+            cancel,
+        )
+        if (changed == null) exchange.sendJson(404, errorBody("No subscription with the id $subscriptionId"))
+        else exchange.sendJson(200, buildJsonObject { put("success", true); put("subscription", changed) })
+    }
+
+    private fun JsonPrimitive.contentOrNullValue(): String? = if (this is kotlinx.serialization.json.JsonNull) null else content
 
     private fun checkoutRoute(exchange: HttpExchange, cart: Boolean) {
         val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }

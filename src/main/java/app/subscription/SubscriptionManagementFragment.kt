@@ -5,7 +5,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.app.DatePickerDialog
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.launch
+import subscriptions.CancelSubscriptionTask
+import subscriptions.ChangeNextChargeDateTask
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -28,7 +38,7 @@ import com.dorravex.android.ui.product.SubscriptionManagementViewModel
 /**
  * The subscription management screen: the customer's subscriptions as
  * [SubscriptionManagementViewModel] loads them, each with its product, variant, status, quantity
- * and next order date.
+ * and next order date; an active one can have its next order moved (a date picker) or be cancelled.
  */
 class SubscriptionManagementFragment : BaseFragment() {
 
@@ -60,17 +70,50 @@ private fun SubscriptionsScreen(model: SubscriptionManagementViewModel) {
         return
     }
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        items(subscriptions) { SubscriptionRow(it) }
+        items(subscriptions) { SubscriptionRow(model, subscriptions, it) }
     }
 }
 
 @Composable
-private fun SubscriptionRow(subscription: Subscription) {
+private fun SubscriptionRow(model: SubscriptionManagementViewModel, subscriptions: List<Subscription>, subscription: Subscription) {
+    val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(subscription.productTitle ?: "", fontWeight = FontWeight.Bold)
         subscription.variantTitle?.let { Text(it) }
         subscription.status?.let { Text(it) }
         subscription.quantity?.let { Text(stringResource(R.string.subscription_quantity, it)) }
         subscription.nextChargeScheduledAt?.let { Text(stringResource(R.string.subscription_next_order, it)) }
+        val id = subscription.id
+        if (id != null && !subscription.status.equals("cancelled", ignoreCase = true)) {
+            Row {
+                TextButton(onClick = { pickNextOrderDate(context, model, id, subscription.nextChargeScheduledAt) }) {
+                    Text(stringResource(R.string.subscription_change_date))
+                }
+                TextButton(onClick = {
+                    model.viewModelScope.launch(block = CancelSubscriptionTask(model, id.toString(), subscriptions, null))
+                }) {
+                    Text(stringResource(R.string.subscription_cancel))
+                }
+            }
+        }
     }
+}
+
+/**
+ * A date picker on the next order's date (today when it has none or can't be read); the date picked
+ * becomes the next order's, at the same time of day.
+ */
+private fun pickNextOrderDate(context: android.content.Context, model: SubscriptionManagementViewModel, id: Int, current: String?) {
+    val currentDateTime = current?.let { runCatching { LocalDateTime.parse(it) }.getOrNull() }
+        ?: LocalDate.now().atStartOfDay()
+    DatePickerDialog(
+        context,
+        { _, year, month, dayOfMonth ->
+            val next = LocalDate.of(year, month + 1, dayOfMonth).atTime(currentDateTime.toLocalTime())
+            model.viewModelScope.launch(block = ChangeNextChargeDateTask(model, id, next.toString(), null))
+        },
+        currentDateTime.year,
+        currentDateTime.monthValue - 1,
+        currentDateTime.dayOfMonth,
+    ).show()
 }

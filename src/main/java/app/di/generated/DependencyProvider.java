@@ -14,7 +14,6 @@ import app.payment.PaymentRepository;
 import app.prefs.PreferenceStore;
 import app.prefs.ShopifySharedPreferences;
 import app.storelocator.StoreLocatorRepository;
-import app.subscription.SubscriptionDataSource;
 import com.dorravex.model.shared.ImagePreferenceContext;
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker;
 import com.dorravex.android.ui.SharedPreferenceCleanerWorker;
@@ -173,7 +172,10 @@ public final class DependencyProvider<T> implements Provider<T> {
             case 58:
                 return new LoyaltyRepository(shopApi());
             case 74:
-                return new SubscriptionDataSource(shopApi(), (ShopifySharedPreferences) c.eventStore.get());
+                // The same products source as case 24: ServiceFactory.createChatClient reads it as
+                // ProductDataSource, SwitchingProvider's ModularProductViewModel as SubscriptionDataSource.
+                return new ProductDataSource((VennSharedPreferences) c.settingsStore.get(),
+                        (ProductCatalog) c.chatHistory.get(), (DispatcherProvider) c.featureFlags.get());
             case 75:
                 return new ImagePreferenceContext(context());
             case 77:

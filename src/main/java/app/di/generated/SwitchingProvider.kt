@@ -53,7 +53,7 @@ import merchandising.MerchandisingRepositoryImpl as AuthDataSource
 import clonestore.CloneStoreDetectAndSwitchService as SplashDependencies
 import app.storelocator.StoreLocatorRepository
 import app.storepassword.PasswordState
-import app.subscription.SubscriptionDataSource
+import app.subscription.ProductDataSource as SubscriptionDataSource
 import app.utils.CollectionsWrapper
 import app.mapper.ProductMapper as CollectionsUtil
 import currency.CurrencyFormatter as WishlistRepository

@@ -2,10 +2,23 @@ package com.dorravex.android.ui.pdp
 
 import analytics.AnalyticsRepository
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.result
+import app.login.api.ShopApi
+import app.product.ui2.ModularProductHost
+import com.dorravex.model.api.RestockNotificationRecord
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import prefutils.getStringListPref
+import timber.log.Timber
 import app.catalog.ProductCatalog
 import app.core.LocalFormat
 import app.paging.ImageLoader
-import app.subscription.SubscriptionDataSource
+import app.subscription.ProductDataSource
 import basket.BasketItemMapper
 import category.CategoryRepository
 import chat.ChatClient
@@ -31,7 +44,7 @@ class ModularProductViewModel(
     val basketRepository: BasketItemMapper,
     val categoriesService: NavigationHelper,
     val vennConfig: VennConfig,
-    val subscriptionDataSource: SubscriptionDataSource,
+    val subscriptionDataSource: ProductDataSource,
     val restockNotificationsRepository: RestockNotificationsRepository,
     val pageService: ChatClient,
     val vennSharedPreferences: VennSharedPreferences,
@@ -39,4 +52,118 @@ class ModularProductViewModel(
     val localFormat: LocalFormat,
     val analyticsRepository: AnalyticsRepository,
     val currencySelectionService: CurrencySelectionService,
-) : ViewModel()
+) : ViewModel() {
+
+    private val mutableProductState = MutableStateFlow(ModularProductHost())
+
+    /** The product page's state: the product, the chosen options and variation, reviews, recommendations. */
+    val productState: StateFlow<ModularProductHost> = mutableProductState
+
+    /** The platform API, as the page service's account client holds it. */
+    private val shopApi: ShopApi
+        get() = pageService.accountApiClient.target as ShopApi
+
+    /**
+     * Loads the product [productId] (by [productHandle] when the id is empty), then its reviews and
+     * the products recommended with it. The first variation in stock is selected, with its options.
+     */
+    fun load(productId: String, productHandle: String) {
+        mutableProductState.update { it.copy(isLoading = true, error = null, refreshKey = it.refreshKey + 1) }
+        viewModelScope.launch {
+            val product = try {
+                result(shopApi.getProduct(productId.ifEmpty { null }, productHandle.ifEmpty { null }, true))
+            } catch (e: Exception) {
+                Timber.e(e)
+                mutableProductState.update { it.copy(isLoading = false, error = e) }
+                return@launch
+            }
+            if (product == null) {
+                mutableProductState.update { it.copy(isLoading = false, productState = null) }
+                return@launch
+            }
+            val state = productStateMapper.toProductState(product, false)
+            val first = state.variations.firstOrNull { it.isInStock } ?: state.variations.firstOrNull()
+            mutableProductState.update {
+                it.copy(
+                    productState = state,
+                    selectedOptions = first?.options.orEmpty().associate { option -> option.name to option.value },
+                    selectedVariation = first,
+                    price = priceOf(state, first),
+                    isLoading = false,
+                )
+            }
+            rememberViewed(state.id)
+            val reviews = product.handle?.let { handle ->
+                runCatching { result(shopApi.getJudgeMeReviews(handle, state.id)) }.onFailure(Timber::e).getOrNull()
+            }
+            val recommendations = runCatching { result(shopApi.getProductRecommendations(state.id, null)).orEmpty() }
+                .onFailure(Timber::e).getOrDefault(emptyList())
+                .filter { it.id != state.id }
+                .map { productStateMapper.toProductState(it, false) }
+            mutableProductState.update { it.copy(reviews = reviews, recommendations = recommendations) }
+        }
+    }
+
+    /**
+     * Chooses [value] for the option [name]: the variation whose options match all chosen values
+     * is selected (none, when no variation has that combination).
+     */
+    fun selectOption(name: String, value: String) {
+        mutableProductState.update { current ->
+            val options = current.selectedOptions + (name to value)
+            val variation = current.productState?.variations?.firstOrNull { variation ->
+                options.all { (optionName, optionValue) ->
+                    variation.options.any { it.name == optionName && it.value == optionValue }
+                }
+            }
+            current.copy(
+                selectedOptions = options,
+                selectedVariation = variation,
+                price = current.productState?.let { priceOf(it, variation) } ?: current.price,
+            )
+        }
+    }
+
+    /** Selects [variation] and the option values it has. */
+    fun selectVariation(variation: ProductVariationState) {
+        mutableProductState.update { current ->
+            current.copy(
+                selectedOptions = current.selectedOptions + variation.options.associate { it.name to it.value },
+                selectedVariation = variation,
+                price = current.productState?.let { priceOf(it, variation) } ?: current.price,
+            )
+        }
+    }
+
+    /**
+     * Asks to be told when the variation [variationId] of the product [productId] is back in stock:
+     * the platform API is told, and the request is kept with the customer's others. [onSubscribed]
+     * runs once the platform has taken it.
+     */
+    fun subscribeToRestock(productId: String, variationId: String, onSubscribed: () -> Unit) {
+        viewModelScope.launch {
+            val record = RestockNotificationRecord(productId = productId, variationId = variationId)
+            try {
+                restockNotificationsRepository.subscribe(record)
+                onSubscribed()
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
+        }
+    }
+
+    /** The price shown for [variation] of [state]: the variation's, or the product's pricing variation's. */
+    private fun priceOf(state: ProductState, variation: ProductVariationState?) =
+        state.getProductVariationStateForPricing(variation, null, vennConfig.infoConfig)?.price
+
+    /** Puts [productId] first in the recently viewed products that the preferences keep. */
+    private fun rememberViewed(productId: String) {
+        val viewed = listOf(productId) + vennSharedPreferences.preferences.getStringListPref("recentlyViewed").filter { it != productId }
+        vennSharedPreferences.setRecentlyViewed(viewed.take(RECENTLY_VIEWED_LIMIT))
+    }
+
+    companion object {
+        /** How many recently viewed products are kept. */
+        const val RECENTLY_VIEWED_LIMIT = 20
+    }
+}

@@ -1,0 +1,91 @@
+package app.product
+
+import androidx.lifecycle.ViewModelProvider
+import app.mapper.StorefrontClient
+import app.product.ui2.StockState
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.pdp.ModularProductViewModel
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The PRODUCT deep link's product, loaded by the product page's view model (from the app's own
+ * view model factory): details, price, reviews, recommendations, and the stock state of the variant
+ * that the chosen options select; subscribing to a variant out of stock reaches the platform.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.product"])
+class ProductPageTest {
+    private lateinit var state: PlatformState
+    private lateinit var platform: PlatformApiServer
+    private lateinit var storefront: StorefrontServer
+
+    @Before
+    fun startServers() {
+        state = PlatformState.load()
+        platform = PlatformApiServer(state).start(0)
+        storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+    }
+
+    @After
+    fun stopServers() {
+        platform.stop()
+        storefront.stop()
+    }
+
+    private fun openProduct(): ModularProductViewModel {
+        val activity = StartApp.launchApp(DeepLinkType.PRODUCT, SHIRT) as MainActivity
+        assertEquals(mapOf("handle" to SHIRT), activity.router.lastRoute?.arguments)
+        val model = ViewModelProvider(activity)[ModularProductViewModel::class.java]
+        model.load(SHIRT, "")
+        StartApp.awaitNonNull("the product's recommendations") { model.productState.value.takeIf { it.recommendations.isNotEmpty() } }
+        return model
+    }
+
+    @Test
+    fun productPageShowsDetailsAndVariantStock() {
+        val model = openProduct()
+        val page = model.productState.value
+        assertEquals("Linen Shirt", page.productState?.productName)
+        assertEquals("S", page.selectedVariation?.name)
+        assertEquals(StockState.Available, page.stockState)
+        assertTrue(page.price.toString(), page.price?.amount?.toBigDecimal()?.signum() == 1)
+        assertTrue(page.reviews.toString(), page.reviews!!.reviews.isNotEmpty())
+        assertEquals("Linen Trousers", page.recommendations.first().productName)
+
+        model.selectOption("Size", "M")
+        assertEquals(StockState.LowStock, model.productState.value.stockState)
+        model.selectOption("Size", "L")
+        assertEquals(StockState.NotAvailable, model.productState.value.stockState)
+    }
+
+    @Test
+    fun restockSubscriptionReachesThePlatform() {
+        val model = openProduct()
+        model.selectOption("Size", "L")
+        val variation = model.productState.value.selectedVariation!!
+        var subscribed = false
+        model.subscribeToRestock(SHIRT, variation.id) { subscribed = true }
+        StartApp.awaitNonNull("the restock subscription") { subscribed.takeIf { it } }
+        assertEquals(listOf(SHIRT to "gid://shopify/ProductVariant/3003"), state.restockNotifications())
+    }
+
+    private companion object {
+        const val SHIRT = "gid://shopify/Product/2001"
+    }
+}
