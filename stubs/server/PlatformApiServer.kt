@@ -39,6 +39,7 @@ class PlatformState(
     private val pages: Map<String, JsonObject> = emptyMap(),
     private val discountCodes: List<String> = emptyList(),
     private val shopDomain: String = "localhost",
+    val catalog: CatalogState = CatalogState(),
 ) {
     private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
 
@@ -163,6 +164,7 @@ class PlatformState(
                 pages = root["pages"]?.jsonObject?.mapValues { it.value.jsonObject }.orEmpty(),
                 discountCodes = root["discountCodes"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty(),
                 shopDomain = root["shopDomain"]?.jsonPrimitive?.content ?: "localhost",
+                catalog = CatalogState.parse(root),
             )
         }
 
@@ -191,6 +193,8 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             "DELETE" -> deleteRoutes
             else -> emptyMap()
         }
+        val catalogRoute = CatalogRoutes(state.catalog).routes[path]?.takeIf { exchange.requestMethod == "GET" }
+        if (catalogRoute != null) return catalogRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
         val route = methodRoutes[path]
             ?: return if (path in routes || path in postRoutes || path in deleteRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
-import data.CheckoutRepository
+import blogs.CheckoutRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException

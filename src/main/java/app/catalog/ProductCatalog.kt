@@ -16,4 +16,14 @@ class ProductCatalog(private val shopApi: ShopApi) {
         if (ids.isEmpty()) return emptyList()
         return result(shopApi.getProductsByIds(ids.joinToString(","), limit ?: ids.size, 1)).orEmpty()
     }
+
+    /** The tags of the category [categoryId]'s products, most used first; a failed call throws its error. */
+    suspend fun getRelevantTags(categoryId: String): List<String> =
+        result(shopApi.getRelevantTags(categoryId)).orEmpty().map { it.name }
+
+    /** The tags of the products found for the search [query], most used first. */
+    suspend fun getSearchTags(query: String): List<String> =
+        result(shopApi.searchProductsV2(query, 100, null, "", emptyMap()))?.products.orEmpty()
+            .flatMap { it.tagsSeparated.orEmpty() }.groupingBy { it }.eachCount().entries
+            .sortedByDescending { it.value }.map { it.key }
 }

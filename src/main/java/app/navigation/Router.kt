@@ -18,6 +18,14 @@ import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
 import config.VennConfig
 import routes.LoginRouterType
+import productlist.ProductListFragment
+import shop.ShopFragment
+import blog.BlogListFragment
+import blog.BlogPostFragment
+import com.dorravex.model.api.blog.BlogPost
+import com.dorravex.model.shared.defaultJson
+import ui.search.SearchFragment
+import ui.filters.screen.FilterScreenFragment
 import javax.inject.Inject
 
 /**
@@ -127,14 +135,51 @@ class Router @Inject constructor(
 
     fun openCategory(handle: String) {
         record("category", "handle" to handle)
+        pushProductList(handle, true)
     }
 
     fun openCollection(handle: String?, addToBackStack: Boolean) {
         record("collection", "handle" to handle, "addToBackStack" to addToBackStack)
+        if (handle != null) pushProductList(handle, addToBackStack)
+    }
+
+    /** The product list of the category (collection) with this handle or id. */
+    private fun pushProductList(handle: String, addToBackStack: Boolean) {
+        val fragment = ProductListFragment()
+        fragment.arguments = bundleOf(ProductListFragment.ARG_CATEGORY_HANDLE to handle)
+        pushFragment(fragment, "ProductListFragment", addToBackStack)
+    }
+
+    /** The blog's posts of [category] (all categories when null), with [tags] to pick them by. */
+    fun openBlog(category: String?, tags: List<String>) {
+        record("blog", "category" to category)
+        val fragment = BlogListFragment()
+        fragment.arguments = bundleOf(BlogListFragment.ARG_CATEGORY to category, BlogListFragment.ARG_TAGS to ArrayList(tags))
+        pushFragment(fragment, "BlogListFragment", true)
+    }
+
+    /** One blog post. */
+    fun openBlogPost(post: BlogPost) {
+        record("blogPost", "id" to post.id)
+        val fragment = BlogPostFragment()
+        fragment.arguments = bundleOf(BlogPostFragment.ARG_POST to defaultJson.encodeToString(BlogPost.serializer(), post))
+        pushFragment(fragment, "BlogPostFragment", true)
+    }
+
+    /** The filter screen of the product list of the category [categoryId] (or the search [query]). */
+    fun openFilters(categoryId: String?, query: String?) {
+        record("filters", "categoryId" to categoryId, "query" to query)
+        val fragment = FilterScreenFragment()
+        fragment.arguments = bundleOf("CATEGORY_ID" to categoryId, "QUERY" to query)
+        fragment.vennConfig = configSource
+        pushFragment(fragment, "FilterScreenFragment", true)
     }
 
     fun openSearch(query: String?, addToBackStack: Boolean) {
         record("search", "query" to query, "addToBackStack" to addToBackStack)
+        val fragment = SearchFragment()
+        fragment.arguments = bundleOf(SearchFragment.ARG_QUERY to query)
+        pushFragment(fragment, "SearchFragment", addToBackStack)
     }
 
     fun openPage(payload: String, addToBackStack: Boolean) {
@@ -221,6 +266,13 @@ class Router @Inject constructor(
             "tabBarItemId" to tabBarItemId,
             "addToBackStack" to addToBackStack,
         )
+        // The shop tab's screen: the shop's categories.
+        if (tabId == R.id.shop_navigation) {
+            if (resetStack) reset()
+            val fragment = ShopFragment()
+            fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId)
+            pushFragment(fragment, "ShopFragment", addToBackStack)
+        }
     }
 
     /** The forgot-password screen (from the login form). */

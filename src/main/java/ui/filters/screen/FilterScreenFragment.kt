@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.di.generated.VennConfigImpl
+import config.VennConfig as VennConfigImpl
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import config.VennConfig
 import javax.inject.Inject

@@ -54,6 +54,8 @@ data class ThemeConfig(
     val notificationsTheme: NotificationsTheme? = null,
     @SerialName("productPageTheme")
     val productPageTheme: ProductPageThemeConfig? = null,
+    @SerialName("productListTheme")
+    val productListTheme: com.dorravex.model.theme.plp.ProductListTheme? = null,
     @SerialName("loginTheme")
     val loginTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     @SerialName("signupTheme")

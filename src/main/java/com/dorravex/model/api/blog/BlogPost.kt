@@ -16,4 +16,8 @@ data class BlogPost(
     val handle: String? = null,
     @SerialName("url")
     val url: String? = null,
+    @SerialName("content")
+    val content: String? = null,
+    @SerialName("publishedAt")
+    val publishedAt: String? = null,
 )

@@ -1,0 +1,22 @@
+package app.paging
+
+import com.dorravex.model.api.product.Product
+import com.dorravex.presentation.plp.ProductSortOption
+
+/**
+ * What the product list screen shows: the list's [title], the [products] loaded so far (page by
+ * page), the cursor of the next page ([nextCursor], null once the last page is in), the [sort]
+ * order and the [filterTags] applied to it.
+ */
+data class ProductsListState(
+    val title: String? = null,
+    val categoryId: String? = null,
+    val query: String? = null,
+    val products: List<Product> = emptyList(),
+    val nextCursor: String? = null,
+    val endReached: Boolean = false,
+    val loading: Boolean = false,
+    val sort: ProductSortOption = ProductSortOption.Featured,
+    val filterTags: Set<String> = emptySet(),
+    val error: String? = null,
+)
