@@ -41,6 +41,7 @@ class PlatformState(
     private val discountCodes: List<String> = emptyList(),
     private val shopDomain: String = "localhost",
     subscriptions: Map<String, List<JsonObject>> = emptyMap(),
+    val catalog: CatalogState = CatalogState(),
 ) {
     private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
 
@@ -268,6 +269,7 @@ class PlatformState(
                 discountCodes = root["discountCodes"]?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty(),
                 shopDomain = root["shopDomain"]?.jsonPrimitive?.content ?: "localhost",
                 subscriptions = root["subscriptions"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
+                catalog = CatalogState.parse(root),
             )
         }
 
@@ -298,6 +300,8 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             else -> emptyMap()
         }
         if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
+        val catalogRoute = CatalogRoutes(state.catalog).routes[path]?.takeIf { exchange.requestMethod == "GET" }
+        if (catalogRoute != null) return catalogRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
         val route = methodRoutes[path]
             ?: return if (path in routes || path in postRoutes || path in deleteRoutes || path in putRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))
