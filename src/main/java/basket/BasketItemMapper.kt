@@ -38,4 +38,7 @@ class BasketItemMapper(private val preferences: VennSharedPreferences) {
             items.value = updated
         }
     }
+
+    /** How the discount code field shows: untried, accepted or refused. */
+    enum class CheckoutStyle { Normal, Success, Failure }
 }

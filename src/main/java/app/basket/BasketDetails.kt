@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import app.cart.BasketCheckoutButton
 import app.cart.BasketExtras
+import app.cart.BasketFooter
 import app.cart.BasketLineRow
 import app.cart.BasketTotalRow
 import app.cart.EmptyBasket
@@ -77,11 +78,17 @@ fun BasketDetails(
                 )
             }
         }
-        BasketExtras(
-            state, theme, loyaltySummary, model.vennConfig.infoConfig.loyaltyInfo, buttonLinker,
-            onApplyClicked, onRemoveDiscountClicked, updateBasketCheckboxState, calculateEarnedPoints,
-        )
-        BasketTotalRow(state, theme, localFormat)
+        // A themed footer info bar takes the place of the plain extras and total.
+        val footer = theme?.footer
+        if (footer != null) {
+            BasketFooter(state, footer, model, localFormat)
+        } else {
+            BasketExtras(
+                state, theme, loyaltySummary, model.vennConfig.infoConfig.loyaltyInfo, buttonLinker,
+                onApplyClicked, onRemoveDiscountClicked, updateBasketCheckboxState, calculateEarnedPoints,
+            )
+            BasketTotalRow(state, theme, localFormat)
+        }
         BasketCheckoutButton(state, theme, state.checkboxSelected, onCheckoutClicked)
     }
 }

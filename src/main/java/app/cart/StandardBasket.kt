@@ -22,7 +22,7 @@ import labels.ThemedLabel
 
 /**
  * The plain basket: the title, the lines (each with quantity, price and a wishlist action), the
- * total and the checkout button; an empty basket shows its message and the way to the shop.
+ * total (or the theme's footer info bar) and the checkout button; an empty basket shows its message and the way to the shop.
  */
 @Composable
 fun StandardBasket(
@@ -54,7 +54,9 @@ fun StandardBasket(
                 )
             }
         }
-        BasketTotalRow(state, theme, localFormat)
+        // A themed footer info bar shows the total with the basket's other extras.
+        val footer = theme?.footer
+        if (footer != null) BasketFooter(state, footer, model, localFormat) else BasketTotalRow(state, theme, localFormat)
         BasketCheckoutButton(state, theme, state.basketLines.isNotEmpty(), onCheckoutClicked)
     }
 }

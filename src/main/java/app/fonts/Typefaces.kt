@@ -27,4 +27,8 @@ class Typefaces @Inject constructor() {
         "bolditalic" -> Typeface.create("sans-serif", Typeface.BOLD_ITALIC)
         else -> null
     }
+
+    /** The font family of [fontStyle], or null for a missing or unknown style name. */
+    fun fontFamily(fontStyle: String?): androidx.compose.ui.text.font.FontFamily? =
+        getTypeface(fontStyle)?.let { androidx.compose.ui.text.font.FontFamily(it) }
 }

@@ -172,4 +172,9 @@ class ProductActionHandler(
             }
         }
     }
+
+    /** A prompt to sign in (the basket's loyalty points for a signed-out customer): the login screen. */
+    fun clicked() {
+        router.openLogin(ToolbarStyle.NoToolbar, LoginRouterType.NORMAL, LoginScreenType.AppLogin)
+    }
 }

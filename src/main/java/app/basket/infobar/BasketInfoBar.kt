@@ -26,12 +26,13 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import com.dorravex.android.R
 
-import basket.BasketRepository
-import app.zenmetix.BasketState
+import basket.BasketItemMapper as BasketRepository
+import com.dorravex.android.ui.basket.BasketViewState as BasketState
 import basket.CheckoutStatus
 
-import border.themeBorder
+import app.border.applyBorder as themeBorder
 
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer
@@ -49,14 +50,14 @@ import com.dorravex.model.theme.basket.TotalStyle
 import common.ListSeparator
 import clicks.noRippleClickable
 
-import core.ClickHandler
-import core.LocalFormat
+import app.navigation.ProductActionHandler as ClickHandler
+import app.core.LocalFormat
 
 import defaults.defaultBasketMessageTheme
 
-import fonts.Typefaces
+import app.fonts.Typefaces
 
-import image.RemoteImage
+import images.RemoteImage
 
 import java.math.BigDecimal
 import java.util.Locale
@@ -66,7 +67,7 @@ import label.LabelText
 import labels.ThemedLabel
 import label.padding
 
-import locals.LocalConfigProvider
+import locals.LocalVennConfig as LocalConfigProvider
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 
@@ -76,7 +77,7 @@ import app.modifier.conditional
 
 import progress.ProgressBar
 
-import provider.AppConfigProvider
+import config.VennConfig as AppConfigProvider
 
 import styling.background
 import styling.insertStyledValues
@@ -86,7 +87,7 @@ import text.formatLabel
 import textfield.ThemedTextField
 
 import ui.ThemedButton
-import ui.parseColor
+import colors.ColorUtils.parseColor
 
 import units.fontSizeToSp
 

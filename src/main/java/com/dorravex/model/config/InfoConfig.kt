@@ -126,4 +126,8 @@ data class InfoConfig(
     val loyaltyInfo: LoyaltyInfo? = null,
     @SerialName("tabbedBasketAndWishlist")
     val tabbedBasketAndWishlist: Boolean = false,
+    @SerialName("freeShippingInfo")
+    val freeShippingInfo: FreeShippingInfo? = null,
+    @SerialName("basketMessage")
+    val basketMessage: String? = null,
 )

@@ -1,6 +1,8 @@
 package com.dorravex.android.ui.basket
 
 import app.zenmetix.BasketEvent
+import basket.BasketItemMapper
+import basket.CheckoutStatus
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import events.ConsumableEvent
@@ -32,4 +34,28 @@ data class BasketViewState(
     /** The currency of the lines' prices, or null when they give none. */
     val currencyCode: String?
         get() = basketLines.firstNotNullOfOrNull { line -> line.variations.firstNotNullOfOrNull { it.price?.currencyCode } }
+
+    /** The basket's lines, under the name the info bar reads. */
+    val products: List<ProductState> get() = basketLines
+
+    val isCheckboxSelected: Boolean get() = checkboxSelected
+
+    /** Accepted once a code is applied, refused after a code the shop doesn't know. */
+    val discountCodeState: BasketItemMapper.CheckoutStyle
+        get() = when {
+            discountCode != null -> BasketItemMapper.CheckoutStyle.Success
+            discountError != null -> BasketItemMapper.CheckoutStyle.Failure
+            else -> BasketItemMapper.CheckoutStyle.Normal
+        }
+
+    /** The lines whose variation is out of stock. */
+    val flaggedItems: List<ProductState>
+        get() = basketLines.filter { line ->
+            val known = line.basketQuantity as? ProductQuantityState.Known
+            val variation = line.variations.firstOrNull { it.id == known?.variationId } ?: line.variations.firstOrNull()
+            variation != null && !variation.isInStock
+        }
+
+    /** Processing while the checkout is being made. */
+    val status: CheckoutStatus get() = if (isLoading) CheckoutStatus.PROCESSING else CheckoutStatus.IDLE
 }

@@ -31,4 +31,6 @@ data class BasketTheme(
     val checkoutButton: LabelTheme? = null,
     @SerialName("links")
     val links: List<LinkConfig> = emptyList(),
+    @SerialName("footer")
+    val footer: BasketInfoBarTheme? = null,
 )

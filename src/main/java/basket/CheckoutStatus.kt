@@ -1,0 +1,4 @@
+package basket
+
+/** Whether a checkout is being made for the basket. */
+enum class CheckoutStatus { IDLE, PROCESSING }
