@@ -26,12 +26,13 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import com.dorravex.android.R
 
-import basket.BasketRepository
-import app.zenmetix.BasketState
+import basket.BasketItemMapper as BasketRepository
+import com.dorravex.android.ui.basket.BasketViewState as BasketState
 import basket.CheckoutStatus
 
-import border.themeBorder
+import app.border.applyBorder as themeBorder
 
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer
@@ -50,11 +51,11 @@ import common.ListSeparator
 import clicks.noRippleClickable
 
 import app.navigation.ProductActionHandler as ClickHandler
-import core.LocalFormat
+import app.core.LocalFormat
 
 import defaults.defaultBasketMessageTheme
 
-import fonts.Typefaces
+import app.fonts.Typefaces
 
 import images.RemoteImage
 
@@ -66,7 +67,7 @@ import label.LabelText
 import labels.ThemedLabel
 import label.padding
 
-import locals.LocalConfigProvider
+import locals.LocalVennConfig as LocalConfigProvider
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 
@@ -86,7 +87,7 @@ import text.formatLabel
 import textfield.ThemedTextField
 
 import ui.ThemedButton
-import ui.parseColor
+import colors.ColorUtils.parseColor
 
 import units.fontSizeToSp
 

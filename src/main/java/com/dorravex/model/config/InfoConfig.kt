@@ -129,4 +129,8 @@ data class InfoConfig(
     /** The password that opens the store while it is locked; null when the store has none. */
     @SerialName("storePassword")
     val storePassword: String? = null,
+    @SerialName("freeShippingInfo")
+    val freeShippingInfo: FreeShippingInfo? = null,
+    @SerialName("basketMessage")
+    val basketMessage: String? = null,
 )
