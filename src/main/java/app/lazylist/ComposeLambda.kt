@@ -69,7 +69,7 @@ import links.LinkAction
 import locals.ConfigLocals
 import locals.ThemeLocals
 import material.IconButtons
-import material.ScaffoldLayout
+import app.material.ScaffoldLayout
 import material.Texts
 import measuring.SizedContent
 import modifiers.Backgrounds
@@ -92,6 +92,7 @@ import product.ProductStateEffect
 import progress.ProgressIndicators
 import resources.Painters
 import runtime.Effects
+import runtime.currentCompositeKeyHash
 import runtime.MutableValue
 import runtime.ScopeHolder
 import scaffold.AppScaffold

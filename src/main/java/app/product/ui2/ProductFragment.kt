@@ -14,7 +14,7 @@ import app.media.ProductImageLoader
 import app.navigation.AddToBasketViewUtil
 import app.navigation.Router
 import app.pricing.PriceFormatter
-import app.routing.AppRouter
+import app.navigation.Router as AppRouter
 import app.lazylist.ComposeLambda
 import app.services.CartRouterFactory
 import app.services.SizeGuideHelper

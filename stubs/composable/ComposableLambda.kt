@@ -1,0 +1,11 @@
+// Adapter: the Compose runtime's ComposableLambda (androidx.compose.runtime.internal) and its
+// composableLambdaInstance(key, tracked, block) under the name and argument order that the code uses.
+package composable
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
+
+/** composableLambdaInstance(key, tracked, block) */
+fun ComposableLambda(key: Int, block: Any, tracked: Boolean): ComposableLambda =
+    composableLambdaInstance(key, tracked, block)
