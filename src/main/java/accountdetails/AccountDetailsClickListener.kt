@@ -1,6 +1,7 @@
 package accountdetails
 
 import android.view.View
+import androidx.fragment.app.Q
 import app.prefs.PreferenceStore
 import com.dorravex.android.R
 import rxutils.applySchedulers
@@ -68,8 +69,8 @@ class AccountDetailsClickListener(
                     val save = owner.customerService.register(firstName, lastName, phoneNumber, email)
                         .applySchedulers()
                         .subscribe(
-                            SaveResultCallback(owner, 0),
-                            SaveResultCallback(owner, 1)
+                            SaveResultCallback(owner, 0)::invoke,
+                            SaveResultCallback(owner, 1)::invoke
                         )
                     owner.disposables().add(save)
                 }

@@ -1,12 +1,13 @@
 package accountdetails
 
 import base.BaseFragment as ThankYouCallback
-import analytics.AnalyticsTracker
+import analytics.AnalyticsRepository as AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.clicks.ClickHandler
+import app.clicks.ListenerResolver as ClickHandler
+import androidx.fragment.app.Q
 import config.VennConfig
 import config.VennSharedPreferences
 import config.VennConfig as ConfigProvider

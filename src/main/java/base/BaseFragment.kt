@@ -2,6 +2,7 @@ package base
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * The app's screens' base (also imported as BaseVennFragment, BaseScreenFragment,
@@ -62,5 +63,16 @@ abstract class BaseFragment : Fragment() {
     fun applyFullBleed(fullBleed: Boolean?) {
         val window = activity?.window ?: return
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, fullBleed != true)
+    }
+
+    /** The screen's Rx subscriptions, disposed of when its view goes. */
+    val compositeDisposable = CompositeDisposable()
+
+    /** [compositeDisposable] under the name that the account details form calls it by. */
+    fun disposables(): CompositeDisposable = compositeDisposable
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 }

@@ -245,14 +245,14 @@ class ListenerResolver(
                 val product = param as Product
 
                 // Kinds 20 and 21 differ only in the view type that supplies the router.
-                AppHelpers.showProduct(view.router, product.id)
+                AppHelpers.showProductDetail(view.router, product.id)
             }
 
             21 -> {
                 val view = target as BasketItemFullView
                 val product = param as Product
 
-                AppHelpers.showProduct(view.router, product.id)
+                AppHelpers.showProductDetail(view.router, product.id)
             }
 
             22 -> {

@@ -152,6 +152,17 @@ class Router @Inject constructor(
         pushFragment(fragment, "ProductListFragment", addToBackStack)
     }
 
+    /**
+     * The blog's posts with the tag [tag] (its menu [name], when it has one), within the category
+     * [category] (all categories when null).
+     */
+    fun openBlogCategory(tag: String, name: String?, category: String?, addToBackStack: Boolean) {
+        record("blogCategory", "tag" to tag, "name" to name, "category" to category, "addToBackStack" to addToBackStack)
+        val fragment = BlogListFragment()
+        fragment.arguments = bundleOf(BlogListFragment.ARG_CATEGORY to category, BlogListFragment.ARG_TAGS to arrayListOf(tag))
+        pushFragment(fragment, "BlogListFragment", addToBackStack)
+    }
+
     /** The blog's posts of [category] (all categories when null), with [tags] to pick them by. */
     fun openBlog(category: String?, tags: List<String>) {
         record("blog", "category" to category)

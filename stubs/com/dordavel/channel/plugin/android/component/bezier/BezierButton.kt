@@ -1,0 +1,14 @@
+// Stand-in for the ChannelIO chat SDK (not served on Maven Central), under the package name the app
+// uses: only what the app's click listener (app.clicks.ListenerResolver) calls.
+package com.dordavel.channel.plugin.android.component.bezier
+
+import android.content.Context
+import android.view.View
+
+/** The SDK's rounded button: a tap goes on to the listener that the SDK gave it, with the button. */
+class BezierButton(context: Context) : View(context) {
+    companion object {
+        @JvmStatic
+        fun c(button: BezierButton, listener: View.OnClickListener, view: View?) = listener.onClick(button)
+    }
+}

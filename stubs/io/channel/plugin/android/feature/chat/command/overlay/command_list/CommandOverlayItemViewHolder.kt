@@ -1,0 +1,6 @@
+// Stand-in for the ChannelIO chat SDK (not served on Maven Central), under the package name the app
+// uses: only what the app's click listener (app.clicks.ListenerResolver) calls.
+package io.channel.plugin.android.feature.chat.command.overlay.command_list
+
+/** One row of the command overlay, at [position] in its list. */
+class CommandOverlayItemViewHolder(val position: Int)

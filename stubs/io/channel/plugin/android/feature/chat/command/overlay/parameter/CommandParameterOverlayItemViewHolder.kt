@@ -1,0 +1,6 @@
+// Stand-in for the ChannelIO chat SDK (not served on Maven Central), under the package name the app
+// uses: only what the app's click listener (app.clicks.ListenerResolver) calls.
+package io.channel.plugin.android.feature.chat.command.overlay.parameter
+
+/** One row of the command parameter overlay, at [position] in its list. */
+class CommandParameterOverlayItemViewHolder(val position: Int)
