@@ -124,9 +124,9 @@ import jvmresolve.JvmPrimitiveTypes
 import jvmtypes.JvmTypeFactory
 import jvmtypes.JvmTypeModel
 import jvmtypes.MappingMode
-import labels.LabelsKt
+import labels.Labels as LabelsKt
 import lambdas.ComposableLambdas
-import app.ui.compose2.ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
 import columns.Arrangements
 import layout.BoxKt
 import layout.ColumnKt
@@ -136,7 +136,7 @@ import layout.RowScopeInstance
 import layout.SpacerKt
 import lists.ListContentProvider
 import app.theme.InfoConfigKey
-import locals.ShopSmartSearchKey
+import locals.ConfigLocals as ShopSmartSearchKey
 import app.login.LoginFragment
 import misc.FunctionTypes
 import app.pricing.PriceUtils
@@ -186,6 +186,7 @@ import app.navigation.NavigationHandler
 import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import runtime.ComposerUtils
+import runtime.*
 import rx.DisposableContainer
 import saveable.SaveableHolder
 import saveable.SaveableHolderUpdate
@@ -199,8 +200,8 @@ import scopes.CollectionFilter
 import scopes.NameFilters
 import sequences.SequenceSources
 import session.DeviceSessions
-import settings.ConfigSource
-import settings.LocalFormat
+import config.VennConfig as ConfigSource
+import app.core.LocalFormat
 import subscriptions.Subscription
 import types.InlineTypes
 import types.IntersectionConstructor
@@ -1967,7 +1968,7 @@ abstract class AppHelpers : FetchMediaCont {
                                 UnboxCaller(unboxMethod, listOf(unboxMethod.declaringClass))
                             }
                         } else {
-                            val field = (accessor.property().javaFieldLazy as LazyValue).value as Field?
+                            val field = (accessor.property().javaFieldLazy as LazyValue<*>).value as Field?
                                 ?: throw ReflectionError("No accessors or field is found for property ${accessor.property()}")
                             caller = createFieldAccessor(accessor, isGetter, field)
                         }

@@ -133,4 +133,7 @@ data class InfoConfig(
     val freeShippingInfo: FreeShippingInfo? = null,
     @SerialName("basketMessage")
     val basketMessage: String? = null,
+    /** How some screens are shown, by screen name (e.g. "basketWishlist"); a screen not named is pushed. */
+    @SerialName("screenType")
+    val screenType: Map<String, ScreenType>? = null,
 )

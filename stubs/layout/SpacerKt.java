@@ -1,0 +1,15 @@
+// Adapter: androidx.compose.foundation.layout.SpacerKt's Spacer(modifier) under the name the code
+// uses.
+package layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class SpacerKt {
+    private SpacerKt() {}
+
+    /** Spacer(modifier) */
+    public static void spacer(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+}

@@ -1,0 +1,9 @@
+// Adapter: compose-ui's ContentScale constants under the name the code uses.
+package scaling
+
+import androidx.compose.ui.layout.ContentScale
+
+object ContentScales {
+    @JvmField
+    val crop: ContentScale = ContentScale.Crop
+}
