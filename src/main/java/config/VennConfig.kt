@@ -62,4 +62,7 @@ class VennConfig {
     /** The modules of the store's product pages, in the order they are shown. */
     val moduleConfigs: List<ModuleConfig>
         get() = infoConfig.productPageModules
+
+    /** The app settings under the name the screens' config repository reads: [infoConfig]. */
+    fun vennConfig(): InfoConfig = infoConfig
 }

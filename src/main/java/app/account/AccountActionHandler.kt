@@ -1,7 +1,7 @@
 package app.account
 
 import androidx.compose.runtime.Composer
-import app.dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import app.links.ButtonLinks
 import app.material.IconButtonLayout
 import app.support.AppHelpers

@@ -70,11 +70,11 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import appconfig.VennConfigImpl
+import config.VennConfig as VennConfigImpl
 import appointments.AppointmentsFragment
 import appointments.AppointmentsState
-import backgrounds.themeBackground
-import borders.themeBorder
+import styling.background as themeBackground
+import app.border.applyBorder as themeBorder
 import clicks.noRippleClickable
 import com.dorravex.android.ui.account.storelocator.StoreLocationState
 import com.dorravex.android.ui.account.storelocator.StoreLocationsScreen
@@ -104,11 +104,11 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.webview.WebViewTheme
 import common.AccountSection
-import common.parseColor
+import colors.ColorUtils.parseColor
 import components.StartScreenContent
 import labels.ThemedLabel as VennLabel
 import labels.ThemedLabel as VennText
-import components.themePadding
+import label.padding as themePadding
 import app.modifier.conditional
 import navigation.Navigator
 import controllers.ScreenController
@@ -125,7 +125,7 @@ import locals.LocalThemeConfig
 import locals.LocalVennConfig
 import loyalty.TransactionsList
 import navbar.TopBarStyle
-import prefs.getStringList
+import app.ui.util2.AppUtils.getStringList
 import productpage.ProductPageState
 import productpage.ProductPageViewModel
 import recommendations.RecommendedProductSection
@@ -133,10 +133,10 @@ import register.RegisterFieldType
 import register.RegisterState
 import register.RegisterViewModel
 import screens.ComposeScreen
-import screenstate.ScreenState
+import screen.ScreenState
 import shipping.ShippingDestinationFragment
 import start.StartFragment
-import storage.VennSharedPreferencesImpl
+import app.prefs.PreferenceStore as VennSharedPreferencesImpl
 import textfields.VennTextField
 import textfieldthemes.errorLabelTheme
 import textfieldthemes.mergeTextFieldTheme

@@ -12,9 +12,9 @@ import account.FooterLinkLambda
 import accountdefault.DefaultAccountScreens
 import accountlinks.LinkedAccountScreens
 import accountstyles.AccountLayouts
-import accountui.AccountContentLambda
+import app.account.AccountTopBarContent as AccountContentLambda
 import app.account.AccountFragment
-import accountui.AccountSlotLambda
+import app.account.AccountActionHandler as AccountSlotLambda
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -74,7 +74,7 @@ import com.dorravex.model.vlayout.VOptionsSelector
 import com.dorravex.orders.OrdersViewModel
 import common.CommonLambda
 import common.CommonSlots
-import config.ConfigRepository
+import config.VennConfig as ConfigRepository
 import E0.P_2
 import host.ComponentLocals
 import host.VennComposeHost
@@ -84,6 +84,7 @@ import K.f1_2
 import K0.D_2
 import k0.X_2
 import k0.p_2
+import k0.*
 import k0.w_2
 import kj.A_2
 import kj.e0
@@ -92,7 +93,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import labels.Labels
-import labels.TopBars
+import widgets.NavigationBarKt as TopBars
 import links.LinkNavigation
 import listing.ListingState
 import loading.LoadingIndicators
@@ -105,7 +106,7 @@ import N.z_2
 import navigation.ActionBarType
 import navslots.NavSlotLambda
 import options.OptionComponents
-import ordersui.OrdersFragment
+import app.orders.OrdersFragment
 import ordersui.OrdersLocals
 import pdp.ModularProductFragment
 import pdp.ProductActionLambda
@@ -555,7 +556,7 @@ class ScreenContentLambda(
                 if (navigationBar != null && !navigationBar.hidden) {
                     val topBarTheme = accountTheme.navigationBar
                     val fragment = arg2 as AccountFragment
-                    val buttonLinker = fragment.buttonLinker()
+                    val buttonLinker = fragment.buttonLinker
                     val composerImpl = composer as p_2
                     composerImpl.V(674321886)
                     // ToolbarStyle.valueOf throws IllegalArgumentException when the string matches
