@@ -12,4 +12,7 @@ object BackgroundModifiers {
     /** [modifier] with the hex [color] filled in [shape] behind it; no colour, no background. */
     fun background(modifier: Modifier, color: String?, shape: Shape): Modifier =
         if (color.isNullOrEmpty()) modifier else modifier.background(Color(ColorUtils.parseColor(0, color)), shape)
+
+    /** [background] under the name that the screen switch calls it by. */
+    fun hexBackground(modifier: Modifier, color: String?, shape: Shape): Modifier = background(modifier, color, shape)
 }

@@ -137,4 +137,28 @@ object SearchIconComposable {
         modifier, url, placeholder, theme, flag4, flag5, contentScale, colorFilter, flag8, flag9, extra10, extra11,
         error, composer, changed, changed1, default,
     )
+
+    /** Same as [NetworkImage] (the screen switch's back-button image calls it by this name). */
+    fun render(
+        modifier: Modifier?,
+        url: String?,
+        placeholder: Int?,
+        theme: ImageTheme?,
+        flag4: Boolean,
+        flag5: Boolean,
+        contentScale: ContentScale?,
+        colorFilter: ColorFilter?,
+        flag8: Boolean,
+        flag9: Boolean,
+        extra10: Any?,
+        extra11: Any?,
+        error: Int?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = NetworkImage(
+        modifier, url, placeholder, theme, flag4, flag5, contentScale, colorFilter, flag8, flag9, extra10, extra11,
+        error, composer, changed, changed1, default,
+    )
 }

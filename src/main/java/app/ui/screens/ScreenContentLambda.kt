@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import accountdetails.AccountDetailsScreen
-import accountdetailsui.IgnoreInput
+import accountdetails2.IgnoreStringAction as IgnoreInput
 import accountdetailsview.AccountDetailsContent
 import accountrefs.FooterActions
 import accountrefs.ValueClickRef
@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import animation.AnimatedOffset
 import animation.StateValueReader
 import backactions.BackAction
-import backgrounds.Backgrounds
+import backgrounds.BackgroundModifiers as Backgrounds
 import blog.BlogActions
 import blog.BlogScreen
 import blog.BlogState
@@ -30,6 +30,7 @@ import cardlayouts.DefaultCard
 import cardlayouts.ScreenWidthCard
 import cards.CardLayout
 import coil.compose.AsyncImagePainter
+import coil.compose.t
 import com.dorravex.android.R
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
@@ -53,14 +54,15 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import columns.Arrangements
 import columns.ColumnPolicies
 import common.FontSpan
-import common.ScreenNavigator
+import navigation.Navigator as ScreenNavigator
 import composables.ComposableContent
+import composition.*
 import composition.ActiveComposer
 import composition.ComposeOps
 import composition.DerivedValue
 import composition.EmptySlot
 import composition.ObservableValue
-import config.VennConfigStore
+import config.VennConfig as VennConfigStore
 import core.NavigationController
 import defaults.DefaultLabels
 import dispatchers.IoDispatcher
@@ -78,6 +80,7 @@ import fonts.FontWeightValue
 import fonts.ResolvedTypeface
 import fonts.TypefaceResolver
 import geometry.PackedOffset
+import geometry.packed
 import graphics.BlendColorFilter
 import graphics.BlendFilterFactory
 import graphics.ColorHelpers
@@ -89,7 +92,7 @@ import homesections.ProductListRequest
 import html.HtmlFontContext
 import imageloading.AsyncImages
 import imageloading.ImageLoaderProvider
-import images.ThemedImage
+import components.SearchIconComposable as ThemedImage
 import kotlin.jvm.internal.Lambda
 import labels.Labels as VennLabels
 import lambdas.ComposableLambdas
@@ -461,7 +464,7 @@ class ScreenContentLambda(
 
                 VennTextFields.textField(
                     null, null, false, false, false, null, null, null, null, phoneNumber, scaledTextFieldTheme,
-                    null, null, IgnoreInput.instance, 0, null, null, composer, 384, 3080, 121339,
+                    null, null, IgnoreInput, 0, null, null, composer, 384, 3080, 121339,
                 )
             }
             Unit

@@ -1,0 +1,17 @@
+// Adapter: androidx.compose.ui.geometry.Offset and its packed Long form (Offset(packedValue),
+// offset.packedValue, both internal to compose-ui-geometry) under the names that the screen code
+// uses.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package geometry
+
+import androidx.compose.ui.geometry.Offset
+
+typealias PackedOffset = Offset
+
+/** Offset(packedValue) */
+fun PackedOffset(packed: Long): Offset = Offset(packed)
+
+/** offset.packedValue */
+val Offset.packed: Long
+    get() = packedValue
