@@ -9,8 +9,11 @@ import androidx.compose.ui.geometry.Offset
 
 typealias PackedOffset = Offset
 
-/** Offset(packedValue) */
-fun PackedOffset(packed: Long): Offset = Offset(packed)
+/**
+ * Offset(packedValue). The parameter is a Number so that this function does not clash with the
+ * (internal) constructor that the typealias also names.
+ */
+fun PackedOffset(packed: Number): Offset = Offset(packed.toLong())
 
 /** offset.packedValue */
 val Offset.packed: Long
