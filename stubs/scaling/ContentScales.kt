@@ -6,4 +6,8 @@ import androidx.compose.ui.layout.ContentScale
 object ContentScales {
     @JvmField
     val crop: ContentScale = ContentScale.Crop
+
+    /** ContentScale.Fit, the default scale of Image and AsyncImage */
+    @JvmField
+    val defaultScale: ContentScale = ContentScale.Fit
 }
