@@ -10,3 +10,7 @@ typealias a_2 = ComposableLambda
 
 /** composableLambdaInstance(key, tracked, block) */
 fun a_2(key: Int, block: Any, tracked: Boolean): a_2 = composableLambdaInstance(key, tracked, block)
+
+/** ComposeView.setContent with the content as a composable lambda built by [a_2]. */
+fun androidx.compose.ui.platform.ComposeView.setContent(content: a_2) =
+    setContent { content.invoke(androidx.compose.runtime.currentComposer, 0) }

@@ -10,8 +10,9 @@ import androidx.fragment.app.viewModels
 import app.navigation.Router
 import com.dorravex.android.ui.account.addresses.multipleAddressScreen.AccountAddressV2ViewModel
 import composeui.ComposeLambda
+import s0.setContent
 import kotlinx.coroutines.flow.update
-import screens.ScreenState
+import screen.ScreenState
 import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import config.VennSharedPreferences

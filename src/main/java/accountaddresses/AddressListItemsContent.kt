@@ -2,12 +2,13 @@ package accountaddresses
 
 import E0.P_2
 import androidx.compose.runtime.Composer
-import app.actions.b1_2
+import b0.b1_2
 import colors.ColorUtils
 import com.dorravex.model.config.AddressListTheme
 import components.ComponentsKt
 import helpers.ClickableHelpers
 import k0.p_2
+import k0.*
 import x0.m
 
 /** Kind 0 draws the back icon of the top bar, any other kind the add-address button. */

@@ -11,8 +11,9 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.VennStyles
 import composeslots.ComposeSlotLambda
-import k0.X_2
+import androidx.compose.runtime.MutableState as X_2
 import k0.p_2
+import k0.*
 
 /**
  * Root content: it resolves the address list theme once, then passes it to the top bar slot and

@@ -5,6 +5,7 @@ import com.dorravex.model.config.AddressListTheme
 import components.ComponentsKt
 import helpers.ClickableHelpers
 import k0.p_2
+import k0.*
 import x0.m
 
 /** Kind 0 draws the top bar title, any other kind the list separator. */

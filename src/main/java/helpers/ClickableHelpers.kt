@@ -20,7 +20,7 @@ import labels.invokeComposable
  */
 object ClickableHelpers {
     /** [modifier] made clickable with the default ripple; a tap runs [onClick]. */
-    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    fun clickable(modifier: Modifier, onClick: () -> Any?): Modifier = modifier.clickable(onClick = { onClick() })
 
     /** [modifier] made clickable without any press indication; a tap runs [onClick]. */
     fun clickableWithoutRipple(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.composed {

@@ -151,6 +151,12 @@ class CustomerRepository(
         model: AddressModel,
     ) = (endpoint.target as ShopApi).createAddress(customerId, CreateAddressRequestModel(model)).unwrap()
 
+    /** Deletes the stored customer's address [id] on the platform. */
+    suspend fun deleteAddress(id: String) = (endpoint.target as ShopApi).deleteAddress(id)
+
+    /** Makes address [id] the stored customer's default address on the platform. */
+    suspend fun setDefaultAddress(id: String) = (endpoint.target as ShopApi).setDefaultAddress(id)
+
     /** Keeps a customer-account login (its tokens) as the session's login data. */
     fun saveLoginData(data: EmailLoginData) {
         shopifyPreferences.emailLoginData = data

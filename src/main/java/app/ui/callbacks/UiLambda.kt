@@ -31,7 +31,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import accountaddresses.AccountAddressFragment
 import accountaddresses.AddressListItemsContent
-import app.address.AddressListState
+import accountaddresses.ViewState as AddressListState
 import accountaddresses.AddressListTopBarContent
 import app.blog.BlogTagSelectionHandler
 import app.effects.DisposeAction

@@ -1,6 +1,7 @@
 package com.dorravex.model.config
 
 import com.dorravex.model.api.BusinessRegistration
+import com.dorravex.model.theme.account.Address
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,6 +27,8 @@ data class Customer(
     val createdAt: String? = null,
     @SerialName("businessRegistration")
     val businessRegistration: BusinessRegistration? = null,
+    @SerialName("addresses")
+    val addresses: List<Address> = emptyList(),
 ) {
     /**
      * First and last name with one space between, leaving out a missing part.

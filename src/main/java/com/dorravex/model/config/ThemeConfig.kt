@@ -72,6 +72,8 @@ data class ThemeConfig(
     val forgotPasswordTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     @SerialName("storePasswordTheme")
     val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
+    @SerialName("addressListTheme")
+    val addressListTheme: Map<VennStyles, AddressListTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

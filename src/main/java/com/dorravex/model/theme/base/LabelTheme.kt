@@ -25,4 +25,6 @@ data class LabelTheme(
     val image: ImageTheme? = null,
     @SerialName("hyperlinkStyle")
     val hyperlinkStyle: HyperlinkStyle? = null,
+    @SerialName("margin")
+    val margin: Padding? = null,
 )

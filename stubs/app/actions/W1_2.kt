@@ -1,0 +1,26 @@
+// Adapter: androidx.compose.material's Scaffold (ScaffoldKt) under its minified name; a(...) takes
+// the post-compiler argument list and hands on to app.material.ScaffoldLayout.scaffold.
+package app.actions
+
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.material.ScaffoldLayout
+
+object W1_2 {
+    /** Scaffold(modifier, scaffoldState, topBar, …, backgroundColor, contentColor, content) */
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
+        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerGesturesEnabled: Boolean, drawerShape: Shape?, drawerElevation: Float,
+        drawerBackgroundColor: Long, drawerContentColor: Long, drawerScrimColor: Long, backgroundColor: Long,
+        contentColor: Long, content: Any, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = ScaffoldLayout.scaffold(
+        modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation,
+        drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content,
+        composer, changed, changed1, default,
+    )
+}
