@@ -1,9 +1,12 @@
 // Adapter: androidx.compose.material's Scaffold (ScaffoldKt) under its minified name; a(...) takes
-// the post-compiler argument list and hands on to app.material.ScaffoldLayout.scaffold.
+// the post-compiler argument list and hands on to app.material.ScaffoldLayout.scaffold (a content
+// built as a composable lambda instance is handed on as a function of the padding).
 package app.actions
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.material.ScaffoldLayout
@@ -20,7 +23,9 @@ object W1_2 {
     ) = ScaffoldLayout.scaffold(
         modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
         isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation,
-        drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor, content,
+        drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor, contentColor,
+        (content as? ComposableLambda)?.let { lambda -> { padding: PaddingValues, c: Composer, flags: Int -> lambda.invoke(padding, c, flags) } }
+            ?: content,
         composer, changed, changed1, default,
     )
 }
