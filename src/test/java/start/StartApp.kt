@@ -109,10 +109,16 @@ class StartApp {
         /** The texts of the visible views and of the Compose content, in tree order. */
         fun screenTexts(activity: Activity): List<String> = buildList { collect(activity.window.decorView, this) }
 
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         private fun collect(view: View, into: MutableList<String>) {
             if (view.visibility != View.VISIBLE) return
             if (view is TextView && view.text.isNotEmpty()) into += view.text.toString()
-            if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
+            if (view is RootForTest) {
+                // As Compose's own test rule does: lay out what changed first. Compose asks for a new
+                // layout by invalidating its view, and Robolectric never draws, so it would wait.
+                view.measureAndLayoutForTest()
+                collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
+            }
             if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
         }
 

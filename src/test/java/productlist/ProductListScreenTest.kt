@@ -1,0 +1,57 @@
+package productlist
+
+import app.mapper.StorefrontClient
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.presentation.plp.ProductSortOption
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The COLLECTION deep link opens the collection's product list: its products come in two pages
+ * (the stand-in serves two a page), and sorting by price from high to low reorders them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["productlist"])
+class ProductListScreenTest {
+    @Test
+    fun collectionListsItsProductsPagedAndSorted() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.COLLECTION, "summer") as MainActivity
+            val products = listOf("Linen Shirt", "Linen Trousers", "Straw Hat")
+            val texts = try {
+                StartApp.awaitNonNull("both pages of the collection") {
+                    StartApp.screenTexts(activity).takeIf { texts -> products.all { it in texts } }
+                }
+            } catch (e: IllegalStateException) {
+                throw AssertionError("${e.message}: ${StartApp.screenTexts(activity)} ${activity.router.routeLog} ${activity.supportFragmentManager.fragments}", e)
+            }
+            assertEquals(texts.toString(), "Summer", texts.first())
+            assertEquals(products, texts.filter { it in products })
+
+            val fragment = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
+            fragment.viewModel.sort(ProductSortOption.PriceHighToLow)
+            val byPrice = listOf("Linen Trousers", "Linen Shirt", "Straw Hat")
+            StartApp.awaitNonNull("the list sorted by price") {
+                StartApp.screenTexts(activity).filter { it in products }.takeIf { it == byPrice }
+            }
+            assertEquals("collection", activity.router.routeLog.last { it.name == "collection" }.name)
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package ui.search
+
+import app.mapper.StorefrontClient
+import com.dorravex.android.startup.MainActivity
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The SEARCH deep link opens the search screen: typed text brings suggestions, a search shows the
+ * products found, and a search that finds nothing says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ui.search"])
+class SearchScreenTest {
+    @Test
+    fun suggestionsThenResultsThenEmptyState() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.SEARCH, "") as MainActivity
+            val search = StartApp.awaitNonNull("the search screen") {
+                activity.supportFragmentManager.findFragmentByTag("SearchFragment") as? SearchFragment
+            }
+            search.type("sum")
+            // "Summer" is a category; its products' titles are the suggested terms.
+            StartApp.awaitNonNull("the suggestions") {
+                StartApp.screenTexts(activity).takeIf { "Summer" in it && "Straw Hat" in it }
+            }
+
+            search.submit("linen")
+            val results = StartApp.awaitNonNull("the results") {
+                StartApp.screenTexts(activity).takeIf { "Linen Shirt" in it && "Linen Trousers" in it }
+            }
+            assertFalse(results.toString(), "Wool Scarf" in results)
+
+            search.submit("velvet")
+            StartApp.awaitNonNull("the empty state") {
+                StartApp.screenTexts(activity).takeIf { "No results found for \u201cvelvet\u201d" in it }
+            }
+            assertEquals("search", activity.router.lastRoute?.name)
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+}
