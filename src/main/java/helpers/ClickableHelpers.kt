@@ -58,8 +58,4 @@ object ClickableHelpers {
     /** [separator] under the capitalised name some callers use. */
     fun Separator(modifier: Modifier?, theme: ListSeparatorTheme?, composer: Composer, changed: Int, default: Int) =
         separator(modifier, theme, composer, changed, default)
-
-    /** [clickable] for a click callback of any result type (the result is dropped). */
-    @JvmName("clickableAnyResult")
-    fun clickable(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable(onClick = { onClick.invoke() })
 }

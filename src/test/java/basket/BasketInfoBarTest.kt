@@ -36,10 +36,11 @@ import java.io.File
 /**
  * The basket's footer info bar (a themed footer): the free-shipping progress follows the total,
  * and a wholesale customer's discount code is refused with its message when unknown, applied when
- * the shop knows it. Its labels carry a font size: a label theme of size 0 draws nothing.
+ * the shop knows it. Its labels carry a font size: a label theme of size 0 draws nothing. Its
+ * instrumented package gives it a sandbox apart from BasketScreenTest's (see StartTest).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["basket"])
+@Config(instrumentedPackages = ["app.basket.infobar"])
 class BasketInfoBarTest {
     private val footer = """
         {"screenConfigurations": {"LoginScreen": "Cardano", "Basket": "BASKET"}, "wholesaleTag": "wholesale",
