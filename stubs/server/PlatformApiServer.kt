@@ -250,6 +250,36 @@ class PlatformState(
     @Synchronized
     fun restockNotifications(): List<Pair<String, String?>> = restockNotifications.toList()
 
+    /** One-time sign-in codes not yet used: identifier (email or phone number) -> six-digit code. */
+    private val otpCodes = mutableMapOf<String, String>()
+    private val otpRandom = java.security.SecureRandom()
+
+    /** The customer whose email or phone number is [identifier], or null when there is none. */
+    fun customerForIdentifier(identifier: String): JsonObject? = customerForEmail(identifier)
+        ?: customers.values.firstOrNull { it["phoneNumber"]?.jsonPrimitive?.content == identifier }
+
+    /** Makes and keeps a new six-digit code for [identifier] (replacing an earlier one) and returns it. */
+    @Synchronized
+    fun generateOtp(identifier: String): String =
+        String.format("%06d", otpRandom.nextInt(1_000_000)).also { otpCodes[identifier] = it }
+
+    /** The code last made for [identifier] and not yet used: what the message to the customer holds. */
+    @Synchronized
+    fun otpFor(identifier: String): String? = otpCodes[identifier]
+
+    /**
+     * Checks [code] against the code kept for [identifier]: when it matches, the code is used up
+     * and the customer's access token is returned (one is issued if they have none); else null.
+     */
+    @Synchronized
+    fun verifyOtp(identifier: String, code: String): String? {
+        if (otpCodes[identifier] != code) return null
+        val customerId = customerForIdentifier(identifier)?.id() ?: return null
+        otpCodes.remove(identifier)
+        return tokenForCustomer(customerId)
+            ?: "otp-${java.util.UUID.randomUUID()}".also { accessTokens[it] = customerId }
+    }
+
     companion object {
         /** The state file that ships with the stand-in, relative to the project's root. */
         const val DEFAULT_STATE_FILE = "stubs/server/state.json"
@@ -446,6 +476,28 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             if (productId == null || !state.addRestockNotification(productId, variationId)) exchange.sendJson(404, errorBody("No product with the id $productId"))
             else exchange.sendJson(200, buildJsonObject { put("success", true) })
         },
+        // auth/otp/generate: makes and keeps a six-digit code for the body's "phoneNumber" (OtpBody's
+        // identifier, an email or a phone number; "email" is read too) and "sends" it: the code stays in
+        // the state (PlatformState.otpFor). 404 when no customer has that email or phone number.
+        "/auth/otp/generate" to { exchange ->
+            val identifier = otpIdentifier(exchange.jsonBody())
+            if (identifier == null || state.customerForIdentifier(identifier) == null) exchange.sendJson(404, errorBody("No customer with the email or phone number $identifier"))
+            else {
+                state.generateOtp(identifier)
+                exchange.sendJson(200, buildJsonObject { put("success", true); put("error", null as String?) })
+            }
+        },
+        // auth/otp/verify: the body's "otp" against the code kept for its identifier. The right code
+        // answers OtpResponse (success true) with the customer's access token as "token"; a wrong or
+        // missing one answers 401 with success false.
+        "/auth/otp/verify" to { exchange ->
+            val body = exchange.jsonBody()
+            val identifier = otpIdentifier(body)
+            val code = body?.get("otp")?.jsonPrimitive?.contentOrNullValue()
+            val token = if (identifier != null && code != null) state.verifyOtp(identifier, code) else null
+            if (token == null) exchange.sendJson(401, buildJsonObject { put("success", false); put("error", "Wrong or expired code") })
+            else exchange.sendJson(200, buildJsonObject { put("success", true); put("error", null as String?); put("token", token) })
+        },
     )
 
     /**
@@ -544,6 +596,14 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
     }
 
     private fun errorBody(message: String) = buildJsonObject { put("error", message) }
+
+    /** The request's body as a JSON object, or null when it is not one. */
+    private fun HttpExchange.jsonBody(): JsonObject? =
+        runCatching { Json.parseToJsonElement(requestBody.use { it.readBytes().toString(Charsets.UTF_8) }).jsonObject }.getOrNull()
+
+    /** OtpBody's identifier: its "phoneNumber" (an email or a phone number), else an "email". */
+    private fun otpIdentifier(body: JsonObject?): String? =
+        (body?.get("phoneNumber") ?: body?.get("email"))?.jsonPrimitive?.contentOrNullValue()
 
     /** The request's query parameters, decoded; the first value of a repeated name. */
     private fun HttpExchange.queryParameters(): Map<String, String> =

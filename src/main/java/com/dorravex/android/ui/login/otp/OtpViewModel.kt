@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.update
 class OtpViewModel(
     private val otpService: OtpService,
     private val vennSharedPreferences: VennSharedPreferences,
-    private val shopifyAccountService: ShopifyAccountService,
-    private val loginService: h1_2,
-    private val shopifySharedPreferences: ShopifySharedPreferences,
+    val shopifyAccountService: ShopifyAccountService,
+    val loginService: h1_2,
+    val shopifySharedPreferences: ShopifySharedPreferences,
     private val customerService: CustomerService
 ) : ViewModel() {
     /**

@@ -1,0 +1,78 @@
+package com.dorravex.android.ui.login.otp
+
+import androidx.lifecycle.ViewModelProvider
+import app.di.generated.AppComponent
+import app.login.api.ShopApi
+import app.login.api.MultipassSuccess
+import app.mapper.StorefrontClient
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.OtpBody
+import com.dorravex.model.api.login.OtpResponse
+import com.dorravex.model.api.login.SSOTokenProvider
+import http.RetrofitClient
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * OTP sign-in: the platform makes and sends a six-digit code; a wrong code is refused; the right
+ * six digits, entered in OtpViewModel's slots, are accepted and the SSO login stores the token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorravex.android.ui.login.otp"])
+class OtpLoginTest {
+    @Test
+    fun rightCodeLogsInWrongCodeIsRefused() {
+        val state = PlatformState.load()
+        val platform = PlatformApiServer(state).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val viewModel = ViewModelProvider(activity)[OtpViewModel::class.java]
+            val api = ((activity.application as MainApplication).component() as AppComponent).createEventSender()
+            val email = "ada@example.com"
+
+            runBlocking { (api.target as ShopApi).generateOtp(OtpBody(email)) }
+            val sent = state.otpFor(email)!!
+            assertTrue(sent.matches(Regex("\\d{6}")))
+
+            val wrong = ((sent.toInt() + 1) % 1_000_000).toString().padStart(6, '0')
+            assertTrue(runCatching { runBlocking { api.verifyOtp(email, wrong) } }.isFailure)
+
+            sent.forEachIndexed { index, digit -> viewModel.updateCodeDigit(index, digit.toString()) }
+            val entered = viewModel.codeDigitsView.value!!.joinToString("")
+            assertEquals(OtpResponse(success = true, error = null), runBlocking { api.verifyOtp(email, entered) })
+
+            val accounts = viewModel.shopifyAccountService
+            val multipass = runBlocking {
+                accounts.callWithSSO(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = email)).first()
+            } as MultipassSuccess
+            accounts.loginWithMultipassToken(multipass.data!!.multipassToken!!).enqueue { }
+            val token = StartApp.awaitNonNull("the OTP login's access token") {
+                viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null)
+            }
+            assertEquals("ada-access-token", token)
+            assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+}
