@@ -136,4 +136,10 @@ data class InfoConfig(
     /** How some screens are shown, by screen name (e.g. "basketWishlist"); a screen not named is pushed. */
     @SerialName("screenType")
     val screenType: Map<String, ScreenType>? = null,
+    /** The currency picker's first option (the store's home market); null when it has none. */
+    @SerialName("defaultInternationalPricingOptions")
+    val defaultInternationalPricingOptions: InternationalPricingOption? = null,
+    /** The currency picker's other options, each a currency and a country. */
+    @SerialName("internationalPricingOptions")
+    val internationalPricingOptions: List<InternationalPricingOption> = emptyList(),
 )

@@ -1,0 +1,64 @@
+package currencypicker
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.core.LocalFormat
+import app.currency.ApplyPricingCoroutine
+import app.mapper.StorefrontClient
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.presentation.currency.CurrencyViewModel
+import http.RetrofitClient
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import settings.CurrencySelectionService
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+import java.math.BigDecimal
+
+/**
+ * Issue 7 job 9, currency picker (the picker's screen is out of the build; its view model from
+ * MainActivity's factory): the shopper's market from the stand-in's currency/rates gives the
+ * default country and currency; the options are the config's; picking one stores its currency and
+ * country, and prices show in it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["currencypicker"])
+class CurrencyPickerTest {
+    @Test
+    fun pickingAnOptionStoresCurrencyAndCountryAndReprices() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[CurrencyViewModel::class.java]
+            StartApp.awaitNonNull("the market to load") { viewModel.loading.value?.takeIf { it } }
+            assertEquals("GB", viewModel.localePrefs.getCountryCode())
+            assertEquals("GBP", viewModel.sharedPrefs.getCurrencyCodeSelected())
+
+            val settings = viewModel.config.settings()
+            val options = listOfNotNull(settings.defaultInternationalPricingOptions) + settings.internationalPricingOptions
+            assertEquals(listOf("GBP", "EUR", "USD"), options.map { it.currencyCode })
+            val euro = options.first { it.currencyCode == "EUR" }
+            viewModel.viewModelScope.launch { ApplyPricingCoroutine(viewModel, euro)(this) }
+            StartApp.awaitNonNull("the picked currency") { viewModel.sharedPrefs.getCurrencyCodeSelected()?.takeIf { it == "EUR" } }
+            assertEquals("DE", viewModel.localePrefs.getCountryCode())
+            val format = LocalFormat(viewModel.config, CurrencySelectionService(viewModel.config, viewModel.sharedPrefs, viewModel.localePrefs))
+            assertTrue(format.formatPrice(BigDecimal("12.50"), null).contains("€"))
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package logout
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import account.AccountScreenEvent
+import app.di.generated.DependencyProvider
+import app.login.LoginFragment
+import app.mapper.StorefrontClient
+import app.prefs.PreferenceStore
+import app.prefs.ShopifySharedPreferences
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
+import com.dorravex.model.config.Customer
+import com.dorravex.model.theme.base.LinkConfigType
+import http.RetrofitClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * Issue 7 job 2, logout (the account screen is out of the build; its view model from MainActivity's
+ * factory): logging out clears the customer, and the logout link it hands on (the store needs no
+ * account, so "logoutLogin") ends the session and opens the login screen through the activity's
+ * link handler.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["logout"])
+class LogoutTest {
+    @Test
+    fun logoutClearsCustomerAndSessionAndOpensLogin() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val shopify = context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
+            shopify.edit().putString("customerShopifyAccessToken", "ada-access-token").commit()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountScreenViewModel::class.java]
+
+            viewModel.logout()
+            val state = StartApp.awaitNonNull("the logout") { viewModel.screenState.value.takeIf { it.loggedOut } }
+            assertNull(preferences.getCustomer())
+            val link = (state.event as AccountScreenEvent.OpenLink).link
+            assertEquals(LinkConfigType.LogoutLogin, link.type)
+            assertFalse(viewModel.uiState.value.showLogout)
+
+            activity.buttonLinker.handleLink(link)
+            StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
+            assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+}
