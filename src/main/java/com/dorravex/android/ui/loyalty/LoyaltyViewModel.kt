@@ -6,8 +6,11 @@ import auth.error.LoyaltyService
 import settings.CurrencySelectionService
 import config.VennConfig
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.lazylist.LoyaltyState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class LoyaltyViewModel(
     private val dispatcherProvider: DispatcherProvider,
@@ -21,5 +24,29 @@ class LoyaltyViewModel(
      * It starts as Loading. It is exposed as mutable, so any holder can replace it.
      */
     val state: MutableStateFlow<LoyaltyState> = MutableStateFlow(LoyaltyState.Loading)
+
+    /** The address of the customer's wallet pass, once [requestWalletPass] has it. */
+    val walletPassUrl = MutableStateFlow<String?>(null)
+
+    init {
+        viewModelScope.launch { load() }
+    }
+
+    /** Loads the customer's loyalty summary into [state]. */
+    suspend fun load() {
+        state.value = try {
+            withContext(dispatcherProvider.io) { loyaltyService.summary() }
+                ?.let { LoyaltyState.Loaded(it) } ?: LoyaltyState.Failed(null)
+        } catch (e: Exception) {
+            LoyaltyState.Failed(e.message)
+        }
+    }
+
+    /** Asks the platform for the customer's wallet pass; its address lands in [walletPassUrl]. */
+    fun requestWalletPass() {
+        viewModelScope.launch {
+            walletPassUrl.value = runCatching { withContext(dispatcherProvider.io) { loyaltyService.walletPassUrl() } }.getOrNull()
+        }
+    }
 
 }

@@ -1,0 +1,63 @@
+package loyalty
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.di.generated.DependencyProvider
+import app.lazylist.LoyaltyState
+import app.mapper.StorefrontClient
+import app.prefs.PreferenceStore
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.loyalty.LoyaltyViewModel
+import com.dorravex.model.config.Customer
+import http.RetrofitClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * Issue 7 job 8, loyalty (the loyalty screen is out of the build; its view model from MainActivity's
+ * factory): the summary from the stand-in's loyalty/summary puts the customer's 720 points in the
+ * second tier and is kept for the basket; the wallet pass request gives the pass's address.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["loyalty"])
+class LoyaltyTest {
+    @Test
+    fun summaryTierAndWalletPass() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[LoyaltyViewModel::class.java]
+
+            val loaded = StartApp.awaitNonNull("the loyalty summary") { viewModel.state.value as? LoyaltyState.Loaded }
+            assertEquals(1, loaded.summary.tierSummary?.tierIndex)
+            assertEquals(loaded.summary, preferences.getLoyaltySummary())
+
+            viewModel.requestWalletPass()
+            val url = StartApp.awaitNonNull("the wallet pass") { viewModel.walletPassUrl.value }
+            assertTrue(url, url.endsWith("/venn-loyalty-1-720"))
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+}
