@@ -42,6 +42,7 @@ class PlatformState(
     private val shopDomain: String = "localhost",
     subscriptions: Map<String, List<JsonObject>> = emptyMap(),
     val catalog: CatalogState = CatalogState(),
+    val instagram: InstagramState = InstagramState(),
 ) {
     private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
 
@@ -300,6 +301,7 @@ class PlatformState(
                 shopDomain = root["shopDomain"]?.jsonPrimitive?.content ?: "localhost",
                 subscriptions = root["subscriptions"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
                 catalog = CatalogState.parse(root),
+                instagram = InstagramState.parse(root),
             )
         }
 
@@ -332,6 +334,8 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
         val catalogRoute = CatalogRoutes(state.catalog).routes[path]?.takeIf { exchange.requestMethod == "GET" }
         if (catalogRoute != null) return catalogRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
+        InstagramRoutes(state.instagram).routes[path]?.takeIf { exchange.requestMethod == "GET" }
+            ?.let { route -> return route(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) } }
         val route = methodRoutes[path]
             ?: return if (path in routes || path in postRoutes || path in deleteRoutes || path in putRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))

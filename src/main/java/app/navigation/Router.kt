@@ -197,6 +197,9 @@ class Router @Inject constructor(
 
     fun openPage(payload: String, addToBackStack: Boolean) {
         record("page", "payload" to payload, "addToBackStack" to addToBackStack)
+        val fragment = page.PageFragment()
+        fragment.arguments = bundleOf("payload" to payload, "BUNDLE_TAB_BAR_ITEM_ID" to null)
+        pushFragment(fragment, "Page", addToBackStack)
     }
 
     fun openWebView(url: String, title: String?, tabBarItemId: Int?, addToBackStack: Boolean) {

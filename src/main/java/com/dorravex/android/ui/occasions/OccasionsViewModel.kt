@@ -2,7 +2,9 @@ package com.dorravex.android.ui.occasions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import api.result
 import app.login.api.AccountApiClient
+import app.login.api.ShopApi
 import basket.BasketItemMapper
 import navigation.NavigationHelper as CategoriesService
 import com.dorravex.model.shared.product.ProductState
@@ -38,11 +40,20 @@ class OccasionsViewModel (
 
     private val recommendationsMap = hashMapOf<String, ArrayList<ProductState>>()
 
-    // Loads the wishlisted products the occasions are planned around; an empty wishlist gives none
+    // Loads the wishlisted products the occasions are planned around (an empty wishlist gives none)
+    // and, for each, the products the platform recommends with it (shopify/product-recommendations);
+    // a product whose recommendations can't be had shows without them.
     private suspend fun loadRecommendations() {
         val ids = wishlistRepository.getItems().map { it.productId }.distinct()
         val loaded = if (ids.isEmpty()) emptyList() else productsEndpoint.getProductsByIds(ids, ids.size, 1).orEmpty()
         products = loaded.map { productStateMapper.toProductState(it, false) }
+        for (product in products) {
+            val recommended = runCatching {
+                result((productsEndpoint.target as ShopApi).getProductRecommendations(product.id, null))
+            }.getOrNull() ?: continue
+            putRecommendations(product.id, ArrayList(recommended.filter { it.id != product.id }
+                .map { productStateMapper.toProductState(it, false) }))
+        }
         state.value = ReadyState(products, recommendationsMap)
     }
 

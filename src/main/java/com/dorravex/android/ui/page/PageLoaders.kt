@@ -150,3 +150,12 @@ internal fun PageViewModel.loadBanners(products: List<ProductState>) {
     }.filterValues { it.isNotEmpty() }
     updateDisplayData { it.copy(banners = banners) }
 }
+
+/**
+ * The content page [pageId] from the platform API (`pages/page`): its title and products, with the
+ * page's loaders started on them. A page that can't be had shows with no title and no products.
+ */
+suspend fun PageViewModel.loadPage(pageId: String) {
+    val page = runCatching { result(shopApi.getPage(pageId)) }.getOrNull()
+    loadPageContent(page?.title, null, page?.productIds.orEmpty(), null)
+}

@@ -1,58 +1,57 @@
 package com.dorravex.android.ui.occasions
 
 import android.content.Context
-import app.login.api.AccountApiClient
-import app.paging.ImageLoader
+import app.di.generated.DependencyProvider
 import app.prefs.PreferenceStore
-import basket.BasketItemMapper
-import com.sun.net.httpserver.HttpServer
-import config.VennConfig
 import currency.CurrencyFormatter
 import http.RetrofitClient
-import java.net.InetSocketAddress
-import navigation.NavigationHelper
+import navigation.DeepLinkType
+import occasions.OccasionsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import productcarousel.ReadyState
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
 
 /**
- * The occasions screen's products are the wishlisted ones, fetched by id from the platform API.
+ * The OCCASIONS deep link: the occasions screen shows the wishlisted products, fetched by id from
+ * the platform stand-in, each with the products the platform recommends for it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorravex.android.ui.occasions"])
 class OccasionsViewModelTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-
     @Test
-    fun loadsTheWishlistedProducts() {
-        val asked = mutableListOf<String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/shopify/products") { exchange ->
-                asked += exchange.requestURI.query
-                val body = """[{"id":"p1","title":"Gift box"}]""".toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
+    fun showsTheWishlistedProductsWithTheirRecommendations() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
         try {
-            val prefs = PreferenceStore(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
-            val wishlist = CurrencyFormatter(prefs).apply { addToWishlist("p1", null) }
-            val model = OccasionsViewModel(VennConfig(), NavigationHelper(),
-                AccountApiClient(RetrofitClient(baseUrl = "http://127.0.0.1:${server.address.port}/")), wishlist,
-                BasketItemMapper(prefs), ImageLoader())
+            val prefs = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)
+            CurrencyFormatter(PreferenceStore(prefs)).addToWishlist("gid://shopify/Product/2003", null)
 
-            val deadline = System.currentTimeMillis() + 5000
-            while (model.state.value !is ReadyState && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            val activity = StartApp.launchApp(DeepLinkType.OCCASIONS, null)
+            val fragment = StartApp.awaitNonNull("the occasions screen") {
+                activity.let { it as androidx.fragment.app.FragmentActivity }.supportFragmentManager
+                    .findFragmentByTag("occasions") as OccasionsFragment?
+            }
+            val ready = StartApp.awaitNonNull("the occasions' products") { fragment.viewModel.state.value as? ReadyState }
 
-            assertEquals(listOf("p1"), (model.state.value as ReadyState).products.map { it.id })
-            assertEquals("Gift box", model.products.single().productName)
-            assertEquals(listOf("ids=p1&limit=1&page=1"), asked)
+            assertEquals(listOf("gid://shopify/Product/2003"), ready.products.map { it.id })
+            val recommended = ready.recommendationsMap["gid://shopify/Product/2003"].orEmpty().map { it.productName }
+            assertEquals(listOf("Linen Shirt", "Linen Trousers", "Wool Scarf"), recommended)
+            val texts = StartApp.awaitNonNull("the recommendations on the screen") {
+                StartApp.screenTexts(activity).takeIf { "Wool Scarf" in it }
+            }
+            assertTrue(texts.toString(), texts.containsAll(listOf("Straw Hat", "Linen Shirt", "Linen Trousers")))
         } finally {
-            server.stop(0)
+            platform.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
     }
 }

@@ -1,0 +1,44 @@
+package page
+
+import androidx.fragment.app.FragmentActivity
+import com.dorravex.android.startup.MainActivity
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+
+/**
+ * The PAGE deep link opens the content page of its id (platform `pages/page`) through the Router:
+ * the page's title and its products, each with the modules its loaders fill (price, tag banners,
+ * recommendations).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["page"])
+class PageScreenTest {
+    @Test
+    fun pageDeepLinkShowsThePageWithItsModules() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.PAGE, "summer-edit") as MainActivity
+            assertEquals("summer-edit", activity.router.routeLog.last { it.name == "page" }.arguments["payload"])
+            StartApp.awaitNonNull("the page screen") {
+                (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("Page") as PageFragment?
+            }
+            val texts = StartApp.awaitNonNull("the page's recommendations") {
+                StartApp.screenTexts(activity).takeIf { texts -> texts.any { it.startsWith("You may also like") } }
+            }
+            assertTrue(texts.toString(), texts.containsAll(listOf("The Summer Edit", "Straw Hat", "Linen Shirt", "summer · accessories")))
+        } finally {
+            platform.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+        }
+    }
+}
