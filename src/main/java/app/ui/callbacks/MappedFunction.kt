@@ -1,7 +1,14 @@
 package app.ui.callbacks
 
+import D0.f
+import H.e
+import H.f
+import Q0.a
 import com.dorravex.model.api.product.Product
 import kotlin.jvm.internal.Lambda
+import s1.a
+import v0.d
+import v0.t
 
 /**
  * A one-argument adapter. The kind decides how obj is unpacked before function is called and what

@@ -1,0 +1,11 @@
+// Adapter: Compose UI geometry's Offset under its minified name: the companion's f(packed) is the y
+// of a packed offset.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+package D0
+
+import androidx.compose.ui.geometry.Offset
+
+typealias c_2 = Offset
+
+/** Offset(packed).y */
+fun Offset.Companion.f(packed: Long): Float = Offset(packed).y
