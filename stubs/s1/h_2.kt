@@ -8,6 +8,3 @@ typealias h_2 = IntOffset
 
 /** IntOffset(a) + IntOffset(b), packed */
 fun IntOffset.Companion.c(a: Long, b: Long): Long = (IntOffset(a) + IntOffset(b)).packedValue
-
-/** IntOffset(packedValue): the offset of a packed value, boxed */
-fun h_2(packedValue: Long): IntOffset = IntOffset(packedValue)
