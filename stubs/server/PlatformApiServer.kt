@@ -42,6 +42,7 @@ class PlatformState(
     private val shopDomain: String = "localhost",
     subscriptions: Map<String, List<JsonObject>> = emptyMap(),
     val catalog: CatalogState = CatalogState(),
+    val stores: StoreState = StoreState(),
 ) {
     private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
 
@@ -300,6 +301,7 @@ class PlatformState(
                 shopDomain = root["shopDomain"]?.jsonPrimitive?.content ?: "localhost",
                 subscriptions = root["subscriptions"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
                 catalog = CatalogState.parse(root),
+                stores = StoreState.parse(root),
             )
         }
 
@@ -330,6 +332,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             else -> emptyMap()
         }
         if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
+        StoreRoutes(state.stores).answer(exchange.requestMethod, path) { exchange.jsonBody() }?.let { (status, body) -> return exchange.sendJson(status, body) }
         val catalogRoute = CatalogRoutes(state.catalog).routes[path]?.takeIf { exchange.requestMethod == "GET" }
         if (catalogRoute != null) return catalogRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
         val route = methodRoutes[path]

@@ -24,6 +24,7 @@ class RetrofitClient(
         .client(okHttpClient)
         .addCallAdapterFactory(ApiResponseCallAdapterFactory())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(UntypedBodyConverterFactory())
         .addConverterFactory(defaultJson.asConverterFactory("application/json".toMediaType()))
         .build()
 

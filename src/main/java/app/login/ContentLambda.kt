@@ -3,6 +3,9 @@ package app.login
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import app.theme.ThemeConfigKey
+import theme.AppTheme
+import com.dorravex.model.theme.notifaction.NotificationsTheme
 
 class ContentLambda (private val index: Int, private val fragment: NotificationsFragment) {
     @Composable
@@ -12,7 +15,7 @@ class ContentLambda (private val index: Int, private val fragment: Notifications
         when(index) {
             0 -> {
                 val theme = ThemeConfigKey.local.current
-                Scaffold(content = { fragment.NotificationsContent(theme.notificationsTheme) })
+                Scaffold(content = { fragment.NotificationsContent(theme.notificationsTheme ?: NotificationsTheme()) })
             }
             else -> {
                 val onboardingNavigation = fragment.onBoardingNavigation

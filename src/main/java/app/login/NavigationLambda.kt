@@ -3,6 +3,7 @@ package app.login
 import android.content.Intent
 import android.provider.Settings
 import com.dorravex.model.shared.OnBoardingNavType
+import routes.LoginRouterType
 
 class NavigationLambda  (private val index: Int, private val fragment: NotificationsFragment) :
     Function0<Any?> {

@@ -29,6 +29,11 @@ import com.dorravex.model.theme.notifaction.NotificationsTheme
 import config.VennConfig
 import config.VennSharedPreferences
 import javax.inject.Inject
+import app.components.TopBar
+import app.navigation.OnBoardingNavigator
+import app.navigation.Router
+import com.dorravex.android.R
+import routes.LoginRouterType
 
 /**
  * Onboarding screen that records a notification choice, then continues onboarding or closes as

@@ -29,6 +29,9 @@ import com.dorravex.model.shared.defaultJson
 import ui.search.SearchFragment
 import ui.filters.screen.FilterScreenFragment
 import javax.inject.Inject
+import app.login.NotificationsFragment
+import com.dorravex.model.config.OnBoardNavigation
+import com.dorravex.model.shared.OnBoardingNavType
 
 /**
  * The app's navigation over the activity's fragment manager: screens are fragments shown in the
@@ -362,6 +365,59 @@ class Router @Inject constructor(
     /** The address [addressId] (from the address list) in the address form. */
     fun openAddress(addressId: String?, isEditing: Boolean) {
         openAddressForm(addressId, isEditing)
+    }
+
+    /**
+     * The notifications question (push permission) screen, as an on-boarding step or after login,
+     * with its injected members: this router, the config, the app's preferences and the start
+     * flow's on-boarding steps.
+     */
+    fun openNotificationsPrompt(routerType: LoginRouterType = LoginRouterType.NORMAL) {
+        record("notificationsPrompt", "routerType" to routerType)
+        val model = (activity as? MainActivity)?.viewModel ?: return
+        val fragment = NotificationsFragment()
+        fragment.arguments = bundleOf("router_type" to routerType)
+        fragment.router = this
+        fragment.vennConfig = configSource
+        fragment.vennSharedPreferences = model.preferences
+        fragment.onBoardingNavigation = model.onBoardingNavigator
+        pushFragment(fragment, "NOTIFICATIONS_FRAGMENT_TAG", true)
+    }
+
+    /**
+     * On to the next on-boarding step of the start flow's list, or back to the one before
+     * (the first step stays); a step past the list's end opens nothing.
+     */
+    fun navigate(type: OnBoardingNavType) {
+        record("onBoarding", "type" to type)
+        val navigator = (activity as? MainActivity)?.viewModel?.onBoardingNavigator ?: return
+        if (type == OnBoardingNavType.PREV) {
+            if (navigator.navigationIndex > 0) {
+                navigator.navigationIndex--
+                if (!fragmentManager.isStateSaved) fragmentManager.popBackStack()
+            }
+            return
+        }
+        val step = navigator.filteredNavigationList.getOrNull(navigator.navigationIndex + 1) ?: return
+        navigator.navigationIndex++
+        when (step) {
+            OnBoardNavigation.NOTIFICATIONS -> openNotificationsPrompt()
+            OnBoardNavigation.START -> record("startScreen")
+        }
+    }
+
+    /** Closes the screen on top (the flow that was opened over the app). */
+    fun dismiss() {
+        record("dismiss")
+        if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) fragmentManager.popBackStack()
+    }
+
+    /** Back to the first screen: empties the back stack. */
+    fun popToRoot() {
+        record("popToRoot")
+        if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
     }
 
     companion object {

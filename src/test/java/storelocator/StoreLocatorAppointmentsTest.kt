@@ -1,0 +1,49 @@
+package storelocator
+
+import androidx.lifecycle.ViewModelProvider
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.BookingViewModel
+import com.dorravex.android.ui.account.storelocator.StoreLocatorViewModel
+import http.RetrofitClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+
+/**
+ * The store locator lists the stand-in's stores and filters them by a search; the booking view
+ * model lists the appointments and books a new one, which the reloaded list then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["storelocator"])
+class StoreLocatorAppointmentsTest {
+    @Test
+    fun storesAndAppointmentsComeFromThePlatformAndANewOneIsBooked() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        try {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val models = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)
+
+            val locator = models[StoreLocatorViewModel::class.java]
+            val loaded = StartApp.awaitNonNull("the stores") { locator.uiState.value.takeIf { !it.isLoading } }
+            assertEquals(listOf("Venn Soho", "Venn Leeds", "Venn Pop-up"), loaded.stores.map { it.name })
+            assertEquals(51.5136, loaded.stores.first().location!!.latitude, 1e-9)
+            locator.search("leeds")
+            assertEquals(listOf("Venn Leeds"), locator.uiState.value.stores.map { it.name })
+
+            val booking = models[BookingViewModel::class.java]
+            booking.loadAppointments()
+            StartApp.awaitNonNull("the appointments") { booking.uiState.value.takeIf { !it.isLoading && it.appointments.isNotEmpty() } }
+            booking.bookAppointment("store-leeds", "2026-07-03", "15:00")
+            val booked = StartApp.awaitNonNull("the booking") { booking.uiState.value.takeIf { it.booked != null && !it.isLoading && it.appointments.size == 2 } }
+            assertEquals(listOf("Venn Soho" to "11:00", "Venn Leeds" to "15:00"), booked.appointments.map { it.locationName to it.time })
+        } finally {
+            platform.stop()
+        }
+    }
+}
