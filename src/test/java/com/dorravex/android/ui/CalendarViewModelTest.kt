@@ -1,7 +1,14 @@
 package com.dorravex.android.ui
 
 import android.content.Context
+import app.di.generated.AppComponent
 import app.login.api.AccountApiClient
+import com.dordavel.channel.plugin.android.util.c_2
+import com.dorravex.android.application.MainApplication
+import hooks.HookRegistry
+import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.plugins.RxJavaPlugins
+import preferences.LocaleSharedPreferences
 import app.prefs.PreferenceStore
 import com.dordavel.channel.plugin.android.bind.JobBinder
 import com.dordavel.channel.plugin.android.store.UserChatProfileDataStore
@@ -49,5 +56,14 @@ class CalendarViewModelTest {
         assertFalse(binder.isRunning())
         assertSame(UserChatProfileDataStore.get(), UserChatProfileDataStore.get())
         assertEquals(emptyMap<String, Any?>(), UserChatProfileDataStore.get().userChatProfile.value.profile)
+
+        // Roles of the merged SDK classes that the app's start reaches: the loyalty dashboard's
+        // store key (debugmeta.c_2 as AppComponent makes it; the locale preferences' override wins)
+        // and the RxJava error hook that MainApplication sets (errors no subscriber can take are logged).
+        val loader = ((RuntimeEnvironment.getApplication() as MainApplication).component() as AppComponent).createDebugMetaLoader()
+        (loader.second as LocaleSharedPreferences).preferences.edit().putString("storeKeyOverride", "store-42").commit()
+        assertEquals("store-42", loader.storeKey)
+        assertTrue(HookRegistry.hook is c_2)
+        RxJavaPlugins.onError(UndeliverableException(java.io.IOException("late answer")))
     }
 }
