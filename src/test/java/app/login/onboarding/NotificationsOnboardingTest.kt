@@ -1,6 +1,8 @@
 package app.login.onboarding
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -20,10 +22,12 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import routes.LoginRouterType
 import start.StartApp
@@ -32,8 +36,9 @@ import stubs.server.PlatformState
 import java.io.File
 
 /**
- * On-boarding that starts with the notifications question: Yes and No each write the preferences
- * and go on: to the next configured step (the start screen), or out of a flow opened over the app.
+ * Notification permission and on-boarding that starts with the notifications question: Yes and No
+ * each write the preferences and go on: to the next configured step (the start screen), or out of a
+ * flow opened over the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.login.onboarding"])
@@ -54,6 +59,8 @@ class NotificationsOnboardingTest {
             val activity = StartApp.launchApp(null, null) as MainActivity
             assertEquals("OnBoarding", activity.viewModel.uiState.value.navigationEvent?.destination.toString())
             val prefs = activity.viewModel.preferences.sharedPreferences
+            // With a notifications step in the on-boarding, the system's permission prompt is not shown.
+            assertNull(shadowOf(activity).lastRequestedPermission)
 
             activity.router.navigate(OnBoardingNavType.NEXT)
             StartApp.awaitNonNull("the notifications question") { StartApp.screenTexts(activity).takeIf { "Hear about new drops first?" in it } }
@@ -70,6 +77,10 @@ class NotificationsOnboardingTest {
             StartApp.awaitNonNull("the prompt to close") { activity.router.lastRoute?.takeIf { it.name == "dismiss" } }
             assertFalse(prefs.getBoolean("notifications", true))
             assertTrue(prefs.getBoolean("notificationsManaged", false))
+
+            // The system's answer to the permission prompt (request 1339) granting it turns notifications on.
+            activity.onRequestPermissionsResult(1339, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+            assertTrue(prefs.getBoolean("notifications", false) && prefs.getBoolean("isAskNotificationPermission", false))
         } finally {
             platform.stop()
         }
