@@ -43,6 +43,7 @@ class PlatformState(
     subscriptions: Map<String, List<JsonObject>> = emptyMap(),
     val catalog: CatalogState = CatalogState(),
     val account: AccountState = AccountState(),
+    val stores: StoreState = StoreState(),
 ) {
     private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
 
@@ -302,6 +303,7 @@ class PlatformState(
                 subscriptions = root["subscriptions"]?.jsonObject?.mapValues { entry -> entry.value.jsonArray.map { it.jsonObject } }.orEmpty(),
                 catalog = CatalogState.parse(root),
                 account = AccountState.parse(root),
+                stores = StoreState.parse(root),
             )
         }
 
@@ -332,6 +334,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             else -> emptyMap()
         }
         if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
+        StoreRoutes(state.stores).answer(exchange.requestMethod, path) { exchange.jsonBody() }?.let { (status, body) -> return exchange.sendJson(status, body) }
         val catalogRoute = CatalogRoutes(state.catalog).routes[path]?.takeIf { exchange.requestMethod == "GET" }
         if (catalogRoute != null) return catalogRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
         AccountRoutes(state.account).routes[path]?.takeIf { exchange.requestMethod == "GET" }?.let { route -> return route(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) } }
