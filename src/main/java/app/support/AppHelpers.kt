@@ -372,7 +372,7 @@ abstract class AppHelpers : FetchMediaCont {
         }
 
         @JvmStatic
-        fun findViewInChildren(id: Int, view: View?): View? {
+        fun findViewByIdRecursive(id: Int, view: View?): View? {
             if (view !is ViewGroup) {
                 return null
             }
