@@ -1,0 +1,66 @@
+package app.checkout
+
+import android.content.Context
+import android.content.Intent
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import app.prefs.PreferenceStore
+import basket.BasketItemMapper
+import basket.BasketWishlistFragment
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.config.CheckoutConfig
+import com.dorravex.model.config.CheckoutType
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The basket's checkout: the stand-in's checkout URL opens in the web view with the UTM
+ * parameters that the start stored; with the extensibility checkout type it goes to the checkout
+ * sheet, which opens the URL with an ACTION_VIEW intent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.checkout"])
+class CheckoutTest {
+    @Test
+    fun checkoutOpensStandInUrlWithUtmOrCheckoutSheet() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            BasketItemMapper(preferences).setQuantity("gid://shopify/Product/2001", "gid://shopify/ProductVariant/3002", 2)
+
+            val activity = StartApp.launchApp(DeepLinkType.BASKET, null) as MainActivity
+            val model = StartApp.awaitNonNull("the basket") {
+                (activity.supportFragmentManager.findFragmentByTag("BasketWishlistFragment") as? BasketWishlistFragment)?.basketViewModel
+            }
+            model.onCheckoutClicked()
+            val route = StartApp.awaitNonNull("the checkout page") { activity.router.lastRoute?.takeIf { it.name == "webView" } }
+            assertEquals("https://venn-demo.myshopify.com/checkouts/1?utm_source=mobile-app", route.arguments["url"])
+
+            val config = model.vennConfig as config.VennConfig
+            config.infoConfig = config.infoConfig.copy(checkoutConfig = CheckoutConfig(shopifyCheckoutType = CheckoutType.Extensibility))
+            model.onCheckoutClicked()
+            val intent = StartApp.awaitNonNull("the checkout sheet") { shadowOf(activity).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals("https://venn-demo.myshopify.com/checkouts/2", intent.dataString)
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+}
