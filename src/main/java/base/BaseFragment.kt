@@ -75,4 +75,7 @@ abstract class BaseFragment : Fragment() {
         compositeDisposable.clear()
         super.onDestroyView()
     }
+
+    /** The container view that the screen is shown in, when its opener gave one. */
+    var hostContainerId: Int? = null
 }

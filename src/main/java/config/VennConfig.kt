@@ -15,6 +15,18 @@ import com.dorravex.model.config.ThemeConfig
 class VennConfig {
     @Volatile
     var infoConfig: InfoConfig = InfoConfig()
+        set(value) {
+            field = value
+            apiConfig = ApiConfig(java.net.HttpURLConnection.HTTP_OK)
+        }
+
+    /**
+     * The outcome of the config call that [infoConfig] came from: null until start-up has stored a
+     * config (fetched, or cached from an earlier successful fetch), then its OK status.
+     */
+    @Volatile
+    var apiConfig: ApiConfig? = null
+        private set
 
     /** The app settings: [infoConfig]. */
     @get:JvmName("configValue")

@@ -22,4 +22,16 @@ class Navigator(
 
     /** After a successful sign-in: returns to the screen that asked for it. */
     fun navigateOnSuccess() = router.goBack()
+
+    /**
+     * Follows a screen's navigation request: [WebViewRoutes.CATEGORY] opens the category of the
+     * route's "handle", [WebViewRoutes.BACK] leaves the screen; other routes go to the router.
+     */
+    fun navigate(route: app.navigation.Route) {
+        when (route.name) {
+            WebViewRoutes.CATEGORY -> router.openCategory(route.arguments["handle"] as String)
+            WebViewRoutes.BACK -> router.goBack()
+            else -> router.navigate(route)
+        }
+    }
 }

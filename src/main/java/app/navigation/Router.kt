@@ -29,6 +29,7 @@ import com.dorravex.model.shared.defaultJson
 import ui.search.SearchFragment
 import ui.filters.screen.FilterScreenFragment
 import javax.inject.Inject
+import app.webview.WebViewFragment
 
 /**
  * The app's navigation over the activity's fragment manager: screens are fragments shown in the
@@ -201,6 +202,13 @@ class Router @Inject constructor(
 
     fun openWebView(url: String, title: String?, tabBarItemId: Int?, addToBackStack: Boolean) {
         record("webView", "url" to url, "title" to title, "tabBarItemId" to tabBarItemId, "addToBackStack" to addToBackStack)
+        val fragment = WebViewFragment()
+        fragment.arguments = bundleOf(app.webview.WEB_URL to url, app.webview.TITLE to title, app.webview.SHOW_BACK_BUTTON to true)
+        // The web view's injected members: this router, the config and the activity's link handler.
+        fragment.router = this
+        fragment.config = configSource
+        (activity as? MainActivity)?.let { fragment.clickHandler = it.buttonLinker }
+        pushFragment(fragment, "WebViewFragment", addToBackStack)
     }
 
     fun openBasket(addToBackStack: Boolean) {
@@ -362,6 +370,21 @@ class Router @Inject constructor(
     /** The address [addressId] (from the address list) in the address form. */
     fun openAddress(addressId: String?, isEditing: Boolean) {
         openAddressForm(addressId, isEditing)
+    }
+
+    /** What screens use to move on: back, and configured links through the activity's link handler. */
+    val navigator: navigation.Navigator
+        get() = navigation.Navigator(this, (activity as? MainActivity)?.buttonLinker)
+
+    /** Leaves the current screen, as back does. */
+    fun popBackStack() = goBack()
+
+    /** Closes the current screen, as back does. */
+    fun closeScreen() = goBack()
+
+    /** Goes to [route] (a screen that is not in the build yet: only its route is recorded). */
+    fun navigate(route: Route) {
+        record(route.name, *route.arguments.toList().toTypedArray())
     }
 
     companion object {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.login.EmailLoginState
 import app.navigation.NavigationHandler
 import app.navigation.Router
+import com.dorravex.android.R
 
 private suspend fun ToastOnResultEffect(
     emailLoginState: MutableState<EmailLoginState>,

@@ -199,7 +199,7 @@ class WebViewFragment: BaseFragment() {
                             javaScriptEnabled = true
                             // A literal "null" string from the arguments is treated like a missing
                             // agent, so the WebView keeps its default user agent.
-                            userAgentString = if (userAgent != "null") userAgent else null
+                            userAgentString = if (this@WebViewFragment.userAgent != "null") this@WebViewFragment.userAgent else null
                         }
                         val cookieManager = CookieManager.getInstance()
                         cookieManager.setAcceptCookie(true)

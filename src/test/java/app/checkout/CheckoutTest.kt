@@ -2,6 +2,9 @@ package app.checkout
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import app.di.generated.DependencyProvider
 import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
@@ -26,7 +29,7 @@ import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
 
 /**
- * The basket's checkout: the stand-in's checkout URL opens in the web view with the UTM
+ * The basket's checkout: the stand-in's checkout URL opens in the in-app web view with the UTM
  * parameters that the start stored; with the extensibility checkout type it goes to the checkout
  * sheet, which opens the URL with an ACTION_VIEW intent.
  */
@@ -51,6 +54,12 @@ class CheckoutTest {
             model.onCheckoutClicked()
             val route = StartApp.awaitNonNull("the checkout page") { activity.router.lastRoute?.takeIf { it.name == "webView" } }
             assertEquals("https://venn-demo.myshopify.com/checkouts/1?utm_source=mobile-app", route.arguments["url"])
+            val webView = StartApp.awaitNonNull("the web view") { findWebView(activity.window.decorView) }
+            assertEquals(route.arguments["url"], shadowOf(webView).lastLoadedUrl)
+
+            // Back to the basket, whose screen handles the next checkout.
+            activity.router.goBack()
+            StartApp.awaitNonNull("the basket again") { activity.supportFragmentManager.findFragmentByTag("BasketWishlistFragment")?.takeIf { it.isResumed } }
 
             val config = model.vennConfig as config.VennConfig
             config.infoConfig = config.infoConfig.copy(checkoutConfig = CheckoutConfig(shopifyCheckoutType = CheckoutType.Extensibility))
@@ -62,5 +71,11 @@ class CheckoutTest {
             platform.stop()
             storefront.stop()
         }
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import config.VennSharedPreferences
 import app.login.EmailLoginState
+import com.dorravex.model.shared.ShopifyWebCart
+import navigation.WebViewRoutes
 
 class WebViewViewModel(
     private val pageService: PageService,
@@ -81,4 +83,48 @@ class WebViewViewModel(
             }
         }
     }
+
+    private val mutableUiState = MutableStateFlow(WebViewUiState())
+
+    /** The screen's navigation request and the customer-account login page to load. */
+    val uiState: StateFlow<WebViewUiState> = mutableUiState
+
+    /** Whether a customer is logged in. */
+    fun isLoggedIn(): Boolean = shopifySharedPreferences.isLoggedIn()
+
+    /**
+     * Puts the lines of a web cart's add-to-cart request into the app's basket, each variant's
+     * quantity added to what the basket holds. A line whose product is not known (the request
+     * names no product and the basket has no line of that variant) is skipped.
+     */
+    fun syncCart(cart: ShopifyWebCart?) {
+        cart?.lines().orEmpty().forEach { item ->
+            val variantId = item.id?.let { if (it.startsWith("gid://")) it else "gid://shopify/ProductVariant/$it" } ?: return@forEach
+            val current = basketRepository.currentItems().firstOrNull { it.variationId == variantId }
+            val productId = item.productId?.let { if (it.startsWith("gid://")) it else "gid://shopify/Product/$it" }
+                ?: current?.productId ?: return@forEach
+            basketRepository.setQuantity(productId, variantId, (current?.quantity ?: 0) + (item.quantity ?: 1))
+        }
+    }
+
+    /** After a completed checkout: its lines are ordered, so the basket is emptied. */
+    fun syncCart() {
+        basketRepository.currentItems().forEach { basketRepository.setQuantity(it.productId, it.variationId, 0) }
+    }
+
+    /** Asks the screen to close. */
+    suspend fun closeScreen() {
+        mutableUiState.update { it.copy(navigationEvent = WebViewRoutes.back) }
+    }
+
+    /** Opens the shop's category (collection) [handle] from a link in the page. */
+    fun openCategory(handle: String) {
+        mutableUiState.update { it.copy(navigationEvent = WebViewRoutes.category(handle.substringBefore('?').trimEnd('/'))) }
+    }
 }
+
+/** The web view's state: a [navigationEvent] to follow and a customer-account login to load. */
+data class WebViewUiState(
+    val navigationEvent: app.navigation.Route? = null,
+    val emailLoginData: EmailLoginData? = null,
+)

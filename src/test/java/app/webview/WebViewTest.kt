@@ -1,0 +1,56 @@
+package app.webview
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.mapper.StorefrontClient
+import com.dorravex.android.startup.MainActivity
+import http.RetrofitClient
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * The WEB deep link opens its link in the in-app web view (WebViewFragment through the Router),
+ * titled with the link, and the web view loads it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.webview"])
+class WebViewTest {
+    @Test
+    fun webLinkOpensInAppWebView() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val url = "https://venn-demo.myshopify.com/pages/about"
+            val activity = StartApp.launchApp(DeepLinkType.WEB, url) as MainActivity
+            val webView = StartApp.awaitNonNull("the web view") { findWebView(activity.window.decorView) }
+            assertEquals("webView", activity.router.lastRoute?.name)
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("WebViewFragment") is WebViewFragment)
+            assertEquals(url, shadowOf(webView).lastLoadedUrl)
+            assertTrue(webView.settings.javaScriptEnabled)
+            assertTrue(StartApp.screenTexts(activity).toString(), url in StartApp.screenTexts(activity))
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
