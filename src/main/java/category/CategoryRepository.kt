@@ -5,6 +5,7 @@ import app.login.api.ShopApi
 import com.dorravex.model.api.product.Product
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import product.CategoryQuery
 
 /**
  * Products of the shop, read through the platform API's product endpoints.
@@ -16,5 +17,13 @@ class CategoryRepository(private val shopApi: ShopApi) {
      */
     fun getProduct(productId: String): Flow<Result<Product?>> = flow {
         emit(runCatching { result(shopApi.getProduct(productId, null, true)) })
+    }
+
+    /**
+     * Emits the first [CategoryQuery.limit] products of the query's category once loaded (null for
+     * an empty answer); a failed call ends the flow with its error.
+     */
+    fun getProducts(query: CategoryQuery): Flow<List<Product>?> = flow {
+        emit(result(shopApi.getProductsByCategory(query.category.id, query.limit, null)))
     }
 }

@@ -13,4 +13,11 @@ class ImageLoader {
      */
     fun toProductState(product: Product, isPreview: Boolean): ProductState =
         ProductState(id = product.id, product = product, isPreview = isPreview)
+
+    /** An upsell row's entry: [product]'s state and whether the wishlist holds it. */
+    fun map(product: Product, isInWishlist: Boolean): UpsellItem =
+        UpsellItem(toProductState(product, isPreview = false), isInWishlist)
 }
+
+/** A product of the wishlist's upsell row, with whether the wishlist already holds it. */
+data class UpsellItem(val product: ProductState, val isInWishlist: Boolean)

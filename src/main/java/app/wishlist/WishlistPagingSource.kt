@@ -9,7 +9,7 @@ import app.paging.ImageLoader as ProductMapper
 import currency.CurrencyFormatter as WishlistRepository
 
 class WishlistPagingSource(
-    private val wishlistRepository: WishlistRepository, private val productMapper: ProductMapper,
+    internal val wishlistRepository: WishlistRepository, internal val productMapper: ProductMapper,
 ) : PagingSource<Int, Any>() {
     // A refresh always starts again from the first page.
     override fun getRefreshKey(state: PagingState<Int, Any>): Int = 0

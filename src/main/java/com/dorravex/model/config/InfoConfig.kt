@@ -136,4 +136,7 @@ data class InfoConfig(
     /** How some screens are shown, by screen name (e.g. "basketWishlist"); a screen not named is pushed. */
     @SerialName("screenType")
     val screenType: Map<String, ScreenType>? = null,
+    /** The category whose products the wishlist's upsell row shows; none, no row. */
+    @SerialName("wishlistUpsellCategoryId")
+    val wishlistUpsellCategoryId: String? = null,
 )

@@ -6,6 +6,8 @@ import app.catalog.ProductCatalog
 import app.paging.ImageLoader
 import app.wishlist.collectWishlistEvents
 import app.wishlist.observeWishlist
+import app.wishlist.launchUpsellLoad
+import app.wishlist.pageWishlist
 import basket.BasketItemMapper
 import category.CategoryRepository
 import com.dorravex.model.api.WishlistItem
@@ -42,6 +44,8 @@ class WishlistViewModel(
     init {
         viewModelScope.launch { observeWishlist() }
         viewModelScope.launch { collectWishlistEvents() }
+        viewModelScope.launch { pageWishlist() }
+        viewModelScope.launch { launchUpsellLoad() }
         viewModelScope.launch {
             basketRepository.totalItemQuantity.collect { count ->
                 stateFlow.update { it.copy(basketTotalCount = count) }
