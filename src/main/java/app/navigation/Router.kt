@@ -379,6 +379,26 @@ class Router @Inject constructor(
     /** Leaves the current screen, as back does. */
     fun popBackStack() = goBack()
 
+    /** [url] outside the app, in whatever app takes it (a browser). */
+    fun openExternalUrl(url: String) {
+        record("externalUrl", "url" to url)
+        try {
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e(e)
+        }
+    }
+
+    /** A new e-mail to the `mailto:` address [url], in the user's mail app. */
+    fun openEmail(url: String) {
+        record("email", "url" to url)
+        try {
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e(e)
+        }
+    }
+
     /** Closes the current screen, as back does. */
     fun closeScreen() = goBack()
 

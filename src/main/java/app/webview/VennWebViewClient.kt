@@ -10,7 +10,9 @@ import android.webkit.WebViewClient
 import config.VennConfig
 import app.navigation.NavigationHandler
 import app.navigation.Router
-import app.routing.openProduct
+import callbacks.ThankYouCallback
+import app.checkout.events.JsResultCallback
+import com.dorravex.android.R
 import config.VennConfig as ConfigProvider
 import app.ui.compose4.StateSetter
 import app.core.logs.DelayedLoadingRunnable

@@ -57,7 +57,7 @@ class WebViewFragment: BaseFragment() {
     @Inject lateinit var router: Router
     @Inject lateinit var config: VennConfig
     @Inject lateinit var clickHandler: ClickHandler
-    private val viewModel: WebViewViewModel by viewModels()
+    internal val viewModel: WebViewViewModel by viewModels()
 
     private val webUrl: String? by lazy { arguments?.getString(WEB_URL) }
     private val pageTitle: String? by lazy { arguments?.getString(TITLE) }

@@ -139,4 +139,6 @@ data class InfoConfig(
     /** The category whose products the wishlist's upsell row shows; none, no row. */
     @SerialName("wishlistUpsellCategoryId")
     val wishlistUpsellCategoryId: String? = null,
+    @SerialName("webViewConfig")
+    val webViewConfig: WebViewConfig? = null,
 )
