@@ -332,6 +332,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
         val catalogRoute = CatalogRoutes(state.catalog).routes[path]?.takeIf { exchange.requestMethod == "GET" }
         if (catalogRoute != null) return catalogRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
+        WebRoutes(state).routes[path]?.takeIf { exchange.requestMethod == "GET" }?.let { route -> return route(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) } }
         val route = methodRoutes[path]
             ?: return if (path in routes || path in postRoutes || path in deleteRoutes || path in putRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))
