@@ -22,7 +22,8 @@ import stubs.server.StorefrontState
 
 /**
  * The WEB deep link opens its link in the in-app web view (WebViewFragment through the Router),
- * titled with the link, and the web view loads it.
+ * titled with the link, and the web view loads it; a collection link in it opens the app's
+ * category screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.webview"])
@@ -42,6 +43,14 @@ class WebViewTest {
             assertEquals(url, shadowOf(webView).lastLoadedUrl)
             assertTrue(webView.settings.javaScriptEnabled)
             assertTrue(StartApp.screenTexts(activity).toString(), url in StartApp.screenTexts(activity))
+
+
+            // A collection link in the page (its client hands the handle to the model) opens the
+            // app's category screen through the screen's navigation.
+            val fragment = activity.supportFragmentManager.findFragmentByTag("WebViewFragment") as WebViewFragment
+            fragment.viewModel.openCategory("summer-edit")
+            val route = StartApp.awaitNonNull("the category") { activity.router.lastRoute?.takeIf { it.name == "category" } }
+            assertEquals("summer-edit", route.arguments["handle"])
         } finally {
             platform.stop()
             storefront.stop()
