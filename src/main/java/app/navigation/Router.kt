@@ -32,6 +32,7 @@ import javax.inject.Inject
 import app.login.NotificationsFragment
 import com.dorravex.model.config.OnBoardNavigation
 import com.dorravex.model.shared.OnBoardingNavType
+import app.webview.WebViewFragment
 
 /**
  * The app's navigation over the activity's fragment manager: screens are fragments shown in the
@@ -207,6 +208,13 @@ class Router @Inject constructor(
 
     fun openWebView(url: String, title: String?, tabBarItemId: Int?, addToBackStack: Boolean) {
         record("webView", "url" to url, "title" to title, "tabBarItemId" to tabBarItemId, "addToBackStack" to addToBackStack)
+        val fragment = WebViewFragment()
+        fragment.arguments = bundleOf(app.webview.WEB_URL to url, app.webview.TITLE to title, app.webview.SHOW_BACK_BUTTON to true)
+        // The web view's injected members: this router, the config and the activity's link handler.
+        fragment.router = this
+        fragment.config = configSource
+        (activity as? MainActivity)?.let { fragment.clickHandler = it.buttonLinker }
+        pushFragment(fragment, "WebViewFragment", addToBackStack)
     }
 
     fun openBasket(addToBackStack: Boolean) {
@@ -421,6 +429,41 @@ class Router @Inject constructor(
         if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) {
             fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
+    }
+
+    /** What screens use to move on: back, and configured links through the activity's link handler. */
+    val navigator: navigation.Navigator
+        get() = navigation.Navigator(this, (activity as? MainActivity)?.buttonLinker)
+
+    /** Leaves the current screen, as back does. */
+    fun popBackStack() = goBack()
+
+    /** [url] outside the app, in whatever app takes it (a browser). */
+    fun openExternalUrl(url: String) {
+        record("externalUrl", "url" to url)
+        try {
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e(e)
+        }
+    }
+
+    /** A new e-mail to the `mailto:` address [url], in the user's mail app. */
+    fun openEmail(url: String) {
+        record("email", "url" to url)
+        try {
+            activity.startActivity(android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+            timber.log.Timber.e(e)
+        }
+    }
+
+    /** Closes the current screen, as back does. */
+    fun closeScreen() = goBack()
+
+    /** Goes to [route] (a screen that is not in the build yet: only its route is recorded). */
+    fun navigate(route: Route) {
+        record(route.name, *route.arguments.toList().toTypedArray())
     }
 
     companion object {

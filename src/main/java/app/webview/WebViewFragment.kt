@@ -57,7 +57,7 @@ class WebViewFragment: BaseFragment() {
     @Inject lateinit var router: Router
     @Inject lateinit var config: VennConfig
     @Inject lateinit var clickHandler: ClickHandler
-    private val viewModel: WebViewViewModel by viewModels()
+    internal val viewModel: WebViewViewModel by viewModels()
 
     private val webUrl: String? by lazy { arguments?.getString(WEB_URL) }
     private val pageTitle: String? by lazy { arguments?.getString(TITLE) }
@@ -199,7 +199,7 @@ class WebViewFragment: BaseFragment() {
                             javaScriptEnabled = true
                             // A literal "null" string from the arguments is treated like a missing
                             // agent, so the WebView keeps its default user agent.
-                            userAgentString = if (userAgent != "null") userAgent else null
+                            userAgentString = if (this@WebViewFragment.userAgent != "null") this@WebViewFragment.userAgent else null
                         }
                         val cookieManager = CookieManager.getInstance()
                         cookieManager.setAcceptCookie(true)

@@ -142,4 +142,9 @@ data class InfoConfig(
     /** The currency picker's other options, each a currency and a country. */
     @SerialName("internationalPricingOptions")
     val internationalPricingOptions: List<InternationalPricingOption> = emptyList(),
+    /** The category whose products the wishlist's upsell row shows; none, no row. */
+    @SerialName("wishlistUpsellCategoryId")
+    val wishlistUpsellCategoryId: String? = null,
+    @SerialName("webViewConfig")
+    val webViewConfig: WebViewConfig? = null,
 )
