@@ -46,7 +46,7 @@ class AccountScreenStateTest {
             val activity = StartApp.launchApp(null, null) as MainActivity
             val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountScreenViewModel::class.java]
             assertTrue(viewModel.vennConfig.appConfig.showLogout)
-            assertEquals(AccountUiState(firstName = "Ada", showLogout = true, showLoggedOutProfile = false), viewModel.uiState.value)
+            assertEquals(AccountUiState(firstName = "Ada", showLogout = true, showLoggedOutProfile = false, isLoggedIn = true), viewModel.uiState.value)
         } finally {
             platform.stop()
             storefront.stop()

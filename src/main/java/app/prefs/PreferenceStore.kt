@@ -221,4 +221,7 @@ class PreferenceStore(override val preferences: SharedPreferences) : AppPreferen
 
         return lockHeaderData
     }
+
+    /** The stored customer ([getCustomer]) under the name the splash content reads it by. */
+    fun customer(): Customer? = getCustomer()
 }

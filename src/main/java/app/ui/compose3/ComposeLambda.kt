@@ -2,7 +2,7 @@
 
 package app.ui.compose3
 
-import account.AccountUiState
+import app.account.presentation.AccountUiState
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.animateFloatAsState
@@ -85,7 +85,7 @@ import com.dorravex.model.api.Appointment
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.StyledTheme as ThemeStyle
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.DropdownTheme

@@ -7,7 +7,7 @@ import account.AccountNavigation
 import account.AccountScreens
 import account.AccountSettingsFragment
 import account.AccountSlots
-import account.AccountUiState
+import app.account.presentation.AccountUiState
 import account.FooterLinkLambda
 import accountdefault.DefaultAccountScreens
 import accountlinks.LinkedAccountScreens
@@ -51,7 +51,7 @@ import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.OptionsSelectorItemValue
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
-import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.StyledTheme as ThemeStyle
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.BorderStyle
@@ -100,7 +100,7 @@ import loading.LoadingIndicators
 import locals.ConfigLocals
 import locals.ResourceLocals
 import locals.ThemeLocals
-import modifiers.ColorModifiers
+import backgrounds.BackgroundModifiers as ColorModifiers
 import N.s
 import N.z_2
 import navigation.ActionBarType
@@ -114,7 +114,7 @@ import pdp.ProductEventLambda
 import pdp.ProductScreenState
 import pdp.ProductStateLambda
 import pdp.ProductValueLambda
-import prefs.VennPreferences
+import app.prefs.PreferenceStore as VennPreferences
 import productlist.ProductListFragment
 import productlist.ProductListToolbar
 import productscreen.ProductScreens

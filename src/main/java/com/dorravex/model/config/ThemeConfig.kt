@@ -74,6 +74,8 @@ data class ThemeConfig(
     val storePasswordTheme: Map<VennStyles, StorePasswordTheme> = emptyMap(),
     @SerialName("addressListTheme")
     val addressListTheme: Map<VennStyles, AddressListTheme> = emptyMap(),
+    @SerialName("accountTheme")
+    val accountTheme: AccountTheme? = null,
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

@@ -28,4 +28,6 @@ data class AccountTheme(
     val loggedOutProfile: AccountLoggedOutProfileTheme? = null,
     @SerialName("footer")
     val footer: AccountFooterTheme? = null,
+    @SerialName("linkHeader")
+    val linkHeader: AccountLinkHeaderTheme? = null,
 )

@@ -51,6 +51,7 @@ class AccountScreenViewModel(
             firstName = customer?.firstName ?: "",
             showLogout = vennConfig.appConfig.showLogout && customer != null,
             showLoggedOutProfile = !sessionManager.isLoggedIn() && vennConfig.appConfig.isGuestProfileEnabled,
+            isLoggedIn = sessionManager.isLoggedIn(),
         )
     }
 
