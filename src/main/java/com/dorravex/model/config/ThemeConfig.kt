@@ -76,6 +76,32 @@ data class ThemeConfig(
     val addressListTheme: Map<VennStyles, AddressListTheme> = emptyMap(),
     @SerialName("accountTheme")
     val accountTheme: AccountTheme? = null,
+    @SerialName("tagFontType")
+    val tagFontType: String? = null,
+    @SerialName("tagTitleColor")
+    val tagTitleColor: ColorConfig? = null,
+    @SerialName("tagSelectedTitleColor")
+    val tagSelectedTitleColor: ColorConfig? = null,
+    @SerialName("tagBorderColor")
+    val tagBorderColor: ColorConfig? = null,
+    @SerialName("tagSelectedBorderColor")
+    val tagSelectedBorderColor: ColorConfig? = null,
+    @SerialName("tagBackgroundColor")
+    val tagBackgroundColor: ColorConfig? = null,
+    @SerialName("tagSelectedBackgroundColor")
+    val tagSelectedBackgroundColor: ColorConfig? = null,
+    @SerialName("tagBorderRadius")
+    val tagBorderRadius: Int = 0,
+    @SerialName("textFieldTextColor")
+    val textFieldTextColor: ColorConfig? = null,
+    @SerialName("textFieldBorderColor")
+    val textFieldBorderColor: ColorConfig? = null,
+    @SerialName("textFieldBorderRadius")
+    val textFieldBorderRadius: Int? = null,
+    @SerialName("textFieldBorderWidth")
+    val textFieldBorderWidth: Int? = null,
+    @SerialName("storyTheme")
+    val storyTheme: Map<VennStyles, com.dorravex.model.theme.story.StoryTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
