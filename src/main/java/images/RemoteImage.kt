@@ -69,3 +69,22 @@ fun RemoteImage(
     contentScale: ContentScale = ContentScale.Fit,
     colorFilter: ColorFilter? = null,
 ) = RemoteImage(modifier = modifier, url = imageUri, contentScale = contentScale, colorFilter = colorFilter)
+
+/**
+ * [RemoteImage] for callers that give a [placeholder] drawable resource, drawn while the image
+ * loads or when it fails; with no URL the placeholder alone is drawn, with neither nothing.
+ */
+@JvmName("RemoteImagePlaceholder")
+@Composable
+fun RemoteImage(modifier: Modifier = Modifier, url: String?, placeholder: Int?) {
+    if (url.isNullOrEmpty() && placeholder == null) return
+    val painter = placeholder?.let { androidx.compose.ui.res.painterResource(it) }
+    AsyncImage(
+        model = url?.takeIf { it.isNotEmpty() },
+        contentDescription = null,
+        modifier = modifier,
+        placeholder = painter,
+        error = painter,
+        fallback = painter,
+    )
+}

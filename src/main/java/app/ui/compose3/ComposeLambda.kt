@@ -115,7 +115,7 @@ import controllers.ScreenController
 import filters.FilterGroup
 import filters.FilterValue
 import filterui.FilterOptionCell
-import images.NetworkImage
+import images.RemoteImage as NetworkImage
 import images.ThemeImage
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -124,7 +124,7 @@ import localization.localizedString
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
 import loyalty.TransactionsList
-import navbar.TopBarStyle
+import navigation.ActionBarType as TopBarStyle
 import app.ui.util2.AppUtils.getStringList
 import productpage.ProductPageState
 import productpage.ProductPageViewModel

@@ -1,0 +1,15 @@
+package localization
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+
+/**
+ * The app's string resource named [name] in the current locale (filter and option names that the
+ * app translates), or [name] itself when the app has no string of that name.
+ */
+@Composable
+fun localizedString(name: String): String {
+    val context = LocalContext.current
+    val id = context.resources.getIdentifier(name, "string", context.packageName)
+    return if (id != 0) context.getString(id) else name
+}
