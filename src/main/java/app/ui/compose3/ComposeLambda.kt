@@ -435,7 +435,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             text = title,
             theme = (thirdArg as WebViewTheme?)?.navigationBar?.title
                 ?: LabelTheme(
-                    alignment = LabelAlignment.Center,
+                    textAlignment = LabelAlignment.Center,
                     textStyle = TextStyle("bold", 12, "#000000"),
                 ),
         )
@@ -744,11 +744,11 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             // border width 1 are fixed.
             val theme = if (value.isSelected) {
                 LabelTheme(
-                    alignment = LabelAlignment.Center,
+                    textAlignment = LabelAlignment.Center,
                     textStyle = TextStyle(config.tagFontType ?: "regular", 14, config.tagSelectedTitleColor?.color),
                     padding = Padding(10, 10, 10, 10),
                     borderStyle = BorderStyle(
-                        radius = config.tagBorderRadius,
+                        cornerRadius = config.tagBorderRadius,
                         color = config.tagSelectedBorderColor?.color ?: "#000000",
                         width = 1,
                     ),
@@ -756,11 +756,11 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 )
             } else {
                 LabelTheme(
-                    alignment = LabelAlignment.Center,
+                    textAlignment = LabelAlignment.Center,
                     textStyle = TextStyle(config.tagFontType ?: "regular", 14, config.tagTitleColor?.color),
                     padding = Padding(10, 10, 10, 10),
                     borderStyle = BorderStyle(
-                        radius = config.tagBorderRadius,
+                        cornerRadius = config.tagBorderRadius,
                         color = config.tagBorderColor?.color ?: "#000000",
                         width = 1,
                     ),

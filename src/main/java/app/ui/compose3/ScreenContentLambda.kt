@@ -192,11 +192,11 @@ class ScreenContentLambda(
             val titleModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
             val title = V5.f_2.m0(composer, 2131953384)
             val padding = Padding(16, bottom = 16)
-            val style = TextStyle("bold", 14, uppercase = true)
+            val style = TextStyle("bold", 14, capitalise = true)
             val alignment = LabelAlignment.Center
             Labels.label(
                 titleModifier, null, 0, 0, title,
-                LabelTheme(alignment = alignment, style = style, padding = padding),
+                LabelTheme(textAlignment = alignment, textStyle = style, padding = padding),
                 null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334
             )
             val sheetState = arg2 as X_2
@@ -220,13 +220,13 @@ class ScreenContentLambda(
             val doneModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
             val doneText = V5.f_2.m0(composer, 2131953315)
             val donePadding = Padding(16, bottom = 32)
-            val doneStyle = TextStyle("bold", 10, uppercase = true)
+            val doneStyle = TextStyle("bold", 10, capitalise = true)
             val doneAlignment = LabelAlignment.Center
             // Only the done label carries a click action, ActionLambda(..., 15); the title label
             // above has none.
             Labels.label(
                 doneModifier, null, 0, 0, doneText,
-                LabelTheme(alignment = doneAlignment, style = doneStyle, padding = donePadding),
+                LabelTheme(textAlignment = doneAlignment, textStyle = doneStyle, padding = donePadding),
                 null, null, ActionLambda(sheet, sheetState, context, 15), null, 0, null, false, null, composer,
                 262150, 0, 16078
             )
@@ -1121,7 +1121,7 @@ class ScreenContentLambda(
                     val modifier = N.f_2.k().then(androidx.compose.foundation.layout.c_2.c)
                     val theme = arg2 as SettingsTheme
                     val topBar = s0.b_2.c(-680943422, ShopLambda(8, arg1, theme), composer)
-                    val style = arg3 as ThemeStyle
+                    val style = arg3 as ThemeStyle<*>
                     W1_2.a(
                         modifier, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L,
                         0L, s0.b_2.c(796516009, SlotLambda(14, style, arg1), composer),
