@@ -2,7 +2,7 @@
 
 package app.ui.compose3
 
-import account.AccountUiState
+import app.account.presentation.AccountUiState
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.animateFloatAsState
@@ -85,7 +85,7 @@ import com.dorravex.model.api.Appointment
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.StyledTheme as ThemeStyle
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.DropdownTheme
@@ -115,7 +115,7 @@ import controllers.ScreenController
 import filters.FilterGroup
 import filters.FilterValue
 import filterui.FilterOptionCell
-import images.NetworkImage
+import images.RemoteImage as NetworkImage
 import images.ThemeImage
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -124,7 +124,7 @@ import localization.localizedString
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
 import loyalty.TransactionsList
-import navbar.TopBarStyle
+import navigation.ActionBarType as TopBarStyle
 import app.ui.util2.AppUtils.getStringList
 import productpage.ProductPageState
 import productpage.ProductPageViewModel
@@ -435,7 +435,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             text = title,
             theme = (thirdArg as WebViewTheme?)?.navigationBar?.title
                 ?: LabelTheme(
-                    alignment = LabelAlignment.Center,
+                    textAlignment = LabelAlignment.Center,
                     textStyle = TextStyle("bold", 12, "#000000"),
                 ),
         )
@@ -744,11 +744,11 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             // border width 1 are fixed.
             val theme = if (value.isSelected) {
                 LabelTheme(
-                    alignment = LabelAlignment.Center,
+                    textAlignment = LabelAlignment.Center,
                     textStyle = TextStyle(config.tagFontType ?: "regular", 14, config.tagSelectedTitleColor?.color),
                     padding = Padding(10, 10, 10, 10),
                     borderStyle = BorderStyle(
-                        radius = config.tagBorderRadius,
+                        cornerRadius = config.tagBorderRadius,
                         color = config.tagSelectedBorderColor?.color ?: "#000000",
                         width = 1,
                     ),
@@ -756,11 +756,11 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 )
             } else {
                 LabelTheme(
-                    alignment = LabelAlignment.Center,
+                    textAlignment = LabelAlignment.Center,
                     textStyle = TextStyle(config.tagFontType ?: "regular", 14, config.tagTitleColor?.color),
                     padding = Padding(10, 10, 10, 10),
                     borderStyle = BorderStyle(
-                        radius = config.tagBorderRadius,
+                        cornerRadius = config.tagBorderRadius,
                         color = config.tagBorderColor?.color ?: "#000000",
                         width = 1,
                     ),
