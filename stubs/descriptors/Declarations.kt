@@ -84,3 +84,9 @@ object Visibilities {
     @JvmField
     val privateVisibility: DescriptorVisibility = DescriptorVisibilities.PRIVATE
 }
+
+typealias ClassKind = kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+
+typealias Modality = kotlin.reflect.jvm.internal.impl.descriptors.Modality
+
+typealias ClassDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

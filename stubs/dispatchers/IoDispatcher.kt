@@ -7,4 +7,7 @@ import kotlinx.coroutines.Dispatchers
 object IoDispatcher {
     /** Dispatchers.IO */
     @JvmField val instance: CoroutineDispatcher = Dispatchers.IO
+
+    /** Dispatchers.IO, under the name of the object's own instance field. */
+    @JvmField val INSTANCE: CoroutineDispatcher = Dispatchers.IO
 }

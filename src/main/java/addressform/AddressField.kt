@@ -6,4 +6,13 @@ data class AddressField(
     val userInput: String = "",
     val cardValidBool: Boolean = true,
     val cardValidErrorMessage: String = "",
-)
+) {
+    /** What the customer typed (the form's submit reads it by this name). */
+    val value: String get() = userInput
+
+    /** Whether the field passed its last check. */
+    val isValid: Boolean get() = cardValidBool
+
+    /** This field marked as failing its check, with [errorMessage] to show under it. */
+    fun copy(errorMessage: String): AddressField = copy(cardValidBool = false, cardValidErrorMessage = errorMessage)
+}

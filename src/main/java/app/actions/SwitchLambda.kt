@@ -1,6 +1,6 @@
 package app.actions
 
-import addresses.AccountAddressV2Fragment
+import accountaddresses.AccountAddressFragment as AccountAddressV2Fragment
 import addresses.DeleteAddressTask
 import android.content.Intent
 import android.net.Uri
@@ -25,8 +25,8 @@ import descriptors.ClassDescriptor
 import descriptors.ClassKind
 import descriptors.Modality
 import editaddress.AddOrEditAddressFragment
-import editaddress.AddressField
-import editaddress.AddressFormState
+import addressform.AddressField
+import addressform.AddressFormState
 import editaddress.SaveAddressTask
 import focus.InputFocus
 import handlers.AddressIdAction
@@ -42,14 +42,14 @@ import javaresolve.ResolverComponents
 import javaresolve.TypeParameterResolver
 import maps.CameraUpdates
 import mapstate.CameraState
-import navigation.MapNavigator
+import app.navigation.Router as MapNavigator
 import network.Authority
 import notfound.NotFoundClasses
 import org.json.JSONObject
 import pickers.SelectionCallback
 import runtime.Composition
-import runtime.MutableState
-import scheduling.IoDispatcher
+import androidx.compose.runtime.MutableState
+import dispatchers.IoDispatcher
 import selection.ItemPosition
 import serialization.DeserializedTypeAlias
 import sqlite.SqliteQuery
@@ -99,7 +99,7 @@ class SwitchLambda(
                 // skips the deletion.
                 val addressId = (dialogState.value as Pair<*, *>).second as String?
                 if (addressId != null) {
-                    val viewModel = (second as AccountAddressV2Fragment).viewModel.value as AccountAddressV2ViewModel
+                    val viewModel = (second as AccountAddressV2Fragment).viewModel
                     Builders.launch(
                         viewModel.viewModelScope,
                         IoDispatcher.INSTANCE,

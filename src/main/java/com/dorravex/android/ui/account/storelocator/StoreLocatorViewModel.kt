@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.businessdetails.BusinessDetailsParams
 import app.storelocator.StoreLocatorRepository
 import com.dorravex.model.api.StoreLocationResponse
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import storelocator.LocationPermission
 import storelocator.StoreLocatorState
 
 /** The store locator: loads the shop's stores, filters them by a search and keeps the chosen one. */
@@ -44,6 +46,13 @@ class StoreLocatorViewModel(
     }
 
     fun onStoreSelected(store: StoreLocationResponse) = selectStore(store)
+
+    /** Whether the map may follow the device location (the screen sets it from the permission answer). */
+    val isLocationEnabled = LocationPermission()
+
+    /** The chosen store's position on the map, if a store with a location is chosen. */
+    fun selectedLocation(): LatLng? =
+        uiState.value.selectedStore?.location?.let { LatLng(it.latitude, it.longitude) }
 
     private fun filter(query: String): List<StoreLocationResponse> {
         if (query.isBlank()) return allStores

@@ -27,14 +27,17 @@ class AccountAddressV2ViewModel(
 
   /** Deletes address [id] on the platform; on success it leaves the customer's address list. */
   fun deleteAddress(id: String) {
-    viewModelScope.launch(Dispatchers.IO) {
-      try {
-        if (customerService.deleteAddress(id).success == true) {
-          updateAddresses { addresses -> addresses.filter { it.id != id } }
-        }
-      } catch (e: Exception) {
-        Timber.e(e, "Deleting address $id failed")
+    viewModelScope.launch(Dispatchers.IO) { removeAddress(id) }
+  }
+
+  /** The delete itself (the delete dialog's task runs it too); a failure leaves the list as it is. */
+  suspend fun removeAddress(id: String) {
+    try {
+      if (customerService.deleteAddress(id).success == true) {
+        updateAddresses { addresses -> addresses.filter { it.id != id } }
       }
+    } catch (e: Exception) {
+      Timber.e(e, "Deleting address $id failed")
     }
   }
 

@@ -1,0 +1,7 @@
+// Adapter: Kotlin's Ref.ObjectRef (a captured, reassignable local of a lambda) under its minified name; a is
+// its element.
+package kotlin.jvm.internal;
+
+public final class I_2 {
+    public Object a;
+}
