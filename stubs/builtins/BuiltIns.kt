@@ -30,6 +30,8 @@ object BuiltIns {
 /** A type's built-ins (the library's KotlinBuiltIns). */
 class BuiltInsModel(@JvmField val builtIns: KotlinBuiltIns) {
     fun nullableAnyType(): TypeArgument = TypeArgument(builtIns.nullableAnyType)
+
+    fun anyType(): TypeArgument = TypeArgument(builtIns.anyType)
 }
 
 object BuiltInNames {

@@ -169,4 +169,12 @@ public final class ReflectLib {
         }
         return out;
     }
+
+    // Finding a class across a module's dependencies (descriptors/findClassInModule.kt)
+    public static kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor findNonGenericClassAcrossDependencies(
+            kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module,
+            kotlin.reflect.jvm.internal.impl.name.ClassId classId,
+            kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses) {
+        return kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies(module, classId, notFoundClasses);
+    }
 }

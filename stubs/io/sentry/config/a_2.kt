@@ -25,4 +25,11 @@ object a_2 {
 
     @JvmStatic
     fun P(type: TypeArgument): TypeArgument = TypeArgument(ReflectLib.makeNullable(type.type))
+
+    /** findNonGenericClassAcrossDependencies(module, classId, notFoundClasses) */
+    fun y(
+        module: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
+        classId: kotlin.reflect.jvm.internal.impl.name.ClassId,
+        notFoundClasses: kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses,
+    ): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor = ReflectLib.findNonGenericClassAcrossDependencies(module, classId, notFoundClasses)
 }

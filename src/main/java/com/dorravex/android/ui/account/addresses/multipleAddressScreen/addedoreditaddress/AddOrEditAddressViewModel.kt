@@ -10,7 +10,7 @@ import config.VennSharedPreferences
 
 class AddOrEditAddressViewModel(
   private val vennSharedPreferences: VennSharedPreferences,
-  private val customerService: CustomerRepository,
+  val customerService: CustomerRepository,
 ) : ViewModel() {
   /**
    * Starts with an empty field list, so updateAddressField has no effect until fields are
@@ -18,8 +18,10 @@ class AddOrEditAddressViewModel(
    */
   private val mutableState = MutableStateFlow(AddressFormState(false, emptyList(), false, null, null))
   val state = mutableState
+  val uiState get() = mutableState
+  val mutableUiState get() = mutableState
 
-  private var addressId = ""
+  var addressId = ""
 
   fun updateAddressField(input: String, type: AddressFieldType) {
     // update may re-run this lambda if another writer changes the state first, so keep it free of
