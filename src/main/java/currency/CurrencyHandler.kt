@@ -2,12 +2,13 @@ package currency
 
 import config.VennConfig
 import config.VennSharedPreferences
+import pricing.PriceCalculator
 
 /**
  * The customer's shop currency: the one they selected, kept in [preferences], among the currency
- * codes that the store's config offers.
+ * codes that the store's config offers. Product labels take their prices from it ([PriceCalculator]).
  */
-class CurrencyHandler(private val preferences: VennSharedPreferences) {
+class CurrencyHandler(private val preferences: VennSharedPreferences) : PriceCalculator {
     /**
      * Brings the selected currency in line with [vennConfig]'s currency codes: a selection that the
      * store no longer offers is dropped, so prices show in the store's own currency again. A config

@@ -29,6 +29,7 @@ import com.dorravex.model.shared.defaultJson
 import ui.search.SearchFragment
 import ui.filters.screen.FilterScreenFragment
 import javax.inject.Inject
+import navigation.ActionBarType
 import app.login.NotificationsFragment
 import com.dorravex.model.config.OnBoardNavigation
 import com.dorravex.model.shared.OnBoardingNavType
@@ -421,6 +422,23 @@ class Router @Inject constructor(
         if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) {
             fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
+    }
+
+    /**
+     * The home screen, after a flow that was opened over the app (login, on-boarding): back to the
+     * first screen, with the deep link [deepLinkType]/[deepLinkValue] still to open, when there is one.
+     */
+    fun openHome(deepLinkType: String? = null, deepLinkValue: String? = null) {
+        reset()
+        record("home", "deepLinkType" to deepLinkType, "deepLinkValue" to deepLinkValue)
+    }
+
+    /**
+     * The brands screen with the top bar [tab] (its name travels as the screen's tab name) and the
+     * status bar colour [colorRes] (the screen's own when null).
+     */
+    fun openBrandScreen(tab: ActionBarType, colorRes: Int?, addToBackStack: Boolean) {
+        record("brands", "tab" to tab.name, "colorRes" to colorRes, "addToBackStack" to addToBackStack)
     }
 
     companion object {

@@ -48,4 +48,7 @@ object PriceUtils {
         }
         return builder.toString()
     }
+
+    /** [discountPercentage] under the name the price labels call. */
+    fun percentOff(current: BigDecimal, original: BigDecimal): Int = discountPercentage(current, original)
 }

@@ -15,7 +15,7 @@ import basket.BasketWishlistDialog
 import basket.BasketWishlistFragment
 import basket.QTab
 import basketactions.BasketAction
-import basketstate.BasketUiState
+import app.checkout.events.BasketUiState
 import basketui.AddToBasketKt
 import blog.BlogCategoryItemModel
 import blog.SquareAspect
@@ -144,7 +144,7 @@ import names.QualifiedName
 import names.SimpleName
 import names.SpecialNames
 import navigation.AnimBuilder
-import navigation.NavBackStackEntry
+import androidx.navigation.NavDestination as NavBackStackEntry
 import app.navigation.Router
 import node.NodeSetters
 import nodes.ComposeNodeHelper
@@ -180,7 +180,7 @@ import requests.RequestFactory
 import resolve.DescriptorChecks
 import resolve.InlineClassChecks
 import resources.StringResources
-import routes.BrandTab
+import navigation.ActionBarType as BrandTab
 import routes.LoginRouterType
 import app.navigation.NavigationHandler
 import runtime.ComposerDefaults
