@@ -25,4 +25,15 @@ object a_2 {
 
     @JvmStatic
     fun P(type: TypeArgument): TypeArgument = TypeArgument(ReflectLib.makeNullable(type.type))
+
+    /**
+     * The app's discover-more section of a sectioned grid (not kotlin-reflect: the same merged
+     * name): each of [sections]' rows in turn, drawn by [content] with the row's index and items.
+     */
+    @JvmStatic
+    fun b(content: s0.a_2, sections: ArrayList<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-1914350611)
+        sections.forEachIndexed { index, row -> content.invoke(index, row, composer, changed shl 6 and 0x380 or 0x40) }
+        composer.endRestartGroup()?.updateScope { c, _ -> b(content, sections, c, changed or 1) }
+    }
 }

@@ -1717,7 +1717,7 @@ abstract class AppHelpers : FetchMediaCont {
             val columns = if (theme != null) theme.columnCount else 1
             // Categories are split into rows of columns items, so 7 categories in 3 columns give
             // rows of 3, 3 and 1. chunked throws for a column count of zero or less.
-            val rows = ArrayList(categories.chunked(columns))
+            val rows = ArrayList<List<Any?>>(categories.chunked(columns))
             val background = BackgroundModifiers.background(actualModifier, theme?.backgroundColor, ColorConverter.defaultShape)
             var padding: Padding? = null
             if (theme != null) {
