@@ -32,4 +32,14 @@ object a_2 {
         classId: kotlin.reflect.jvm.internal.impl.name.ClassId,
         notFoundClasses: kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses,
     ): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor = ReflectLib.findNonGenericClassAcrossDependencies(module, classId, notFoundClasses)
+    /**
+     * The app's discover-more section of a sectioned grid (not kotlin-reflect: the same merged
+     * name): each of [sections]' rows in turn, drawn by [content] with the row's index and items.
+     */
+    @JvmStatic
+    fun b(content: s0.a_2, sections: ArrayList<*>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.startRestartGroup(-1914350611)
+        sections.forEachIndexed { index, row -> content.invoke(index, row, composer, changed shl 6 and 0x380 or 0x40) }
+        composer.endRestartGroup()?.updateScope { c, _ -> b(content, sections, c, changed or 1) }
+    }
 }

@@ -15,7 +15,7 @@ import basket.BasketWishlistDialog
 import basket.BasketWishlistFragment
 import basket.QTab
 import basketactions.BasketAction
-import basketstate.BasketUiState
+import app.checkout.events.BasketUiState
 import basketui.AddToBasketKt
 import blog.BlogCategoryItemModel
 import blog.SquareAspect
@@ -144,7 +144,7 @@ import names.QualifiedName
 import names.SimpleName
 import names.SpecialNames
 import navigation.AnimBuilder
-import navigation.NavBackStackEntry
+import androidx.navigation.NavDestination as NavBackStackEntry
 import app.navigation.Router
 import node.NodeSetters
 import nodes.ComposeNodeHelper
@@ -180,7 +180,7 @@ import requests.RequestFactory
 import resolve.DescriptorChecks
 import resolve.InlineClassChecks
 import resources.StringResources
-import routes.BrandTab
+import navigation.ActionBarType as BrandTab
 import routes.LoginRouterType
 import app.navigation.NavigationHandler
 import runtime.ComposerDefaults
@@ -1717,7 +1717,7 @@ abstract class AppHelpers : FetchMediaCont {
             val columns = if (theme != null) theme.columnCount else 1
             // Categories are split into rows of columns items, so 7 categories in 3 columns give
             // rows of 3, 3 and 1. chunked throws for a column count of zero or less.
-            val rows = ArrayList(categories.chunked(columns))
+            val rows = ArrayList<List<Any?>>(categories.chunked(columns))
             val background = BackgroundModifiers.background(actualModifier, theme?.backgroundColor, ColorConverter.defaultShape)
             var padding: Padding? = null
             if (theme != null) {
