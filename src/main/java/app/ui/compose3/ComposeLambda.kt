@@ -116,7 +116,7 @@ import filters.FilterGroup
 import filters.FilterValue
 import filterui.FilterOptionCell
 import images.RemoteImage as NetworkImage
-import images.ThemeImage
+import images.RemoteImage as ThemeImage
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import loading.LoadingIndicator

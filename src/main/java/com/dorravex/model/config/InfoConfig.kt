@@ -147,4 +147,7 @@ data class InfoConfig(
     val wishlistUpsellCategoryId: String? = null,
     @SerialName("webViewConfig")
     val webViewConfig: WebViewConfig? = null,
+    /** The shop's stores, where appointments take place. */
+    @SerialName("stores")
+    val stores: List<StoreConfig> = emptyList(),
 )

@@ -1,6 +1,7 @@
 package com.dorravex.model.theme.account
 
 import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
@@ -30,4 +31,6 @@ data class AccountTheme(
     val footer: AccountFooterTheme? = null,
     @SerialName("linkHeader")
     val linkHeader: AccountLinkHeaderTheme? = null,
+    @SerialName("textFields")
+    val textFields: TextFieldTheme? = null,
 )

@@ -1,5 +1,7 @@
 package com.dorravex.model.theme.plp
 
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,4 +12,10 @@ import kotlinx.serialization.Serializable
 data class ProductPageThemeConfig(
     @SerialName("variationSelectorTrayTheme")
     val variationSelectorTrayTheme: VariationSelectorTrayTheme? = null,
+    @SerialName("basketButton")
+    val basketButton: BasketButtonTheme? = null,
+    @SerialName("basketBadge")
+    val basketBadge: LabelTheme? = null,
+    @SerialName("navigationBarTheme")
+    val navigationBarTheme: NavigationBarTheme? = null,
 )
