@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
 import android.content.Context
@@ -79,11 +80,11 @@ import app.ui.compose3.ListItemContent
 import app.ui.scroll.LayoutChangeListener
 import app.ui.scroll.ScrollOnDateChangeTask
 import app.ui.util2.AppUtils
-import app.util.ApiError
-import app.util.ApiResult
-import app.util.ApiSuccess
+import api.ApiError
+import api.ApiResult
+import api.ApiSuccess
 import app.util.CustomerObject
-import app.util.CustomerResponse
+import api.CustomerResponse
 import app.util.GraphId
 import app.ui.compose3.BlogPostsCallbacks
 import app.ui.compose3.BlogPostsState
@@ -115,7 +116,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import productcarousel.ActionDispatcher
+import Jg.a
 import timber.log.Timber
+import y1.*
 
 /**
  * Single-argument lambda shared by several call sites; [opcode] selects which body runs
@@ -173,7 +176,7 @@ class SwitchLambda(
                 return TraverseDescendantsAction.ContinueTraversal
             }
             1 -> {
-                val newState = p1 as ApiResult<*>
+                val newState = p1 as ApiResult
                 val model = this.first as OtpViewModel
                 val uiState = model.uiState
 

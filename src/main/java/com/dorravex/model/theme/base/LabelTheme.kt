@@ -27,4 +27,6 @@ data class LabelTheme(
     val hyperlinkStyle: HyperlinkStyle? = null,
     @SerialName("margin")
     val margin: Padding? = null,
+    @SerialName("position")
+    val position: PositionModel? = null,
 )

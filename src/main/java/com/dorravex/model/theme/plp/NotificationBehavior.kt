@@ -9,5 +9,8 @@ enum class NotificationBehavior {
      * Decoded only from the string "selectedVariant"; the constant name itself is not accepted.
      */
     @SerialName("selectedVariant")
-    SelectedVariant
+    SelectedVariant,
+
+    @SerialName("notifyMe")
+    NOTIFY_ME
 }
