@@ -76,4 +76,12 @@ public final class e_2 {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
                 interactionSource, content, composer, changed, defaults);
     }
+
+    /**
+     * Whether a drag-and-drop node's bounds hold a position (an Offset's packed value, in root
+     * coordinates): the library's private DragAndDropModifierNode.contains(position).
+     */
+    public static boolean t(androidx.compose.ui.draganddrop.DragAndDropModifierNode node, long position) {
+        return DragAndDropHitTest.dragAndDropNodeContains(node, position);
+    }
 }

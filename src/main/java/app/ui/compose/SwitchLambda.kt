@@ -117,6 +117,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import productcarousel.ActionDispatcher
 import Jg.a
+import X0.b
 import timber.log.Timber
 import y1.*
 
