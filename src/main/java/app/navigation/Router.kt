@@ -466,6 +466,11 @@ class Router @Inject constructor(
         record(route.name, *route.arguments.toList().toTypedArray())
     }
 
+    /** The product's options screen (choosing a variation before adding it to the basket; not in the build yet). */
+    fun openProductOptions(handle: String) {
+        record("productOptions", "handle" to handle)
+    }
+
     companion object {
         /** The lock screen's fragment tag (MainActivity looks for it by this name). */
         const val LOCK_SCREEN_TAG = "lockscreen"

@@ -63,7 +63,7 @@ import app.lazy.content.OtpApiErrorAction
 import app.lazy.content.OtpErrorAction
 import app.lazy.content.SignupSuccessEmitter
 import app.lazylist.IndexedItemLambda
-import app.navigation.MainRouter
+import app.navigation.Router as MainRouter
 import app.navigation.Router
 import app.prefs.ShopifySharedPreferences
 import app.product.ui2.ModularProductUiState
