@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.compose
 
 import android.content.Context
@@ -62,7 +63,7 @@ import app.lazy.content.OtpApiErrorAction
 import app.lazy.content.OtpErrorAction
 import app.lazy.content.SignupSuccessEmitter
 import app.lazylist.IndexedItemLambda
-import app.navigation.MainRouter
+import app.navigation.Router as MainRouter
 import app.navigation.Router
 import app.prefs.ShopifySharedPreferences
 import app.product.ui2.ModularProductUiState
@@ -79,11 +80,11 @@ import app.ui.compose3.ListItemContent
 import app.ui.scroll.LayoutChangeListener
 import app.ui.scroll.ScrollOnDateChangeTask
 import app.ui.util2.AppUtils
-import app.util.ApiError
-import app.util.ApiResult
-import app.util.ApiSuccess
+import api.ApiError
+import api.ApiResult
+import api.ApiSuccess
 import app.util.CustomerObject
-import app.util.CustomerResponse
+import api.CustomerResponse
 import app.util.GraphId
 import app.ui.compose3.BlogPostsCallbacks
 import app.ui.compose3.BlogPostsState
@@ -115,7 +116,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import productcarousel.ActionDispatcher
+import Jg.a
+import X0.b
 import timber.log.Timber
+import y1.*
 
 /**
  * Single-argument lambda shared by several call sites; [opcode] selects which body runs
@@ -173,7 +177,7 @@ class SwitchLambda(
                 return TraverseDescendantsAction.ContinueTraversal
             }
             1 -> {
-                val newState = p1 as ApiResult<*>
+                val newState = p1 as ApiResult
                 val model = this.first as OtpViewModel
                 val uiState = model.uiState
 
