@@ -110,7 +110,7 @@ import headers.CategoryHeaderContent
 import helpers.RecomposeHelper
 import hooks.FetchMediaCont
 import icons.IconKt
-import images.RemoteImageKt
+import images.RemoteImageCalls as RemoteImageKt
 import images.StyleProvider
 import io.sentry.SentryLevel
 import annotationnames.JvmAnnotationNames
