@@ -10,4 +10,12 @@ object ContentScales {
     /** ContentScale.Fit, the default scale of Image and AsyncImage */
     @JvmField
     val defaultScale: ContentScale = ContentScale.Fit
+
+    /** A category cell's thumbnail fills its square cell, cropping the overflow (ContentScale.Crop). */
+    @JvmField
+    val thumbnail: ContentScale = ContentScale.Crop
+
+    /** A category banner spans the cell's width at the image's own aspect ratio (ContentScale.FillWidth). */
+    @JvmField
+    val banner: ContentScale = ContentScale.FillWidth
 }

@@ -45,7 +45,7 @@ import image.RemoteImages
 import itemcontent.ItemContents
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import layout.ContentScales
+import scaling.ContentScales
 import layout.LayoutPolicy
 import layout.LayoutResult
 import layout.Layouts
@@ -85,12 +85,12 @@ import paging.HintHolder
 import paging.LoadDirection
 import paging.ViewportHint
 import pointer.PointerChange
-import prefs.VennSharedPreferencesImpl
+import app.prefs.PreferenceStore as VennSharedPreferencesImpl
 import app.product.ui2.ModularProductHost
 import app.product.ui2.ProductFragment
 import product.ProductStateEffect
 import progress.ProgressIndicators
-import resources.Painters
+import res.Painters
 import runtime.Effects
 import runtime.currentCompositeKeyHash
 import runtime.MutableValue
@@ -109,6 +109,7 @@ import selection.ChoiceValue
 import settings.SettingsActions
 import settings.SettingsFragment
 import splash.SplashHandle
+import splash.impl
 import splashconditions.KeepCondition
 import splashscreen.SplashScreenImpl
 import staggeredgrid.GridSlots
@@ -123,6 +124,7 @@ import ui.Modifiers
 import unit.Direction
 import unit.ScreenDensity
 import unit.SizeConstraints
+import unit.*
 import updates.UpdateContent
 import updates.UpdateFragment
 
@@ -1178,9 +1180,9 @@ class ComposeLambda(
             } else {
                 val viewModel = primary as SplashActivity
                 val viewModelObserver =
-                    Effects.collectAsState(viewModel.splashViewModel().uiState, composer)
+                    Effects.collectAsState(viewModel.viewModel.state, composer)
                 val mediaSession =
-                    viewModel.splashViewModel().vennConfig
+                    viewModel.viewModel.vennConfig
                 composer.startReplaceGroup(19282320)
                 // The keep condition is rebuilt only when the collected state object changes. It
                 // is handed to the splash screen on every composition.
