@@ -1,13 +1,12 @@
 // Adapter: compose-ui-unit's Constraints, Density and LayoutDirection under the names the layout code uses
 // (unit.SizeConstraints, unit.ScreenDensity, unit.Direction), plus the members it calls on them.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package unit
 
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import unit.packed.packedLong
 
 typealias SizeConstraints = Constraints
 
@@ -17,7 +16,7 @@ typealias Direction = LayoutDirection
 
 /** The packed form of the constraints (Constraints.value, internal to compose-ui-unit). */
 val SizeConstraints.value: Long
-    get() = this.value
+    get() = packedLong()
 
 /** Constraints.maxWidth read from packed constraints. */
 fun Constraints.Companion.maxWidth(value: Long): Int = Constraints(value).maxWidth
