@@ -103,6 +103,9 @@ import locals.ThemeLocals
 import backgrounds.BackgroundModifiers as ColorModifiers
 import N.s
 import N.z_2
+import N.*
+import P.*
+import s1.*
 import navigation.ActionBarType
 import navslots.NavSlotLambda
 import options.OptionComponents
@@ -121,7 +124,7 @@ import productscreen.ProductScreens
 import productsheet.ActionLambda
 import productsheet.OptionClickHandler
 import productsheet.SlotIconLambda
-import routing.MainRouter
+import app.navigation.Router as MainRouter
 import routing.NavigationEvent
 import routing.NavigationType
 import screens.ScreenLambda
@@ -400,7 +403,7 @@ class ScreenContentLambda(
         val spacing = density.E(arrangement.a())
         // positions has one slot per size and is filled in place by arrangement.g before both
         // arrays go into the result.
-        val sizes = (arg2 as P.a_2).a(gridWidth, spacing).toIntArray()
+        val sizes = (arg2 as P.a_2).a(density, gridWidth, spacing).toIntArray()
         val positions = IntArray(sizes.size)
         arrangement.g(density, gridWidth, sizes, layoutDirection, positions)
         return P.t_2(sizes, positions)
@@ -420,7 +423,7 @@ class ScreenContentLambda(
         val gridHeight = s1.a_2.g(constraints) - density.E(verticalPadding)
         val arrangement = arg3 as N.k_2
         val spacing = density.E(arrangement.a())
-        val sizes = (arg2 as P.a_2).a(gridHeight, spacing).toIntArray()
+        val sizes = (arg2 as P.a_2).a(density, gridHeight, spacing).toIntArray()
         val positions = IntArray(sizes.size)
         arrangement.b(density, gridHeight, sizes, positions)
         return P.t_2(sizes, positions)
