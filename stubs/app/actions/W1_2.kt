@@ -28,4 +28,19 @@ object W1_2 {
             ?: content,
         composer, changed, changed1, default,
     )
+    /** The same Scaffold with the background colour given as a Color (packed into its Long for the call above) */
+    @JvmStatic
+    fun a(
+        modifier: Modifier?, scaffoldState: ScaffoldState?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?,
+        floatingActionButton: Any?, floatingActionButtonPosition: Int, isFloatingActionButtonDocked: Boolean,
+        drawerContent: Any?, drawerGesturesEnabled: Boolean, drawerShape: Shape?, drawerElevation: Float,
+        drawerBackgroundColor: Long, drawerContentColor: Long, drawerScrimColor: Long,
+        backgroundColor: androidx.compose.ui.graphics.Color, contentColor: Long, content: Any, composer: Composer,
+        changed: Int, changed1: Int, default: Int,
+    ) = a(
+        modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled, drawerShape, drawerElevation,
+        drawerBackgroundColor, drawerContentColor, drawerScrimColor, backgroundColor.value.toLong(), contentColor,
+        content, composer, changed, changed1, default,
+    )
 }
