@@ -335,16 +335,17 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         }
         if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
         StoreRoutes(state.stores).answer(exchange.requestMethod, path) { exchange.jsonBody() }?.let { (status, body) -> return exchange.sendJson(status, body) }
-        val catalogRoute = CatalogRoutes(state.catalog).routes[path]?.takeIf { exchange.requestMethod == "GET" }
-        if (catalogRoute != null) return catalogRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
-        AccountRoutes(state.account).routes[path]?.takeIf { exchange.requestMethod == "GET" }?.let { route -> return route(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) } }
-        WebRoutes(state).routes[path]?.takeIf { exchange.requestMethod == "GET" }?.let { route -> return route(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) } }
+        val areaRoute = areaGetRoutes[path]?.takeIf { exchange.requestMethod == "GET" }
+        if (areaRoute != null) return areaRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
         val route = methodRoutes[path]
             ?: return if (path in routes || path in postRoutes || path in deleteRoutes || path in putRoutes) exchange.sendJson(405, errorBody("${exchange.requestMethod} is not allowed on $path"))
             else exchange.sendJson(404, errorBody("No such path: $path"))
         state.lockHeaders().forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         route(exchange)
     }
+
+    /** The GET routes of the area files (catalogue, account, web login), each answering from the query. */
+    private val areaGetRoutes = CatalogRoutes(state.catalog).routes + AccountRoutes(state.account).routes + WebRoutes(state).routes
 
     private val routes: Map<String, (HttpExchange) -> Unit> = mapOf(
         "/info" to { exchange -> exchange.sendJson(200, state.info()) },
