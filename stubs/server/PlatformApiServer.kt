@@ -44,6 +44,7 @@ class PlatformState(
     val catalog: CatalogState = CatalogState(),
     val account: AccountState = AccountState(),
     val stores: StoreState = StoreState(),
+    val orders: OrdersState = OrdersState(),
 ) {
     private val customers: MutableMap<String, JsonObject> = customers.associateByTo(LinkedHashMap()) { it.getValue("id").jsonPrimitive.content }
 
@@ -304,6 +305,7 @@ class PlatformState(
                 catalog = CatalogState.parse(root),
                 account = AccountState.parse(root),
                 stores = StoreState.parse(root),
+                orders = OrdersState.parse(root),
             )
         }
 
@@ -335,6 +337,8 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         }
         if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
         StoreRoutes(state.stores).answer(exchange.requestMethod, path) { exchange.jsonBody() }?.let { (status, body) -> return exchange.sendJson(status, body) }
+        OrderRoutes(state.orders).answer(exchange.requestMethod, path, exchange.queryParameters()) { accessToken(exchange)?.let(state::customerForToken) }
+            ?.let { (status, body) -> return exchange.sendJson(status, body) }
         val areaRoute = areaGetRoutes[path]?.takeIf { exchange.requestMethod == "GET" }
         if (areaRoute != null) return areaRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
         val route = methodRoutes[path]

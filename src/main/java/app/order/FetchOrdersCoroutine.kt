@@ -2,9 +2,9 @@ package app.order
 
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import app.customer.CustomerRepository
+import app.orders.OrderRepository as CustomerRepository
 import app.prefs.PreferenceStore
-import app.wishlist.WishlistPagingSource
+import app.order.OrdersPagingSource as WishlistPagingSource
 import com.dorravex.model.api.order.Order
 
 class FetchOrdersCoroutine(
@@ -17,7 +17,7 @@ class FetchOrdersCoroutine(
         val response = source.ordersService.fetchOrders(
             customerId = (source.preferences as PreferenceStore).getEmail(),
             nextCursor = token,
-            shopifyToken = source.loginStore.getEmailLoginData()?.accessToken
+            shopifyToken = source.loginStore.emailLoginData?.accessToken
         )
         // prevKey is null, so paging only loads forward, and a null cursor ends it. Null orders
         // give an empty page, not an error.

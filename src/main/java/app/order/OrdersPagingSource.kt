@@ -2,7 +2,7 @@ package app.order
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import customer.CustomerRepository
+import app.orders.OrderRepository as CustomerRepository
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * in tests.
  */
 class OrdersPagingSource(
-    private val service: CustomerRepository,
+    internal val source: CustomerRepository,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : PagingSource<String, Any>() {
     // A refresh always starts again from the beginning.

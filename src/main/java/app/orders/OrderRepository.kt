@@ -1,10 +1,16 @@
 package app.orders
 
-import app.mapper.StorefrontClient
+import app.order.OrdersService
 import app.prefs.ShopifySharedPreferences
+import config.VennSharedPreferences
 
 /**
- * The signed-in customer's orders, read from the Shopify Storefront API ([client]) with the customer
- * access token kept in [shopifyPreferences]. One for the app (AppComponent.gifStore).
+ * The signed-in customer's orders, read from the platform API's [ordersService] for the customer
+ * whose email [preferences] hold, with the access token of the customer-account login that
+ * [loginStore] keeps. One for the app (AppComponent.gifStore).
  */
-class OrderRepository(val client: StorefrontClient, val shopifyPreferences: ShopifySharedPreferences)
+class OrderRepository(
+    val ordersService: OrdersService,
+    val preferences: VennSharedPreferences,
+    val loginStore: ShopifySharedPreferences,
+)

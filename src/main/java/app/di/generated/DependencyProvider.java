@@ -10,6 +10,7 @@ import app.loyalty.LoyaltyRepository;
 import app.mapper.StorefrontClient;
 import app.navigation.OnBoardingNavigator;
 import app.orders.OrderRepository;
+import app.order.OrdersService;
 import app.payment.PaymentRepository;
 import app.prefs.PreferenceStore;
 import app.prefs.ShopifySharedPreferences;
@@ -183,7 +184,8 @@ public final class DependencyProvider<T> implements Provider<T> {
             case 75:
                 return new ImagePreferenceContext(context());
             case 77:
-                return new OrderRepository((StorefrontClient) c.deviceStore.get(), (ShopifySharedPreferences) c.eventStore.get());
+                return new OrderRepository(((RetrofitClient) c.sentryConfigs.get()).create(OrdersService.class),
+                        (VennSharedPreferences) c.settingsStore.get(), (ShopifySharedPreferences) c.eventStore.get());
             case 78:
                 return new PaymentRepository(shopApi());
             case 84:

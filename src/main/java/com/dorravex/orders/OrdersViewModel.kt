@@ -1,19 +1,29 @@
 package com.dorravex.orders
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.order.OrdersPagingSource
 import app.order.OrdersScreenState
 import app.orders.OrderRepository
 import basket.BasketItemMapper
 import currency.CurrencyFormatter
 import dispatchers.DispatcherProvider
 import io.sentry.android.sqlite.a_2
+import com.dorravex.model.api.order.Order
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * View model of the orders screen: the customer's orders from [orderRepository]; products shown
  * with an order can be saved to the wishlist ([wishlistRepository]) or put in the basket
  * ([basketRepository]). [productMapping] holds the product state mapper, the locale format and the
- * preferences that order lines are shown with.
+ * preferences that order lines are shown with. The orders page in as the list scrolls, from its
+ * creation on.
  */
 class OrdersViewModel(
     val orderRepository: OrderRepository,
@@ -36,4 +46,21 @@ class OrdersViewModel(
 
     /** The same state as [uiState] (the screen's event collectors update it under this name). */
     val viewState: MutableStateFlow<OrdersScreenState> get() = uiState
+
+    init {
+        pageOrders()
+    }
+
+    /**
+     * The customer's orders, paged from the platform API through [OrdersPagingSource] on the IO
+     * dispatcher; the pages are cached in the view model's scope, so a screen that collects them
+     * again gets them without reloading.
+     */
+    private fun pageOrders() {
+        val configuration = PagingConfig(pageSize = 10, enablePlaceholders = false)
+        val pager = Pager(configuration) { OrdersPagingSource(orderRepository, dispatcherProvider.io) }
+        @Suppress("UNCHECKED_CAST")
+        val orders = pager.flow.cachedIn(viewModelScope) as Flow<PagingData<Order>>
+        uiState.update { it.copy(isLoading = false, ordersPagingState = orders) }
+    }
 }

@@ -9,5 +9,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Order(
     @SerialName("id")
-    val id: String = ""
+    val id: String = "",
+
+    /** Where the order is in its fulfilment; null when the API gives none. */
+    @SerialName("status")
+    val status: OrdersStatus? = null,
 )

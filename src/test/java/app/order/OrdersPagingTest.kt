@@ -1,0 +1,86 @@
+package app.order
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.api.order.Order
+import com.dorravex.model.api.order.OrdersStatus
+import com.dorravex.orders.OrdersViewModel
+import http.RetrofitClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * Job 7: the signed-in customer's orders page in from the platform stand-in, newest first, each
+ * with its status, in the orders view model that the app's factory makes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.order"])
+class OrdersPagingTest {
+    @Test
+    fun signedInCustomersOrdersPageInWithTheirStatus() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        val scope = CoroutineScope(Dispatchers.Main)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+            context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("email", "ada@example.com").commit()
+
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val model = ViewModelProvider(activity)[OrdersViewModel::class.java]
+            val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
+            val pages = StartApp.awaitNonNull("the pager") { model.uiState.value.ordersPagingState }
+            scope.launch { pages.collectLatest { differ.submitData(it) } }
+            val orders = { differ.snapshot().items.map { it.id.substringAfterLast('/') to it.status } }
+
+            // The stand-in's pages hold two orders; reading the last one loads the next page.
+            StartApp.awaitNonNull("the first page") { orders().takeIf { it.size == 2 } }
+            differ.getItem(1)
+            StartApp.awaitNonNull("the second page") { orders().takeIf { it.size == 3 } }
+            assertEquals(
+                listOf("5003" to OrdersStatus.Processing, "5002" to OrdersStatus.Shipped, "5001" to OrdersStatus.Delivered),
+                orders(),
+            )
+        } finally {
+            scope.cancel()
+            platform.stop()
+            storefront.stop()
+        }
+    }
+
+    private object Same : DiffUtil.ItemCallback<Order>() {
+        override fun areItemsTheSame(oldItem: Order, newItem: Order) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: Order, newItem: Order) = oldItem == newItem
+    }
+
+    private object NoUpdates : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = Unit
+        override fun onRemoved(position: Int, count: Int) = Unit
+        override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+        override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+    }
+}
