@@ -3,6 +3,8 @@ package app.order
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.di.generated.DependencyProvider
@@ -18,11 +20,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
 import start.StartApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
@@ -31,13 +35,40 @@ import stubs.server.StorefrontState
 
 /**
  * Job 7: the signed-in customer's orders page in from the platform stand-in, newest first, each
- * with its status, in the orders view model that the app's factory makes.
+ * with its status, in the orders view model that the app's factory makes; a refused call shows as
+ * the list's load error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.order"])
 class OrdersPagingTest {
     @Test
-    fun signedInCustomersOrdersPageInWithTheirStatus() {
+    fun signedInCustomersOrdersPageInWithTheirStatus() = withOrders("ada-access-token") { differ ->
+        val orders = { differ.snapshot().items.map { it.id.substringAfterLast('/') to it.status } }
+        // The stand-in's pages hold two orders; reading the last one loads the next page.
+        StartApp.awaitNonNull("the first page") { orders().takeIf { it.size == 2 } }
+        differ.getItem(1)
+        StartApp.awaitNonNull("the second page") { orders().takeIf { it.size == 3 } }
+        assertEquals(
+            listOf("5003" to OrdersStatus.Processing, "5002" to OrdersStatus.Shipped, "5001" to OrdersStatus.Delivered),
+            orders(),
+        )
+    }
+
+    /** Without a signed-in customer the API refuses the call: the list shows the error, with no orders. */
+    @Test
+    fun refusedCallIsALoadError() = withOrders(null) { differ ->
+        var states: CombinedLoadStates? = null
+        differ.addLoadStateListener { states = it }
+        val refresh = StartApp.awaitNonNull("the refused load") { states?.refresh as? LoadState.Error }
+        assertTrue(refresh.error is HttpException)
+        assertEquals(0, differ.itemCount)
+    }
+
+    /**
+     * Starts the stand-ins and the app with the customer of [token] signed in (none when null) and
+     * their account email saved, then hands [check] the orders view model's pages as they load.
+     */
+    private fun withOrders(token: String?, check: (AsyncPagingDataDiffer<Order>) -> Unit) {
         val platform = PlatformApiServer(PlatformState.load()).start(0)
         val storefront = StorefrontServer(StorefrontState.load()).start(0)
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
@@ -46,7 +77,7 @@ class OrdersPagingTest {
         try {
             val context = RuntimeEnvironment.getApplication()
             context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+                .putString("customerShopifyAccessToken", token).commit()
             context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putString("email", "ada@example.com").commit()
 
@@ -55,16 +86,7 @@ class OrdersPagingTest {
             val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
             val pages = StartApp.awaitNonNull("the pager") { model.uiState.value.ordersPagingState }
             scope.launch { pages.collectLatest { differ.submitData(it) } }
-            val orders = { differ.snapshot().items.map { it.id.substringAfterLast('/') to it.status } }
-
-            // The stand-in's pages hold two orders; reading the last one loads the next page.
-            StartApp.awaitNonNull("the first page") { orders().takeIf { it.size == 2 } }
-            differ.getItem(1)
-            StartApp.awaitNonNull("the second page") { orders().takeIf { it.size == 3 } }
-            assertEquals(
-                listOf("5003" to OrdersStatus.Processing, "5002" to OrdersStatus.Shipped, "5001" to OrdersStatus.Delivered),
-                orders(),
-            )
+            check(differ)
         } finally {
             scope.cancel()
             platform.stop()
