@@ -489,12 +489,6 @@ class Router @Inject constructor(
         record("productOptions", "handle" to handle)
     }
 
-    /** [fragment] in place of the current screen under [tag] (the account screen's orders row opens its screen so). */
-    fun navigateWithTag(fragment: Fragment, tag: String, addToBackStack: Boolean) {
-        record(tag, "addToBackStack" to addToBackStack)
-        pushFragment(fragment, tag, addToBackStack)
-    }
-
     companion object {
         /** The lock screen's fragment tag (MainActivity looks for it by this name). */
         const val LOCK_SCREEN_TAG = "lockscreen"
