@@ -36,6 +36,7 @@ interface VennSharedPreferences {
 
     suspend fun clearUserData()
 
+    fun getRecentlyViewed(): List<Any?>
     fun setRecentlyViewed(value: List<Any?>)
 
     fun setNotifications(value: Boolean)

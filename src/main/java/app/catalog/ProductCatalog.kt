@@ -12,7 +12,7 @@ class ProductCatalog(private val shopApi: ShopApi) {
      * The products with these [ids], first page of at most [limit] products (all of them when
      * [limit] is null). No ids gives an empty list without a call; a failed call throws its error.
      */
-    suspend fun getProducts(ids: List<String>, limit: Int?): List<Product> {
+    suspend fun getProducts(ids: List<Any?>, limit: Int?): List<Product> {
         if (ids.isEmpty()) return emptyList()
         return result(shopApi.getProductsByIds(ids.joinToString(","), limit ?: ids.size, 1)).orEmpty()
     }

@@ -58,7 +58,7 @@ class PreferenceStore(override val preferences: SharedPreferences) : AppPreferen
         setIpAddress(null)
     }
 
-    fun getRecentlyViewed(): List<Any?> =
+    override fun getRecentlyViewed(): List<Any?> =
         preferences.getStringListPref("recentlyViewed")
 
     override fun setRecentlyViewed(value: List<Any?>) {
