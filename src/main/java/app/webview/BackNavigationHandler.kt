@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.navigation.NavigationHandler
 import app.navigation.Router
 
-private fun BackNavigationHandler(
+internal fun BackNavigationHandler(
     navigationHandler: NavigationHandler,
     canGoBack: MutableState<Boolean>,
     webViewRef: MutableState<WebView?>,

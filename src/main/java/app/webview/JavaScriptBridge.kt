@@ -28,7 +28,7 @@ internal class JavaScriptBridge(
             }
         } catch (exception: Exception) {
             Timber.e(exception)
-            viewModel.login(emailLoginModel = null)
+            viewModel.login(data = null)
         }
     }
 }

@@ -53,17 +53,17 @@ internal class VennWebViewClient(
                 (function() {
     // Function to send data to Android
    function sendToAndroid(data) {
-        if (window.Android) {
-            if (typeof window.Android.postMessage === "function") {
+        if (window.JavaInterface) {
+            if (typeof window.JavaInterface.postMessage === "function") {
                 console.log('postMessage is a function, calling it now');
                 console.log(JSON.stringify(data));
-                window.Android.postMessage(JSON.stringify(data));
+                window.JavaInterface.postMessage(JSON.stringify(data));
             } else {
                 console.log('postMessage is not a function');
-                console.log('window.Android methods:', Object.keys(window.Android));
+                console.log('window.JavaInterface methods:', Object.keys(window.JavaInterface));
             }
         } else {
-            console.log('window.Android does not exist');
+            console.log('window.JavaInterface does not exist');
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation.NavigationHandler
 import app.ui.callbacks.UiLambda
+import callbacks.ThankYouCallback
 
 internal class WebViewContent(
     private val owner: WebViewFragment,

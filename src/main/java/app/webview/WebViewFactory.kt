@@ -8,6 +8,7 @@ import app.navigation.NavigationHandler
 import app.prefs.PreferenceStore
 import app.ui.callbacks.UiLambda
 import app.ui.compose4.StateSetter
+import callbacks.ThankYouCallback
 
 internal class WebViewFactory(
     private val owner: WebViewFragment,
@@ -27,8 +28,8 @@ internal class WebViewFactory(
 
     override fun invoke(context: Context): WebView {
         // Setters that write the reported flags into the given states
-        val setIsLoading = StateSetter(loadingState, 11)
-        val setIsWebViewDoneLoading = StateSetter(webViewState, 12)
+        val setIsLoading = StateSetter(loadingState as MutableState<Any?>, 11)
+        val setIsWebViewDoneLoading = StateSetter(webViewState as MutableState<Any?>, 12)
         return WebView(context).apply {
             @SuppressLint("SetJavaScriptEnabled")
             settings.apply {
@@ -55,12 +56,12 @@ internal class WebViewFactory(
                 onCanGoBackChanged = onCanGoBackChanged,
                 restrictToHost = restrictToHost,
                 delayLoadingHide = delayLoadingHide,
-                vennConfig = owner.vennConfig,
+                vennConfig = owner.config,
                 navigationHandler = navigationHandler,
                 onThankYou = onThankYou,
                 owner = owner,
             )
-            url?.let { mUrl ->
+            this@WebViewFactory.url?.let { mUrl ->
                 val headers = getHeaders(mUrl)
                 loadUrl(mUrl, headers)
             }
@@ -72,12 +73,12 @@ internal class WebViewFactory(
         val customHeaders = mutableMapOf(
             "X-Sales-Channel" to "mobile-storefront",
         )
-        (owner.viewModel.vennSharedPreferences as PreferenceStore).customer?.let { customer ->
+        (owner.viewModel.vennSharedPreferences as PreferenceStore).customer()?.let { customer ->
             customHeaders["X-Shopify-Customer-Id"] = customer.id
         }
         with(owner.viewModel) {
             if (url.contains("https://api.storefront.example") && shopifySharedPreferences.customerId() != null && shopifySharedPreferences.customerEmail() != null) {
-                customHeaders["storekey"] = constants.storeKey()
+                customHeaders["storekey"] = constants.storeKey
                 customHeaders["customerId"] = shopifySharedPreferences.customerId().orEmpty()
                 customHeaders["customerEmail"] = shopifySharedPreferences.customerEmail().orEmpty()
                 customHeaders["mobile-client"] = "android"

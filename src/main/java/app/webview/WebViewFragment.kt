@@ -164,6 +164,9 @@ class WebViewFragment: BaseFragment() {
         }
     }
 
+    /** The page script's add-to-cart body [rawJson] into [viewModel]'s basket (UiLambda case 10). */
+    internal fun syncCart(rawJson: String, viewModel: WebViewViewModel) = viewModel.syncCart(rawJson)
+
     private fun WebViewViewModel.syncCart(rawJson: String) {
         try {
             // Malformed JSON throws here and is only logged, so no cart sync happens.
@@ -266,7 +269,7 @@ class WebViewFragment: BaseFragment() {
         // Keyed on the event value, so an unchanged event is not navigated to again on
         // recomposition.
         LaunchedEffect(uiState.navigationEvent) {
-            uiState.navigationEvent?.let { navigator.navigate(it) }
+            uiState.navigationEvent?.let { navigator.navigate(it); viewModel.onNavigationHandled() }
         }
 
         // Enabled only while the page has history; otherwise system back falls through to the

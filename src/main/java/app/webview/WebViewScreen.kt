@@ -5,6 +5,7 @@ import config.VennConfig
 import app.navigation.NavigationHandler
 import app.navigation.ProductActionHandler as ClickHandler
 import com.dorravex.android.feature.webview.WebViewViewModel
+import callbacks.ThankYouCallback
 
 internal class WebViewScreen(
     private val owner: WebViewFragment,
@@ -22,7 +23,7 @@ internal class WebViewScreen(
 ) {
     @Composable
     operator fun invoke() {
-        app.webview.WebViewScreen(
+        owner.WebViewScreen(
             url = url,
             title = title,
             viewModel = viewModel,

@@ -23,7 +23,7 @@ import stubs.server.StorefrontState
 /**
  * The WEB deep link opens its link in the in-app web view (WebViewFragment through the Router),
  * titled with the link, and the web view loads it; a collection link in it opens the app's
- * category screen.
+ * category screen, once: back on the web view it isn't opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.webview"])
@@ -51,6 +51,12 @@ class WebViewTest {
             fragment.viewModel.openCategory("summer-edit")
             val route = StartApp.awaitNonNull("the category") { activity.router.lastRoute?.takeIf { it.name == "category" } }
             assertEquals("summer-edit", route.arguments["handle"])
+
+            // Back on the web view, the followed link doesn't open the category again.
+            activity.router.goBack()
+            StartApp.awaitNonNull("the web view again") { findWebView(activity.window.decorView) }
+            StartApp.settle(300)
+            assertEquals(1, activity.router.routeLog.count { it.name == "category" })
         } finally {
             platform.stop()
             storefront.stop()

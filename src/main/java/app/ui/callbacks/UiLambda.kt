@@ -459,7 +459,7 @@ class UiLambda(
 
                 val alreadyHandled = handledState.value
 
-                val stateSetter = StateSetter(handledState, 16)
+                val stateSetter = StateSetter(handledState as MutableState<Any?>, 16)
 
                 val router = capture2 as Router
 

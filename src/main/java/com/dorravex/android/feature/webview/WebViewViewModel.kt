@@ -28,9 +28,9 @@ class WebViewViewModel(
     private val basketRepository: BasketItemMapper,
     private val categoriesService: NavigationHelper,
     internal val customerService: CustomerRepository,
-    private val vennSharedPreferences: VennSharedPreferences,
-    private val shopifySharedPreferences: ShopifySharedPreferences,
-    private val constants: TypedHolder
+    internal val vennSharedPreferences: VennSharedPreferences,
+    internal val shopifySharedPreferences: ShopifySharedPreferences,
+    internal val constants: TypedHolder
 ) : ViewModel() {
     internal val mutableState: MutableStateFlow<EmailLoginState> =
         MutableStateFlow(EmailLoginState(false, null, null))
@@ -115,6 +115,11 @@ class WebViewViewModel(
     /** Asks the screen to close. */
     suspend fun closeScreen() {
         mutableUiState.update { it.copy(navigationEvent = WebViewRoutes.back) }
+    }
+
+    /** The screen has followed the navigation request, so a recreated screen doesn't follow it again. */
+    fun onNavigationHandled() {
+        mutableUiState.update { it.copy(navigationEvent = null) }
     }
 
     /** Opens the shop's category (collection) [handle] from a link in the page. */
