@@ -333,7 +333,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             "PUT" -> putRoutes
             else -> emptyMap()
         }
-        if (path.startsWith(ADDRESS_PATH)) return addressRoute(exchange, path.removePrefix(ADDRESS_PATH))
+        if ("$path/".startsWith(ADDRESS_PATH)) return addressRoute(exchange, "$path/".removePrefix(ADDRESS_PATH).trimEnd('/'))
         StoreRoutes(state.stores).answer(exchange.requestMethod, path) { exchange.jsonBody() }?.let { (status, body) -> return exchange.sendJson(status, body) }
         val areaRoute = areaGetRoutes[path]?.takeIf { exchange.requestMethod == "GET" }
         if (areaRoute != null) return areaRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }
@@ -511,7 +511,8 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
     /**
      * The routes under shopify/customer/address/ for the token's customer: DELETE {id} removes the
      * address, POST setDefault/{id} makes it the only default one (404 when the customer has no
-     * address with the id).
+     * address with the id); POST (create) and PUT {id} (update) take the body's "address", made the
+     * only default one with setAsDefault=true, and answer the address id and the changed customer.
      */
     private fun addressRoute(exchange: HttpExchange, rest: String) {
         val customerId = accessToken(exchange)?.let(state::customerForToken)?.getValue("id")?.jsonPrimitive?.content
@@ -519,6 +520,23 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         val setDefault = rest.startsWith("setDefault/")
         val addressId = java.net.URLDecoder.decode(rest.removePrefix("setDefault/"), Charsets.UTF_8)
         fun JsonObject.addressId() = this["id"]?.jsonPrimitive?.content
+        fun List<JsonObject>.withDefault(id: String, default: Boolean) =
+            if (!default) this else map { JsonObject(it + ("isDefault" to JsonPrimitive(it.addressId() == id))) }
+        val saveAsDefault = exchange.queryParameters()["setAsDefault"] == "true"
+        if (exchange.requestMethod == "POST" && rest.isEmpty() || exchange.requestMethod == "PUT" && !setDefault) {
+            val address = exchange.jsonBody()?.get("address") as? JsonObject
+                ?: return exchange.sendJson(400, errorBody("The request has no address"))
+            val id = rest.ifEmpty { "gid://shopify/MailingAddress/${System.nanoTime()}" }.let { java.net.URLDecoder.decode(it, Charsets.UTF_8) }
+            val saved = JsonObject(address + mapOf("id" to JsonPrimitive(id), "isDefault" to JsonPrimitive(saveAsDefault)))
+            val customer = state.changeAddresses(customerId) { addresses ->
+                when {
+                    rest.isEmpty() -> addresses + saved
+                    addresses.none { it.addressId() == id } -> null
+                    else -> addresses.map { if (it.addressId() == id) JsonObject(saved + ("isDefault" to (it["isDefault"] ?: JsonPrimitive(false)))) else it }
+                }?.withDefault(id, saveAsDefault)
+            } ?: return exchange.sendJson(404, errorBody("No address with the id $id"))
+            return exchange.sendJson(200, buildJsonObject { put("success", true); put("data", buildJsonObject { put("addressId", id); put("customer", customer) }) })
+        }
         val updated = when {
             exchange.requestMethod == "DELETE" && !setDefault -> state.changeAddresses(customerId) { addresses ->
                 addresses.filter { it.addressId() != addressId }.takeIf { it.size < addresses.size }

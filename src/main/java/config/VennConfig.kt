@@ -77,4 +77,10 @@ class VennConfig {
 
     /** The app settings under the name the screens' config repository reads: [infoConfig]. */
     fun vennConfig(): InfoConfig = infoConfig
+
+    /** The screens' themes under the name the address view reads: [infoConfig]'s theme. */
+    fun screenThemes(): ThemeConfig = infoConfig.theme
+
+    /** The config that a screen's styles are picked by, as the address view reads it: [infoConfig]. */
+    fun baseTheme(): InfoConfig = infoConfig
 }

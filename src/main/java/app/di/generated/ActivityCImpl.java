@@ -29,7 +29,7 @@ import markers.GeneratedMarker;
  */
 public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
         DefaultViewModelFactories.ActivityEntryPoint, MainActivity_GeneratedInjector,
-        VennBottomNavigationView_GeneratedInjector, app.injection.ActivityComponent {
+        VennBottomNavigationView_GeneratedInjector, app.injection.ActivityComponent, ComponentScope {
     public final AppComponent appComponent;
     public final ActivityRetainedCImpl retained;
     public final Activity activity;

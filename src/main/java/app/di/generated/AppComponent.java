@@ -309,4 +309,21 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
     public static LocalFormat createTokenRefresher(AppComponent component) {
         return new LocalFormat((VennConfig) component.tokenProvider.get(), component.createAuthClient());
     }
+
+    /** The config's provider (tokenProvider), as the app's views' member injection reads it. */
+    @SuppressWarnings("unchecked")
+    public Provider<VennConfig> getVennConfigProvider() {
+        return (Provider<VennConfig>) tokenProvider;
+    }
+
+    /** The app's preferences' provider (settingsStore), as the app's views' member injection reads it. */
+    @SuppressWarnings("unchecked")
+    public Provider<VennSharedPreferences> getVennSharedPreferencesProvider() {
+        return (Provider<VennSharedPreferences>) settingsStore;
+    }
+
+    /** The typefaces, a new one each time as the activity component's views get them. */
+    public Provider<app.fonts.Typefaces> getTypefacesProvider() {
+        return app.fonts.Typefaces::new;
+    }
 }

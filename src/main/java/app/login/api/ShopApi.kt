@@ -277,7 +277,7 @@ interface ShopApi {
         @Query("productId") productId: String?
     ): ApiResponse<ProductBundleResponse>
 
-    // Declared without an HTTP method annotation.
+    @POST("shopify/customer/address")
     suspend fun createAddress(
         @Query("setAsDefault") setAsDefault: Boolean,
         @Body createAddressRequestModel: CreateAddressRequestModel

@@ -15,11 +15,11 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.Address
 import databinding.AddressLayoutBinding
 import app.di.generated.ScopedComponent
-import di.VennConfigImpl
+import config.VennConfig as VennConfigImpl
 import extensions.setVisible
 import holders.ComponentHolder
 import singleaddress.SwitchCheckListener
-import typeface.ITypefaceService
+import app.fonts.Typefaces as ITypefaceService
 import config.VennConfig
 import config.VennSharedPreferences
 

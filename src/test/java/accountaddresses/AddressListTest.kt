@@ -1,0 +1,73 @@
+package accountaddresses
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import app.prefs.PreferenceStore
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.account.addresses.multipleAddressScreen.AccountAddressV2ViewModel
+import com.dorravex.model.config.Customer
+import com.dorravex.model.theme.account.Address
+import http.RetrofitClient
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/** Job 5: the signed-in customer's address list; one address is made the default, another deleted, on the platform stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AddressListTest {
+    @Test
+    fun defaultIsSetThenAnAddressDeleted() {
+        val state = PlatformState.load()
+        val platform = PlatformApiServer(state).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val customerId = "gid://shopify/Customer/1001"
+            val work = Address("gid://shopify/MailingAddress/2002", "Ada", "Lovelace", "1 Kings Road", null, "Brighton", null, "BN1 1AA", "United Kingdom", false)
+            val addresses = state.changeAddresses(customerId) { it + Json.encodeToJsonElement(work).jsonObject }!!["addresses"]!!.jsonArray
+                .map { Json.decodeFromJsonElement(Address.serializer(), it) }
+            val home = addresses.first()
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            preferences.setCustomer(Customer(customerId, "Ada", "Lovelace", "ada@example.com", addresses = addresses))
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            activity.router.openAddresses()
+            assertEquals("addresses", activity.router.lastRoute?.name)
+            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountAddressV2ViewModel::class.java]
+            fun platformAddresses() = state.customerForToken("ada-access-token")!!["addresses"]!!.jsonArray.map { it as JsonObject }
+
+            viewModel.setDefaultAddress(work.id!!)
+            StartApp.awaitNonNull("the new default") { viewModel.state.value.customer?.takeIf { c -> c.addresses.any { it.id == work.id && it.isDefault == true } } }
+            assertEquals(listOf(false, true), platformAddresses().map { it["isDefault"]!!.jsonPrimitive.boolean })
+            assertEquals(listOf(false, true), preferences.getCustomer()!!.addresses.map { it.isDefault })
+
+            viewModel.deleteAddress(home.id!!)
+            val customer = StartApp.awaitNonNull("the delete") { viewModel.state.value.customer?.takeIf { it.addresses.size == 1 } }
+            assertEquals(listOf(work.id), customer.addresses.map { it.id })
+            assertEquals(listOf(work.id), platformAddresses().map { it["id"]!!.jsonPrimitive.content })
+            assertEquals(listOf(work.id), preferences.getCustomer()!!.addresses.map { it.id })
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+}

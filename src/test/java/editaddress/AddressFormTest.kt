@@ -1,0 +1,105 @@
+package editaddress
+
+import addressform.AddressField
+import addressform.AddressFieldType
+import addressform.AddressFormState
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import com.dorravex.android.R
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.account.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
+import com.dorravex.android.ui.account.addresses.singleAddressScreen.BillingShippingAddressView
+import http.RetrofitClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/** Job 6: an address is added, then edited, on the platform stand-in; the billing and shipping address view. */
+@RunWith(RobolectricTestRunner::class)
+class AddressFormTest {
+    private fun <T> withApp(block: (MainActivity, PlatformState) -> T): T {
+        val state = PlatformState.load()
+        val platform = PlatformApiServer(state).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+            return block(StartApp.launchApp(null, null) as MainActivity, state)
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+
+    /** Saves the form as the form's submit does: loading, then the save task on the IO dispatcher. */
+    private fun save(model: AddOrEditAddressViewModel, inputs: Map<AddressFieldType, String>, setAsDefault: Boolean): AddressFormState {
+        val form = AddressFormState(true, AddressFieldType.entries.map { AddressField(it, inputs[it] ?: "") }, false, model.addressId.ifEmpty { null }, null)
+        model.mutableUiState.value = form
+        model.viewModelScope.launch(Dispatchers.IO) { SaveAddressTask(form, setAsDefault, model, null).invoke(this) }
+        return StartApp.awaitNonNull("the save") { model.uiState.value.takeIf { !it.isLoading } }
+    }
+
+    @Test
+    fun addressIsAddedThenEdited() = withApp { activity, state ->
+        val model = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AddOrEditAddressViewModel::class.java]
+        fun platformAddresses() = state.customerForToken("ada-access-token")!!["addresses"]!!.jsonArray.map { it as JsonObject }
+        val inputs = mapOf(
+            AddressFieldType.Name to "Ada King", AddressFieldType.Line1 to "1 Kings Road", AddressFieldType.City to "Brighton",
+            AddressFieldType.Postcode to "BN1 1AA", AddressFieldType.Country to "United Kingdom",
+        )
+
+        assertNull(save(model, inputs, setAsDefault = true).errorMessage)
+        val added = platformAddresses().last()
+        assertEquals(2, platformAddresses().size)
+        assertEquals("King", added["lastName"]!!.jsonPrimitive.content)
+        assertEquals(listOf(false, true), platformAddresses().map { it["isDefault"]!!.jsonPrimitive.boolean })
+
+        model.addressId = added["id"]!!.jsonPrimitive.content
+        assertNull(save(model, inputs + (AddressFieldType.City to "Hove"), setAsDefault = false).errorMessage)
+        assertEquals(2, platformAddresses().size)
+        assertEquals("Hove", platformAddresses().last()["city"]!!.jsonPrimitive.content)
+        assertEquals(true, platformAddresses().last()["isDefault"]!!.jsonPrimitive.boolean)
+
+        model.addressId = "gid://shopify/MailingAddress/404"
+        assertEquals(true, save(model, inputs, setAsDefault = false).errorMessage != null)
+    }
+
+    @Test
+    fun shippingIsTheBillingAddressUntilSwitchedOff() = withApp { activity, _ ->
+        val view = BillingShippingAddressView(activity, null)
+        fun type(formId: Int, key: String, text: String) = view.findViewById<View>(formId).findViewWithTag<EditText>(key).setText(text)
+        type(R.id.billing_address, "addressLine1", "12 St James's Square")
+        type(R.id.billing_address, "city", "London")
+        val shippingForm = view.findViewById<View>(R.id.shipping_address)
+        assertEquals(View.GONE, shippingForm.visibility)
+        assertEquals(view.billingAddress, view.shippingAddress)
+        assertEquals("London", view.shippingAddress.city)
+
+        view.findViewById<android.widget.Switch>(R.id.shipping_switch).isChecked = false
+        assertEquals(View.VISIBLE, shippingForm.visibility)
+        type(R.id.shipping_address, "city", "Hove")
+        assertEquals("Hove", view.shippingAddress.city)
+        assertEquals("London", view.billingAddress.city)
+    }
+}
