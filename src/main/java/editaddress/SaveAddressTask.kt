@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The save of the address form, as submitted: a new address when the form edits none, else the edited one,
- * made the default one when [setAsDefault]. The form stops loading afterwards, with the failure's message if
- * the platform refused it.
+ * made the default one when [setAsDefault]; the customer the platform answers with is stored. The form stops
+ * loading afterwards, with the failure's message if the platform refused it.
  */
 class SaveAddressTask(
     private val form: AddressFormState,
@@ -26,11 +26,13 @@ class SaveAddressTask(
         val address = addressOf(form.fields)
         val error = try {
             val id = viewModel.addressId
-            if (id.isEmpty()) {
-                viewModel.customerService.createAddress(setAsDefault, address).firstOrNull()
+            val saved = if (id.isEmpty()) {
+                viewModel.customerService.createAddress(setAsDefault, address).firstOrNull()?.data
             } else {
-                viewModel.customerService.updateAddress(setAsDefault, id, address).firstOrNull()
+                viewModel.customerService.updateAddress(setAsDefault, id, address).firstOrNull()?.data
             }
+            // The answer holds the customer with the saved address: the stored customer, which the address list shows.
+            saved?.customer?.let { viewModel.vennSharedPreferences.setCustomer(it) }
             null
         } catch (e: Exception) {
             e.message ?: "The address could not be saved"

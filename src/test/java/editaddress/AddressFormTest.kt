@@ -74,6 +74,7 @@ class AddressFormTest {
         assertEquals(2, platformAddresses().size)
         assertEquals("King", added["lastName"]!!.jsonPrimitive.content)
         assertEquals(listOf(false, true), platformAddresses().map { it["isDefault"]!!.jsonPrimitive.boolean })
+        assertEquals("Brighton", model.vennSharedPreferences.getCustomer()!!.addresses.last().city)
 
         model.addressId = added["id"]!!.jsonPrimitive.content
         assertNull(save(model, inputs + (AddressFieldType.City to "Hove"), setAsDefault = false).errorMessage)

@@ -9,7 +9,7 @@ import app.login.CustomerRepository
 import config.VennSharedPreferences
 
 class AddOrEditAddressViewModel(
-  private val vennSharedPreferences: VennSharedPreferences,
+  val vennSharedPreferences: VennSharedPreferences,
   val customerService: CustomerRepository,
 ) : ViewModel() {
   /**
