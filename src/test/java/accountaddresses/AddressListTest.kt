@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
@@ -30,6 +31,7 @@ import stubs.server.StorefrontState
 
 /** Job 5: the signed-in customer's address list; one address is made the default, another deleted, on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["accountaddresses"])
 class AddressListTest {
     @Test
     fun defaultIsSetThenAnAddressDeleted() {
@@ -68,6 +70,8 @@ class AddressListTest {
         } finally {
             platform.stop()
             storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

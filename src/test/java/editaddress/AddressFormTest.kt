@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
@@ -35,6 +36,7 @@ import stubs.server.StorefrontState
 
 /** Job 6: an address is added, then edited, on the platform stand-in; the billing and shipping address view. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["editaddress"])
 class AddressFormTest {
     private fun <T> withApp(block: (MainActivity, PlatformState) -> T): T {
         val state = PlatformState.load()
@@ -49,6 +51,8 @@ class AddressFormTest {
         } finally {
             platform.stop()
             storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 
