@@ -22,6 +22,7 @@ import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,7 +88,7 @@ class AddressFormTest {
         assertEquals(true, platformAddresses().last()["isDefault"]!!.jsonPrimitive.boolean)
 
         model.addressId = "gid://shopify/MailingAddress/404"
-        assertEquals(true, save(model, inputs, setAsDefault = false).errorMessage != null)
+        assertNotNull(save(model, inputs, setAsDefault = false).errorMessage)
     }
 
     @Test
