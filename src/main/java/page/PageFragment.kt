@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -23,11 +25,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.prefs.CellLayout
+import app.products.carousel.ProductRowBuilder
 import base.BaseFragment
+import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.page.PageViewModel
 import com.dorravex.android.ui.page.loadPage
 import com.dorravex.model.shared.PageContent
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
 import kotlinx.coroutines.launch
 
 /**
@@ -50,11 +58,11 @@ class PageFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply { setContent { Page(viewModel) } }
+        ComposeView(requireContext()).apply { setContent { Page(viewModel) { (requireActivity() as MainActivity).router.openProduct(it.id) } } }
 }
 
 @Composable
-private fun Page(model: PageViewModel) {
+private fun Page(model: PageViewModel, onProductClick: (ProductState) -> Unit) {
     val content: PageContent by model.stateView.collectAsState()
     if (content.isLoading) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -64,12 +72,12 @@ private fun Page(model: PageViewModel) {
         content.title?.let { title ->
             item { Text(title, Modifier.padding(vertical = 16.dp), fontWeight = FontWeight.Bold) }
         }
-        items(content.products, key = { it.id }) { product -> ProductModules(product, content) }
+        items(content.products, key = { it.id }) { product -> ProductModules(product, content, model, onProductClick) }
     }
 }
 
 @Composable
-private fun ProductModules(product: ProductState, content: PageContent) {
+private fun ProductModules(product: ProductState, content: PageContent, model: PageViewModel, onProductClick: (ProductState) -> Unit) {
     val data = content.displayData
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(product.productName, fontWeight = FontWeight.Bold)
@@ -79,7 +87,17 @@ private fun ProductModules(product: ProductState, content: PageContent) {
             Text("You may also like: " + recommended.joinToString(", ") { it.productName })
         }
         data.carousels[product.id]?.takeIf { it.isNotEmpty() }?.let { related ->
-            Text("Related: " + related.joinToString(", ") { it.productName })
+            // The related products' carousel: a row of product cells, each one opening its product.
+            LazyRow(Modifier.fillMaxWidth()) {
+                val scope = this
+                ProductRowBuilder(
+                    null, related, ProductCellOptions(fillMaxWidth = false), VennStyles.NATIVE, ProductCardOrientation.VERTICAL,
+                    null, CellLayout.PDP, onProductClick,
+                    { model.basketRepository.setQuantity(it.id, it.variations.firstOrNull()?.id, 1) },
+                    { model.wishlistRepository.toggleWishlist(it, null) },
+                    { }, null,
+                ).invoke(object : O.q_2, LazyListScope by scope {})
+            }
         }
     }
 }

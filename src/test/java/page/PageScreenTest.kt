@@ -1,5 +1,13 @@
 package page
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.dorravex.android.startup.MainActivity
 import http.RetrofitClient
@@ -36,9 +44,27 @@ class PageScreenTest {
                 StartApp.screenTexts(activity).takeIf { texts -> texts.any { it.startsWith("You may also like") } }
             }
             assertTrue(texts.toString(), texts.containsAll(listOf("The Summer Edit", "Straw Hat", "Linen Shirt", "summer · accessories")))
+
+            // Linen Shirt's related-products carousel shows Linen Trousers as a product cell, which opens it.
+            val cell = StartApp.awaitNonNull("the related products' carousel") {
+                nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Linen Trousers" } == true }
+            }
+            generateSequence(cell) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            assertEquals("gid://shopify/Product/2002", activity.router.routeLog.last { it.name == "product" }.arguments["handle"])
         } finally {
             platform.stop()
             System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = buildList {
+        fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
     }
 }

@@ -1,6 +1,9 @@
 package app.products.carousel
 
 import androidx.compose.runtime.Composer
+import k0.C
+import k0.P
+import k0.d
 import app.prefs.CellLayout
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles

@@ -30,6 +30,7 @@ data class ProductState(
     val basketQuantity: ProductQuantityState = ProductQuantityState.Unknown,
     val imageOverlayTags: List<ProductTagState> = emptyList(),
     val storeStock: Map<String, List<StoreStock>>? = null,
+    val isCarouselItem: Boolean = false,
 ) {
     /** True when no variation is in stock. */
     val isOutOfStock: Boolean

@@ -15,4 +15,6 @@ data class ProductCellOptions(
     val isAddToWishlistEnabled: Boolean = false,
     @SerialName("isTagsEnabled")
     val isTagsEnabled: Boolean = false,
+    /** Whether the cell takes its row's full width; carousels turn it off. */
+    val fillMaxWidth: Boolean = true,
 )

@@ -1,0 +1,77 @@
+package productcell
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import app.prefs.CellLayout
+import cell.ProductCell
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.plp.ProductCellTheme
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
+import labels.invokeComposable
+
+/** The product cells of the catalogue's rows and carousels. */
+object StringResources {
+    /**
+     * One product of a row or carousel, in the post-compiler form the item lambdas call (a null
+     * [modifier] for none): the product cell, as wide as its row when the options say so, with
+     * the add-to-basket and wishlist buttons that the options enable. [onImpression] hears of the
+     * product once it shows.
+     */
+    @JvmStatic
+    fun ProductCellContent(
+        modifier: Modifier?,
+        styles: VennStyles,
+        position: Int,
+        orientation: ProductCardOrientation,
+        product: ProductState,
+        options: ProductCellOptions,
+        theme: ProductCellTheme?,
+        cellConfig: CellLayout?,
+        isManualDataSource: Boolean,
+        onItemClick: (ProductState) -> Unit,
+        onAddToBasket: (ProductState) -> Unit,
+        onWishlist: (String) -> Unit,
+        onImpression: (ProductState) -> Unit,
+        itemContent: ((ProductState, ProductCellOptions) -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) {
+        val c = composer.startRestartGroup(1408167521)
+        invokeComposable(c) {
+            LaunchedEffect(product.id) { onImpression(product) }
+        }
+        val cellModifier = (modifier ?: Modifier).let { if (options.fillMaxWidth) it.fillMaxWidth() else it }
+        ProductCell(
+            cellModifier, product, orientation, options, theme ?: ProductCellTheme(), cellConfig ?: CellLayout.PLP, false,
+            {
+                Row {
+                    if (options.isAddToBasketEnabled) {
+                        IconButton(onClick = { onAddToBasket(product) }) { Icon(Icons.Filled.ShoppingCart, contentDescription = null) }
+                    }
+                    if (options.isAddToWishlistEnabled) {
+                        IconButton(onClick = { onWishlist(product.id) }) { Icon(Icons.Filled.FavoriteBorder, contentDescription = null) }
+                    }
+                }
+            },
+            onItemClick, null, null, c, 0, 0, 0,
+        )
+        c.endRestartGroup()?.updateScope { next, _ ->
+            ProductCellContent(
+                modifier, styles, position, orientation, product, options, theme, cellConfig, isManualDataSource,
+                onItemClick, onAddToBasket, onWishlist, onImpression, itemContent, next, changed or 1, changed1, default,
+            )
+        }
+    }
+}
