@@ -24,6 +24,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.login.LoginTheme
 import app.login.CredentialField
+import app.ui.NavigationBackButton
 import components.ForgotPasswordLabel
 import components.ForgotPasswordNavBar
 import defaults.defaultLabelTheme
@@ -159,7 +160,7 @@ class ForgotPasswordContent(
                 // Unlike submit, cancel is always drawn and stays tappable, even with a null theme
                 // and empty text.
                 ForgotPasswordLabel(
-                    modifier = buttonModifier.tappable { fragment.viewModel.onCancelClicked() },
+                    modifier = buttonModifier.tappable { fragment.navigator.back() },
                     text = loginTheme?.cancelButton?.text ?: "",
                     theme = loginTheme?.cancelButton,
                 )

@@ -90,7 +90,7 @@ class CustomerRepository(
      * Returns the first emitted customer after caching it. first() throws if the flow completes
      * empty.
      */
-    suspend fun fetchByToken(accessToken: String) =
+    suspend fun fetchByToken(accessToken: String?) =
         (endpoint.target as ShopApi).getCustomerByEmail(accessToken).unwrap().map { customer ->
             customer.also { vennPreferences.setCustomer(it) }
         }.first()

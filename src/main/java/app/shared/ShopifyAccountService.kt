@@ -121,6 +121,10 @@ class ShopifyAccountService(
         loginWithMultipassToken(token).enqueue { result -> callback(toGraphCallResult(result)) }
     }
 
+    /** [loginWithMultipassToken] with the SDK's result, under the name that the OTP login calls it by. */
+    fun callWithSSO(token: String, callback: (GraphCallResult<Storefront.Mutation>) -> Unit) =
+        loginWithMultipassToken(token, callback)
+
     private fun toGraphCallResult(result: ApiResult): GraphCallResult<Storefront.Mutation> = when (result) {
         is ApiSuccess -> GraphCallResult.Success(
             com.shopify.buy3.GraphResponse(result.response.data?.let(Storefront::Mutation), result.response.errors),

@@ -20,9 +20,9 @@ class CustomerErrorsEmitter(
 
         viewModel.events.emit(
             ShopifyGraphCallState(
-                stage = LoginStage.LOGIN,
-                success = false,
-                payload = CustomerUserError(errors)
+                loginStage = LoginStage.LOGIN,
+                wasSuccessful = false,
+                error = CustomerUserError(errors)
             )
         )
     }

@@ -59,7 +59,7 @@ class CustomerFetchCoroutine(
 
         // Notifica a UI do sucesso
         viewModel.events.emit(
-            ShopifyGraphCallState(stage = LoginStage.LOGIN, success = true, payload = null)
+            ShopifyGraphCallState(loginStage = LoginStage.LOGIN, wasSuccessful = true, error = null)
         )
     }
 }

@@ -10,18 +10,18 @@ import com.dorravex.android.ui.login.otp.OtpViewModel
  */
 class LoginErrorEmitter(
     private val viewModel: OtpViewModel,
-    private val session: Wb.ApiResult,
+    private val session: Wb.c_2,
 ) {
     suspend fun emit() {
         // Only valid for a Success result. An Error session throws ClassCastException here, and
         // errors must be an ArrayList.
-        val errors = (session as Wb.ApiResult.Success).data.errors
+        val errors = (session as Wb.b_2).response.errors
 
         viewModel.events.emit(
             ShopifyGraphCallState(
-                stage = LoginStage.LOGIN,
-                success = false,
-                payload = ShopifyError(errors as java.util.ArrayList<*>)
+                loginStage = LoginStage.LOGIN,
+                wasSuccessful = false,
+                error = ShopifyError(errors as java.util.ArrayList<*>)
             )
         )
     }

@@ -10,16 +10,16 @@ import com.dorravex.android.ui.login.otp.OtpViewModel
  */
 class LoginFailureEmitter(
     private val viewModel: OtpViewModel,
-    private val session: Wb.ApiResult,
+    private val session: Wb.c_2,
 ) {
     suspend fun emit() {
         // The session must be an ApiResult.Error. A Success throws ClassCastException before
         // anything is emitted.
         viewModel.events.emit(
             ShopifyGraphCallState(
-                stage = LoginStage.LOGIN,
-                success = false,
-                payload = GraphError((session as Wb.ApiResult.Error).error)
+                loginStage = LoginStage.LOGIN,
+                wasSuccessful = false,
+                error = GraphError((session as Wb.a_2).error)
             )
         )
     }

@@ -6,6 +6,7 @@ import app.login.LoginStage
 import app.login.NormalError
 import app.login.ShopifyGraphCallState
 import com.dorravex.android.ui.login.otp.OtpViewModel
+import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.shared.OtpUserInfo
@@ -19,7 +20,7 @@ import com.dorravex.model.shared.OtpUserInfo
  */
 internal suspend fun OtpViewModel.handleMultipassLoginFailure(
     otpUserInfo: OtpUserInfo,
-    loginResponse: ApiResponse
+    loginResponse: ApiResponse<MultipassResponse>
 ) {
     // Only MultipassSuccess leads to the SSO call. Every other response emits a generic failed
     // LOGIN-stage event.

@@ -6,6 +6,7 @@ import app.login.LoginStage
 import app.login.NormalError
 import app.login.ShopifyGraphCallState
 import com.dorravex.android.ui.login.otp.OtpViewModel
+import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.shared.OtpUserInfo
@@ -14,7 +15,7 @@ import com.dorravex.model.shared.OtpUserInfo
  * Turns a multipass API response into either an SSO sign-in or a failed LOGIN-stage event. Any
  * response other than MultipassSuccess counts as failure.
  */
-internal suspend fun OtpViewModel.handleMultipassLoginResult(otpUserInfo: OtpUserInfo, loginResponse: ApiResponse) {
+internal suspend fun OtpViewModel.handleMultipassLoginResult(otpUserInfo: OtpUserInfo, loginResponse: ApiResponse<MultipassResponse>) {
     when (loginResponse) {
         is MultipassSuccess -> {
             val tokenDescription = MultipassTokenDescription(

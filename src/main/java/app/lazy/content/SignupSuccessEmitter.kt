@@ -1,7 +1,7 @@
 package app.lazy.content
 
-import app.api.ApiError
-import app.api.ApiResult
+import Wb.a_2 as ApiError
+import Wb.c_2 as ApiResult
 import app.login.GraphError
 import app.login.LoginStage
 import app.login.ShopifyGraphCallState

@@ -10,6 +10,10 @@ sealed class ApiResponse<out T>
 /**
  * The call succeeded. data is null only when the server sent an empty body.
  */
-data class MultipassSuccess<out T>(val data: T?) : ApiResponse<T>()
+data class MultipassSuccess<out T>(val data: T?) : ApiResponse<T>() {
+    /** [data] under the name that the OTP login reads it by. */
+    val value: T?
+        get() = data
+}
 
 data class ApiFailure(val error: Throwable) : ApiResponse<Nothing>()

@@ -3,6 +3,7 @@ package app.ui.util2
 import android.content.SharedPreferences
 import prefutils.getStringListPref
 import prefutils.putBooleanPref
+import prefutils.putStringPref
 
 /**
  * The app's SharedPreferences helpers ([prefutils]) under the static name that some callers use.
@@ -10,6 +11,9 @@ import prefutils.putBooleanPref
 object AppUtils {
     @JvmStatic
     fun putBooleanPref(preferences: SharedPreferences, key: String, value: Boolean) = preferences.putBooleanPref(key, value)
+
+    @JvmStatic
+    fun putStringPref(preferences: SharedPreferences, key: String, value: String?) = preferences.putStringPref(key, value)
 
     @JvmStatic
     fun getStringList(preferences: SharedPreferences, key: String): List<String> = preferences.getStringListPref(key)

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.update
 
 class OtpViewModel(
     private val otpService: OtpService,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
     val shopifyAccountService: ShopifyAccountService,
     val loginService: h1_2,
     val shopifySharedPreferences: ShopifySharedPreferences,
-    private val customerService: CustomerService
+    internal val customerService: CustomerService
 ) : ViewModel() {
     /**
      * There are six empty slots, one per code digit, and updateCodeDigit replaces them by index.
@@ -36,6 +36,10 @@ class OtpViewModel(
 
     private val _events = MutableSharedFlow<Any>(replay = 0)
     val eventsView: SharedFlow<Any> = _events.asSharedFlow()
+
+    /** The screen state and the events as the OTP login's steps write them. */
+    internal val uiState: MutableStateFlow<OtpState> get() = _uiState
+    internal val events: MutableSharedFlow<Any> get() = _events
 
     /**
      * Update a code digit at a specific index

@@ -3,6 +3,10 @@ package com.dorravex.android.ui.login.otp
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.AppComponent
 import app.login.api.ShopApi
+import androidx.lifecycle.viewModelScope
+import app.lazy.content.handleMultipassLoginResult
+import app.login.LoginStage
+import app.login.ShopifyGraphCallState
 import app.login.api.MultipassSuccess
 import app.mapper.StorefrontClient
 import com.dorravex.android.application.MainApplication
@@ -11,11 +15,14 @@ import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.api.login.OtpResponse
 import com.dorravex.model.api.login.SSOTokenProvider
+import com.dorravex.model.shared.OtpUserInfo
 import http.RetrofitClient
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +36,8 @@ import stubs.server.StorefrontState
 
 /**
  * OTP sign-in: the platform makes and sends a six-digit code; a wrong code is refused; the right
- * six digits, entered in OtpViewModel's slots, are accepted and the SSO login stores the token.
+ * six digits, entered in OtpViewModel's slots, are accepted, and the multipass answer's SSO login
+ * stores the token and the customer and reports a successful LOGIN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.dorravex.android.ui.login.otp"])
@@ -58,16 +66,20 @@ class OtpLoginTest {
             val entered = viewModel.codeDigitsView.value!!.joinToString("")
             assertEquals(OtpResponse(success = true, error = null), runBlocking { api.verifyOtp(email, entered) })
 
-            val accounts = viewModel.shopifyAccountService
+            val states = mutableListOf<Any>()
+            viewModel.viewModelScope.launch { viewModel.eventsView.collect { states += it } }
+            StartApp.settle(200)
             val multipass = runBlocking {
-                accounts.callWithSSO(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = email)).first()
-            } as MultipassSuccess
-            accounts.loginWithMultipassToken(multipass.data!!.multipassToken!!).enqueue { }
-            val token = StartApp.awaitNonNull("the OTP login's access token") {
-                viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null)
+                viewModel.shopifyAccountService.callWithSSO(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = email)).first()
             }
-            assertEquals("ada-access-token", token)
+            assertTrue(multipass is MultipassSuccess)
+            viewModel.viewModelScope.launch { viewModel.handleMultipassLoginResult(OtpUserInfo(phoneNumber = "+447700900001"), multipass) }
+            val state = StartApp.awaitNonNull("the OTP login's result") { states.firstOrNull() }
+            assertEquals(ShopifyGraphCallState(LoginStage.LOGIN, true, null), state)
+            assertEquals("ada-access-token", viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null))
             assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
+            assertEquals(email, viewModel.vennSharedPreferences.getCustomer()?.email)
+            assertFalse(viewModel.uiStateView.value.isLoading)
         } finally {
             platform.stop()
             storefront.stop()
