@@ -5,12 +5,16 @@ import app.di.generated.AppComponent
 import app.login.api.ShopApi
 import androidx.lifecycle.viewModelScope
 import app.lazy.content.handleMultipassLoginResult
+import app.login.CustomerUserError
 import app.login.LoginStage
+import app.login.NormalError
 import app.login.ShopifyGraphCallState
+import app.login.api.ApiFailure
 import app.login.api.MultipassSuccess
 import app.mapper.StorefrontClient
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.api.login.OtpResponse
@@ -80,6 +84,48 @@ class OtpLoginTest {
             assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
             assertEquals(email, viewModel.vennSharedPreferences.getCustomer()?.email)
             assertFalse(viewModel.uiStateView.value.isLoading)
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+
+    /**
+     * The multipass answers the OTP login refuses: a token the shop does not know reports its
+     * customer errors, a failed multipass call the generic error; neither logs in.
+     */
+    @Test
+    fun refusedMultipassTokenReportsTheShopsErrors() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val viewModel = ViewModelProvider(activity)[OtpViewModel::class.java]
+            val states = mutableListOf<Any>()
+            viewModel.viewModelScope.launch { viewModel.eventsView.collect { states += it } }
+            StartApp.settle(200)
+            val user = OtpUserInfo(phoneNumber = "+447700900001")
+
+            viewModel.viewModelScope.launch {
+                viewModel.handleMultipassLoginResult(user, MultipassSuccess(MultipassResponse("forged-token", "ada@example.com")))
+            }
+            val refused = StartApp.awaitNonNull("the refused token's result") { states.firstOrNull() } as ShopifyGraphCallState
+            assertEquals(LoginStage.LOGIN, refused.loginStage)
+            assertEquals(false, refused.wasSuccessful)
+            val errors = (refused.error as CustomerUserError).error
+            assertEquals(1, errors.size)
+            assertTrue(errors.first().toString().contains("INVALID_MULTIPASS_REQUEST"))
+
+            viewModel.viewModelScope.launch { viewModel.handleMultipassLoginResult(user, ApiFailure(java.io.IOException("offline"))) }
+            val failed = StartApp.awaitNonNull("the failed call's result") { states.getOrNull(1) } as ShopifyGraphCallState
+            assertEquals(LoginStage.LOGIN, failed.loginStage)
+            assertEquals(false, failed.wasSuccessful)
+            assertEquals("Something went wrong", (failed.error as NormalError).error.message)
+            assertFalse(viewModel.shopifySharedPreferences.isLoggedIn())
         } finally {
             platform.stop()
             storefront.stop()
