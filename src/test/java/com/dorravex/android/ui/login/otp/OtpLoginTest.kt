@@ -3,19 +3,30 @@ package com.dorravex.android.ui.login.otp
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.AppComponent
 import app.login.api.ShopApi
+import androidx.lifecycle.viewModelScope
+import app.lazy.content.handleMultipassLoginResult
+import app.login.CustomerUserError
+import app.login.LoginStage
+import app.login.NormalError
+import app.login.ShopifyGraphCallState
+import app.login.api.ApiFailure
 import app.login.api.MultipassSuccess
 import app.mapper.StorefrontClient
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.api.login.OtpResponse
 import com.dorravex.model.api.login.SSOTokenProvider
+import com.dorravex.model.shared.OtpUserInfo
 import http.RetrofitClient
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +40,8 @@ import stubs.server.StorefrontState
 
 /**
  * OTP sign-in: the platform makes and sends a six-digit code; a wrong code is refused; the right
- * six digits, entered in OtpViewModel's slots, are accepted and the SSO login stores the token.
+ * six digits, entered in OtpViewModel's slots, are accepted, and the multipass answer's SSO login
+ * stores the token and the customer and reports a successful LOGIN.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.dorravex.android.ui.login.otp"])
@@ -58,16 +70,62 @@ class OtpLoginTest {
             val entered = viewModel.codeDigitsView.value!!.joinToString("")
             assertEquals(OtpResponse(success = true, error = null), runBlocking { api.verifyOtp(email, entered) })
 
-            val accounts = viewModel.shopifyAccountService
+            val states = mutableListOf<Any>()
+            viewModel.viewModelScope.launch { viewModel.eventsView.collect { states += it } }
+            StartApp.settle(200)
             val multipass = runBlocking {
-                accounts.callWithSSO(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = email)).first()
-            } as MultipassSuccess
-            accounts.loginWithMultipassToken(multipass.data!!.multipassToken!!).enqueue { }
-            val token = StartApp.awaitNonNull("the OTP login's access token") {
-                viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null)
+                viewModel.shopifyAccountService.callWithSSO(MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = email)).first()
             }
-            assertEquals("ada-access-token", token)
+            assertTrue(multipass is MultipassSuccess)
+            viewModel.viewModelScope.launch { viewModel.handleMultipassLoginResult(OtpUserInfo(phoneNumber = "+447700900001"), multipass) }
+            val state = StartApp.awaitNonNull("the OTP login's result") { states.firstOrNull() }
+            assertEquals(ShopifyGraphCallState(LoginStage.LOGIN, true, null), state)
+            assertEquals("ada-access-token", viewModel.shopifySharedPreferences.preferences.getString("customerShopifyAccessToken", null))
             assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
+            assertEquals(email, viewModel.vennSharedPreferences.getCustomer()?.email)
+            assertFalse(viewModel.uiStateView.value.isLoading)
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+
+    /**
+     * The multipass answers the OTP login refuses: a token the shop does not know reports its
+     * customer errors, a failed multipass call the generic error; neither logs in.
+     */
+    @Test
+    fun refusedMultipassTokenReportsTheShopsErrors() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val viewModel = ViewModelProvider(activity)[OtpViewModel::class.java]
+            val states = mutableListOf<Any>()
+            viewModel.viewModelScope.launch { viewModel.eventsView.collect { states += it } }
+            StartApp.settle(200)
+            val user = OtpUserInfo(phoneNumber = "+447700900001")
+
+            viewModel.viewModelScope.launch {
+                viewModel.handleMultipassLoginResult(user, MultipassSuccess(MultipassResponse("forged-token", "ada@example.com")))
+            }
+            val refused = StartApp.awaitNonNull("the refused token's result") { states.firstOrNull() } as ShopifyGraphCallState
+            assertEquals(LoginStage.LOGIN, refused.loginStage)
+            assertEquals(false, refused.wasSuccessful)
+            val errors = (refused.error as CustomerUserError).error
+            assertEquals(1, errors.size)
+            assertTrue(errors.first().toString().contains("INVALID_MULTIPASS_REQUEST"))
+
+            viewModel.viewModelScope.launch { viewModel.handleMultipassLoginResult(user, ApiFailure(java.io.IOException("offline"))) }
+            val failed = StartApp.awaitNonNull("the failed call's result") { states.getOrNull(1) } as ShopifyGraphCallState
+            assertEquals(LoginStage.LOGIN, failed.loginStage)
+            assertEquals(false, failed.wasSuccessful)
+            assertEquals("Something went wrong", (failed.error as NormalError).error.message)
+            assertFalse(viewModel.shopifySharedPreferences.isLoggedIn())
         } finally {
             platform.stop()
             storefront.stop()
