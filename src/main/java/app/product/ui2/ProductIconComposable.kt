@@ -1,6 +1,7 @@
 package app.product.ui2
 
 import androidx.compose.runtime.Composer
+import com.dorravex.android.R
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 

@@ -7,7 +7,7 @@ import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.util.ColorUtils
+import colors.ColorUtils
 import com.dorravex.ui.views.BasketToolbarButtonView
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

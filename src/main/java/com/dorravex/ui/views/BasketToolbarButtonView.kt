@@ -10,7 +10,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.di.generated.AppComponent
 import com.dorravex.android.R
+import com.dorravex.android.application.MainApplication
+import config.VennConfig
 
 /**
  * The basket button of a toolbar: a basket icon with a round badge that shows the number of items
@@ -29,7 +32,6 @@ class BasketToolbarButtonView @JvmOverloads constructor(
     }
 
     private val badge = TextView(context).apply {
-        background = ContextCompat.getDrawable(context, R.drawable.bg_notification_badge)
         setTextColor(Color.WHITE)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
         gravity = Gravity.CENTER
@@ -39,13 +41,29 @@ class BasketToolbarButtonView @JvmOverloads constructor(
         setPadding(dp(3), 0, dp(3), 0)
     }
 
+    /** The badge's round frame, which carries its background. */
+    private val badgeFrame = FrameLayout(context).apply {
+        background = ContextCompat.getDrawable(context, R.drawable.bg_notification_badge)?.mutate()
+        addView(badge, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
+
+    /** The badge's views: its round frame ([badgeFrame], which carries the background) and its text. */
+    class Binding(val badgeFrame: FrameLayout, val badgeCount: TextView)
+
+    val binding = Binding(badgeFrame, badge)
+
+    /** The store's config (its theme's badge colours), as the application component holds it. */
+    val vennConfig: VennConfig by lazy {
+        ((context.applicationContext as MainApplication).component() as AppComponent).tokenProvider.get() as VennConfig
+    }
+
     /** The count that the badge shows. */
     var basketCount: Int = 0
         private set
 
     init {
         addView(icon, LayoutParams(dp(24), dp(24), Gravity.CENTER))
-        addView(badge, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
+        addView(badgeFrame, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.END))
         val side = dp(40)
         minimumWidth = side
         minimumHeight = side
@@ -56,8 +74,13 @@ class BasketToolbarButtonView @JvmOverloads constructor(
     fun setBasketCount(count: Int) {
         basketCount = count
         badge.text = if (count > 99) "99+" else count.toString()
-        badge.visibility = if (count > 0 || showZeroCount) View.VISIBLE else View.GONE
+        badgeFrame.visibility = if (count > 0 || showZeroCount) View.VISIBLE else View.GONE
         contentDescription = "Basket, $count items"
+    }
+
+    /** Shows or hides the whole button. */
+    fun setVisible(visible: Boolean) {
+        visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun dp(value: Int): Int =
