@@ -1,7 +1,9 @@
 package app.navigation
 
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import catalog.CollectionSource
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.core.os.bundleOf
@@ -492,5 +494,13 @@ class Router @Inject constructor(
     companion object {
         /** The lock screen's fragment tag (MainActivity looks for it by this name). */
         const val LOCK_SCREEN_TAG = "lockscreen"
+
+        /**
+         * The filter screen's options for the product list of [source] (the collection's handle, or
+         * its search query, [query] when given), as the screen reads them from its "PLP_OPTIONS"
+         * argument; [config] is the store config that the list is drawn with.
+         */
+        fun plpOptions(config: VennConfig, source: CollectionSource, query: String?): Bundle =
+            bundleOf("CATEGORY_ID" to source.handle, "QUERY" to (query ?: source.query))
     }
 }

@@ -95,7 +95,7 @@ import descriptorutil.DescriptorNames
 import deserialized.DeserializedProperty
 import deserialized.DeserializedTypeAlias
 import errors.ErrorUtils
-import filters.FiltersFragment
+import ui.filters.screen.FilterScreenFragment as FiltersFragment
 import fontscaling.FontScaleConverters
 import foundation.Orientation
 import functions.NoopGenericWriter
@@ -154,7 +154,7 @@ import page.PageFragment
 import paddings.PaddingConversions
 import app.product.ui2.ProductActionHandler
 import app.product.ui2.ProductFragment
-import app.product.ui2.VariationHost
+import app.product.ui2.ModularProductHost as VariationHost
 import platform.CompositionLocals
 import platform.Inspectors
 import pricing.PriceCalculator

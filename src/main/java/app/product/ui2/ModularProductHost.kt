@@ -21,6 +21,10 @@ data class ModularProductHost(
     val error: Throwable? = null,
     val refreshKey: Int = 0,
 ) {
+    /** The products shown in the page's related products section: those recommended with it. */
+    val relatedProducts: List<ProductState>
+        get() = recommendations
+
     /** The stock state of the selected variation; null while none is selected. */
     val stockState: StockState?
         get() = selectedVariation?.let(StockState::of)

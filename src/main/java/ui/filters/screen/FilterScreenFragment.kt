@@ -27,11 +27,11 @@ class FilterScreenFragment : BaseScreenFragment() {
     val viewModel: FilterViewModel by viewModels()
 
     private val categoryId: String? by lazy {
-        arguments?.get("CATEGORY_ID") as? String
+        (arguments?.getBundle("PLP_OPTIONS") ?: arguments)?.get("CATEGORY_ID") as? String
     }
 
     private val query: String? by lazy {
-        arguments?.get("QUERY") as? String
+        (arguments?.getBundle("PLP_OPTIONS") ?: arguments)?.get("QUERY") as? String
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
