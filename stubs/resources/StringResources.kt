@@ -1,5 +1,6 @@
 // Adapter: compose-ui's stringResource (plain and with format arguments) and compose-ui-geometry's
-// packed Offset(x, y) under the name the code uses; each hands on to V5.f_2.
+// packed Offset(x, y) under the name the code uses; each hands on to V5.f_2. The minified class also
+// holds the app's product list composable, which hands on to productcards.ProductListKt.
 package resources
 
 import androidx.compose.runtime.Composer
@@ -16,4 +17,20 @@ object StringResources {
     /** Offset(x, y), packed */
     @JvmStatic
     fun offset(x: Float, y: Float): Long = V5.f_2.d(x, y)
+
+    /** The app's product list (productcards.ProductListKt.ProductList) */
+    @JvmStatic
+    fun ProductList(
+        isLoading: Boolean, modifier: androidx.compose.ui.Modifier, screenOrigin: origins.ScreenOrigin, p3: Any?,
+        products: List<*>, cardOrientation: com.dorravex.model.theme.product.ProductCardOrientation,
+        orientation: androidx.compose.foundation.gestures.Orientation, style: com.dorravex.model.theme.VennStyles?,
+        p8: Any?, p9: Any?, p10: Boolean, cardModifier: androidx.compose.ui.Modifier, p12: Any?,
+        openProduct: Function1<*, *>, onAddToWishlistClicked: Any, onAddToBasketClicked: Function1<*, *>,
+        onSubscribeToRestock: Any, onQuantityUpdated: Function2<*, *, *>, header: Function2<*, *, *>?, p19: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = productcards.ProductListKt.ProductList(
+        isLoading, modifier, screenOrigin, p3, products, cardOrientation, orientation, style, p8, p9, p10, cardModifier, p12,
+        openProduct, onAddToWishlistClicked, onAddToBasketClicked, onSubscribeToRestock, onQuantityUpdated, header, p19,
+        composer, changed, changed1, default,
+    )
 }
