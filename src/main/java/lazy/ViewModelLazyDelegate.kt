@@ -26,4 +26,18 @@ class ViewModelLazyDelegate(
         signInClient: Any,
         workerFactory: Lazy<*>,
     ) : this(storage.context, preferences, shopifyPreferences)
+
+    /**
+     * Clears what the app keeps about the signed-in customer: the sign-in tokens and the customer's
+     * id and password in [shopifyPreferences], and the customer's data in [preferences].
+     */
+    suspend fun clear() {
+        shopifyPreferences.emailLoginData = null
+        shopifyPreferences.preferences.edit()
+            .remove("customerShopifyAccessToken")
+            .remove("customerId")
+            .remove("password")
+            .apply()
+        preferences.clearUserData()
+    }
 }

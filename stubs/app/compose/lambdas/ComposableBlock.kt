@@ -12,3 +12,6 @@ fun ComposableBlock(key: Int, block: Any, tracked: Boolean): @Composable () -> U
     val lambda = composableLambdaInstance(key, tracked, block)
     return { lambda.invoke(currentComposer, 0) }
 }
+
+/** composableLambdaInstance(key, tracked, block) in the library's argument order, as a composable function. */
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): @Composable () -> Unit = ComposableBlock(key, block, tracked)

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import catalog.CollectionSource
+import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.vlayout.GalleryFocusStyle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.core.os.bundleOf
@@ -136,6 +138,11 @@ class Router @Inject constructor(
 
     fun openScreenWithTitle(screen: String?, title: String?) {
         record("screen", "screen" to screen, "title" to title)
+    }
+
+    /** The screen [screen], opened from the place [origin] (the analytics name of the screen it was opened from). */
+    fun openScreen(screen: String?, origin: String?) {
+        record("screen", "screen" to screen, "origin" to origin)
     }
 
     override fun openProduct(handle: String) {
@@ -489,6 +496,21 @@ class Router @Inject constructor(
     /** The product's options screen (choosing a variation before adding it to the basket; not in the build yet). */
     fun openProductOptions(handle: String) {
         record("productOptions", "handle" to handle)
+    }
+
+    /** The page section (a content page of the config) with this id (not in the build yet). */
+    fun openSection(section: String) {
+        record("section", "section" to section)
+    }
+
+    /** The store location with this id, as the product's store stock links to it (not in the build yet). */
+    fun openLocation(locationId: String) {
+        record("location", "id" to locationId)
+    }
+
+    /** The full-screen gallery of the product [productId]'s media from item [index] (not in the build yet). */
+    fun openGallery(productId: String, index: Int, media: GalleryMediaList?, focusStyle: GalleryFocusStyle?) {
+        record("gallery", "productId" to productId, "index" to index, "media" to media, "focusStyle" to focusStyle)
     }
 
     companion object {

@@ -149,7 +149,7 @@ import app.navigation.Router
 import node.NodeSetters
 import nodes.ComposeNodeHelper
 import origins.ScreenOrigin
-import otp.AccountDetailsView
+import otp.OtpFragment as AccountDetailsView
 import page.PageFragment
 import paddings.PaddingConversions
 import app.product.ui2.ProductActionHandler

@@ -1,6 +1,7 @@
 package app.product.ui2
 
 import app.support.AppHelpers
+import com.dorravex.android.R
 import com.dorravex.model.api.product.SellingPlan
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -33,7 +34,7 @@ class ProductActionHandler(
             2 -> AppHelpers.showSearch(fragment.navigator(), param as String)
             3 -> fragment.navigator().openScreen(param as String, fragment.getString(R.string.analytics_places_pdp))
             4 -> fragment.navigator().openSection(param as String)
-            5 -> AppHelpers.showPageWithTitle(fragment.navigator(), param as String)
+            5 -> AppHelpers.showPageWithTitle(fragment.navigator(), param as String, null, 2)
             6 -> {
                 // A null location id is ignored, so nothing opens.
                 val bopisParam = param as String?

@@ -40,6 +40,7 @@ class ProductArgsHandler(
                 title,
                 firstFlag,
                 secondFlag,
+                false, null, false, 0xd0,
             )
         }
     }

@@ -5,22 +5,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.lambdas.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.config.ThemeProvider
-import app.media.ProductImageLoader
-import app.navigation.AddToBasketViewUtil
+import config.VennConfig as ThemeProvider
+import coil.ImageLoader as ProductImageLoader
+import app.basket.AddToBasketViewUtil
 import app.navigation.Router
-import app.pricing.PriceFormatter
+import currency.CurrencyFormatter as PriceFormatter
 import app.navigation.Router as AppRouter
 import app.lazylist.ComposeLambda
 import app.services.CartRouterFactory
 import app.services.SizeGuideHelper
 import app.services.VariantHelper
-import app.services.ViewModelSource
-import app.tracking.ProductTracker
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelSource
+import analytics.AnalyticsRepository as ProductTracker
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import javax.inject.Inject

@@ -5,11 +5,16 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.result
 import app.login.api.ShopApi
+import app.events.ProductEvent
+import app.product.ui2.FetchBatchCont
 import app.product.ui2.ModularProductHost
+import app.product.ui2.SelectedVariationInput
 import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -58,6 +63,14 @@ class ModularProductViewModel(
 
     /** The product page's state: the product, the chosen options and variation, reviews, recommendations. */
     val productState: StateFlow<ModularProductHost> = mutableProductState
+
+    /** What the customer has entered on the page (the chosen variation's plan and quantity). */
+    val uiState = MutableStateFlow<Any>(FetchBatchCont())
+
+    private val mutableEvents = MutableSharedFlow<ProductEvent>(extraBufferCapacity = 8)
+
+    /** One-off events for the fragment (added to the basket, a link to open). */
+    val events: SharedFlow<ProductEvent> = mutableEvents
 
     /** The platform API, as the page service's account client holds it. */
     private val shopApi: ShopApi
@@ -124,8 +137,17 @@ class ModularProductViewModel(
         }
     }
 
+    /** Shows [state] as the page's product (a variant product chosen on the page), keeping the choices made. */
+    fun updateProduct(state: ProductState) {
+        mutableProductState.update { it.copy(productState = state) }
+    }
+
     /** Selects [variation] and the option values it has. */
     fun selectVariation(variation: ProductVariationState) {
+        uiState.update { old ->
+            val input = old as FetchBatchCont
+            input.copy(userInputData = input.userInputData.copy(selectedVariation = SelectedVariationInput(variation)))
+        }
         mutableProductState.update { current ->
             current.copy(
                 selectedOptions = current.selectedOptions + variation.options.associate { it.name to it.value },

@@ -1,0 +1,20 @@
+package app.product.ui2
+
+import com.dorravex.model.api.product.SellingPlan
+import com.dorravex.model.shared.product.ProductVariationState
+
+/**
+ * What the customer has entered on the product page ([userInputData]): the view model's [uiState]
+ * value, which the product screen's callbacks update with compare-and-set.
+ */
+data class FetchBatchCont(val userInputData: ProductUserInput = ProductUserInput())
+
+/** The customer's choice on the product page: the variation chosen, with its plan and quantity. */
+data class ProductUserInput(val selectedVariation: SelectedVariationInput? = null)
+
+/** The chosen [variation], the selling plan chosen for it (none: a one-off purchase) and the quantity. */
+data class SelectedVariationInput(
+    val variation: ProductVariationState,
+    val sellingPlan: SellingPlan? = null,
+    val quantity: Int? = null,
+)
