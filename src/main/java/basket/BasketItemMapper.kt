@@ -19,6 +19,9 @@ class BasketItemMapper(private val preferences: VennSharedPreferences) {
 
     fun currentItems(): List<BasketItem> = items.value
 
+    /** The number of items in the basket ([totalItemQuantity]), under the name the profile's basket button reads it by. */
+    fun flow(): Flow<Int> = totalItemQuantity
+
     /**
      * Sets the quantity of one product variation: a line is added when there is none, and a
      * quantity of 0 or less removes the line.

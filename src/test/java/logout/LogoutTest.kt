@@ -3,6 +3,14 @@ package logout
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import account.AccountScreenEvent
+import androidx.lifecycle.lifecycleScope
+import app.account.AccountRedirectHandler
+import app.account.CachedDataClearingCoroutine
+import app.account.ProfileViewModel
+import com.dorravex.model.theme.login.LoginScreenType
+import com.dorravex.model.theme.login.ToolbarStyle
+import kotlinx.coroutines.launch
+import navigation.DeepLinkType
 import app.di.generated.DependencyProvider
 import app.login.LoginFragment
 import app.mapper.StorefrontClient
@@ -60,6 +68,43 @@ class LogoutTest {
 
             activity.buttonLinker.handleLink(link)
             StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
+            assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+
+    /**
+     * Issue 7 job 2 from the profile that the ACCOUNT deep link opens for a signed-in customer: its
+     * logout (the profile's logout row, ProfileClickHandler case 3, is not in the build yet, so the
+     * test runs the same steps) clears the cached customer data, then AccountRedirectHandler opens the
+     * account login with the profile's toolbar, as the store needs no account.
+     */
+    @Test
+    fun logoutFromProfileOpensAccountLogin() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val shopify = context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
+            shopify.edit().putString("customerShopifyAccessToken", "ada-access-token").commit()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
+            assertEquals("Hello, Ada", profile.binding.greeting.text.toString())
+
+            profile.lifecycleScope.launch(block = CachedDataClearingCoroutine(profile))
+                .invokeOnCompletion(AccountRedirectHandler(profile, 0))
+            val login = StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
+            assertEquals(LoginScreenType.AccountLogin.name, login.requireArguments().getString("login_type"))
+            assertEquals(ToolbarStyle.WithBasket.name, login.requireArguments().getString("BUNDLE_TOOLBAR_TYPE"))
+            assertNull(preferences.getCustomer())
             assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())
         } finally {
             platform.stop()

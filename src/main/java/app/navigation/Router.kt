@@ -4,6 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import catalog.CollectionSource
+import app.account.ProfileViewModel
+import app.di.generated.AppComponent
+import basket.BasketItemMapper
+import com.dorravex.android.application.MainApplication
 import com.dorravex.model.shared.GalleryMediaList
 import com.dorravex.model.vlayout.GalleryFocusStyle
 import androidx.fragment.app.FragmentActivity
@@ -245,6 +249,17 @@ class Router @Inject constructor(
     /** The account screen, under a toolbar of [toolbarStyle] titled [toolbarTitleRes]. */
     fun openAccount(toolbarStyle: ToolbarStyle?, toolbarTitleRes: Int?, addToBackStack: Boolean) {
         record("account", "toolbarStyle" to toolbarStyle, "toolbarTitleRes" to toolbarTitleRes, "addToBackStack" to addToBackStack)
+        // The signed-in customer's profile, with its injected members: this router, the config, the
+        // preferences, the basket and the cached-data clearer of the application component.
+        val component = (activity.application as MainApplication).component() as AppComponent
+        val fragment = ProfileViewModel()
+        fragment.arguments = bundleOf("BUNDLE_TOOLBAR_TYPE" to (toolbarStyle ?: ToolbarStyle.BackButton).name)
+        fragment.router = this
+        fragment.vennConfig = configSource
+        fragment.vennSharedPreferences = component.settingsStore.get() as VennSharedPreferences
+        fragment.basketRepository = component.threadStore.get() as BasketItemMapper
+        fragment.cachedDataClearer = AppComponent.createSyncWork(component)
+        pushFragment(fragment, "ProfileFragment", addToBackStack)
     }
 
     fun openAccount(routerType: LoginRouterType?, addToBackStack: Boolean) {
@@ -274,7 +289,11 @@ class Router @Inject constructor(
         pushFragment(fragment, "REGISTRATION_FRAGMENT_TAG", addToBackStack)
     }
 
-    fun openLogin(toolbarStyle: ToolbarStyle, routerType: LoginRouterType, loginScreenType: LoginScreenType) {
+    fun openLogin(
+        toolbarStyle: ToolbarStyle = ToolbarStyle.BackButton,
+        routerType: LoginRouterType = LoginRouterType.NORMAL,
+        loginScreenType: LoginScreenType = LoginScreenType.AppLogin,
+    ) {
         record("login", "toolbarStyle" to toolbarStyle, "routerType" to routerType, "loginScreenType" to loginScreenType)
         val fragment = LoginFragment()
         fragment.arguments = bundleOf(
