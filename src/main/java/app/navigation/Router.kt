@@ -1,7 +1,15 @@
 package app.navigation
 
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import catalog.CollectionSource
+import app.account.ProfileViewModel
+import app.di.generated.AppComponent
+import basket.BasketItemMapper
+import com.dorravex.android.application.MainApplication
+import com.dorravex.model.shared.GalleryMediaList
+import com.dorravex.model.vlayout.GalleryFocusStyle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.core.os.bundleOf
@@ -136,6 +144,11 @@ class Router @Inject constructor(
         record("screen", "screen" to screen, "title" to title)
     }
 
+    /** The screen [screen], opened from the place [origin] (the analytics name of the screen it was opened from). */
+    fun openScreen(screen: String?, origin: String?) {
+        record("screen", "screen" to screen, "origin" to origin)
+    }
+
     override fun openProduct(handle: String) {
         record("product", "handle" to handle)
     }
@@ -236,6 +249,17 @@ class Router @Inject constructor(
     /** The account screen, under a toolbar of [toolbarStyle] titled [toolbarTitleRes]. */
     fun openAccount(toolbarStyle: ToolbarStyle?, toolbarTitleRes: Int?, addToBackStack: Boolean) {
         record("account", "toolbarStyle" to toolbarStyle, "toolbarTitleRes" to toolbarTitleRes, "addToBackStack" to addToBackStack)
+        // The signed-in customer's profile, with its injected members: this router, the config, the
+        // preferences, the basket and the cached-data clearer of the application component.
+        val component = (activity.application as MainApplication).component() as AppComponent
+        val fragment = ProfileViewModel()
+        fragment.arguments = bundleOf("BUNDLE_TOOLBAR_TYPE" to (toolbarStyle ?: ToolbarStyle.BackButton).name)
+        fragment.router = this
+        fragment.vennConfig = configSource
+        fragment.vennSharedPreferences = component.settingsStore.get() as VennSharedPreferences
+        fragment.basketRepository = component.threadStore.get() as BasketItemMapper
+        fragment.cachedDataClearer = AppComponent.createSyncWork(component)
+        pushFragment(fragment, "ProfileFragment", addToBackStack)
     }
 
     fun openAccount(routerType: LoginRouterType?, addToBackStack: Boolean) {
@@ -265,7 +289,11 @@ class Router @Inject constructor(
         pushFragment(fragment, "REGISTRATION_FRAGMENT_TAG", addToBackStack)
     }
 
-    fun openLogin(toolbarStyle: ToolbarStyle, routerType: LoginRouterType, loginScreenType: LoginScreenType) {
+    fun openLogin(
+        toolbarStyle: ToolbarStyle = ToolbarStyle.BackButton,
+        routerType: LoginRouterType = LoginRouterType.NORMAL,
+        loginScreenType: LoginScreenType = LoginScreenType.AppLogin,
+    ) {
         record("login", "toolbarStyle" to toolbarStyle, "routerType" to routerType, "loginScreenType" to loginScreenType)
         val fragment = LoginFragment()
         fragment.arguments = bundleOf(
@@ -489,8 +517,31 @@ class Router @Inject constructor(
         record("productOptions", "handle" to handle)
     }
 
+    /** The page section (a content page of the config) with this id (not in the build yet). */
+    fun openSection(section: String) {
+        record("section", "section" to section)
+    }
+
+    /** The store location with this id, as the product's store stock links to it (not in the build yet). */
+    fun openLocation(locationId: String) {
+        record("location", "id" to locationId)
+    }
+
+    /** The full-screen gallery of the product [productId]'s media from item [index] (not in the build yet). */
+    fun openGallery(productId: String, index: Int, media: GalleryMediaList?, focusStyle: GalleryFocusStyle?) {
+        record("gallery", "productId" to productId, "index" to index, "media" to media, "focusStyle" to focusStyle)
+    }
+
     companion object {
         /** The lock screen's fragment tag (MainActivity looks for it by this name). */
         const val LOCK_SCREEN_TAG = "lockscreen"
+
+        /**
+         * The filter screen's options for the product list of [source] (the collection's handle, or
+         * its search query, [query] when given), as the screen reads them from its "PLP_OPTIONS"
+         * argument; [config] is the store config that the list is drawn with.
+         */
+        fun plpOptions(config: VennConfig, source: CollectionSource, query: String?): Bundle =
+            bundleOf("CATEGORY_ID" to source.handle, "QUERY" to (query ?: source.query))
     }
 }

@@ -95,7 +95,7 @@ import descriptorutil.DescriptorNames
 import deserialized.DeserializedProperty
 import deserialized.DeserializedTypeAlias
 import errors.ErrorUtils
-import filters.FiltersFragment
+import ui.filters.screen.FilterScreenFragment as FiltersFragment
 import fontscaling.FontScaleConverters
 import foundation.Orientation
 import functions.NoopGenericWriter
@@ -149,12 +149,12 @@ import app.navigation.Router
 import node.NodeSetters
 import nodes.ComposeNodeHelper
 import origins.ScreenOrigin
-import otp.AccountDetailsView
+import otp.OtpFragment as AccountDetailsView
 import page.PageFragment
 import paddings.PaddingConversions
 import app.product.ui2.ProductActionHandler
 import app.product.ui2.ProductFragment
-import app.product.ui2.VariationHost
+import app.product.ui2.ModularProductHost as VariationHost
 import platform.CompositionLocals
 import platform.Inspectors
 import pricing.PriceCalculator
