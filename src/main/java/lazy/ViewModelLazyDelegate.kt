@@ -32,12 +32,7 @@ class ViewModelLazyDelegate(
      * id and password in [shopifyPreferences], and the customer's data in [preferences].
      */
     suspend fun clear() {
-        shopifyPreferences.emailLoginData = null
-        shopifyPreferences.preferences.edit()
-            .remove("customerShopifyAccessToken")
-            .remove("customerId")
-            .remove("password")
-            .apply()
+        shopifyPreferences.signOut()
         preferences.clearUserData()
     }
 }

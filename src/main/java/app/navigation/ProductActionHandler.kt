@@ -106,12 +106,7 @@ class ProductActionHandler(
      */
     private fun logOut(then: () -> Unit) {
         activity.lifecycleScope.launch {
-            shopifyPreferences.emailLoginData = null
-            shopifyPreferences.preferences.edit()
-                .remove("customerShopifyAccessToken")
-                .remove("customerId")
-                .remove("password")
-                .apply()
+            shopifyPreferences.signOut()
             preferences.clearUserData()
             then()
         }

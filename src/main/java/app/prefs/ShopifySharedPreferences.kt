@@ -35,4 +35,17 @@ class ShopifySharedPreferences(val preferences: SharedPreferences) {
      */
     fun isLoggedIn(): Boolean =
         !preferences.getString("customerShopifyAccessToken", null).isNullOrEmpty() || emailLoginData?.isValid == true
+
+    /**
+     * Ends the sign-in on this device: the customer-account login's tokens and the login's
+     * "customerShopifyAccessToken", "customerId" and "password".
+     */
+    fun signOut() {
+        emailLoginData = null
+        preferences.edit()
+            .remove("customerShopifyAccessToken")
+            .remove("customerId")
+            .remove("password")
+            .apply()
+    }
 }
