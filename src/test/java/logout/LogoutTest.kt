@@ -1,6 +1,7 @@
 package logout
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.lifecycle.ViewModelProvider
 import account.AccountScreenEvent
 import androidx.lifecycle.lifecycleScope
@@ -46,16 +47,7 @@ import stubs.server.StorefrontState
 class LogoutTest {
     @Test
     fun logoutClearsCustomerAndSessionAndOpensLogin() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
-            val context = RuntimeEnvironment.getApplication()
-            val shopify = context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
-            shopify.edit().putString("customerShopifyAccessToken", "ada-access-token").commit()
-            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+        withAdaSignedIn { shopify, preferences ->
             val activity = StartApp.launchApp(null, null) as MainActivity
             val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountScreenViewModel::class.java]
 
@@ -69,11 +61,6 @@ class LogoutTest {
             activity.buttonLinker.handleLink(link)
             StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
             assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 
@@ -85,16 +72,7 @@ class LogoutTest {
      */
     @Test
     fun logoutFromProfileOpensAccountLogin() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
-            val context = RuntimeEnvironment.getApplication()
-            val shopify = context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
-            shopify.edit().putString("customerShopifyAccessToken", "ada-access-token").commit()
-            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+        withAdaSignedIn { shopify, preferences ->
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
             assertEquals("Hello, Ada", profile.binding.greeting.text.toString())
@@ -106,6 +84,25 @@ class LogoutTest {
             assertEquals(ToolbarStyle.WithBasket.name, login.requireArguments().getString("BUNDLE_TOOLBAR_TYPE"))
             assertNull(preferences.getCustomer())
             assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())
+        }
+    }
+
+    /**
+     * Runs [block] with the stand-ins started, the app's base URLs pointed at them and Ada signed in:
+     * her access token in the sign-in preferences ([shopify]), herself as the stored customer.
+     */
+    private fun withAdaSignedIn(block: (shopify: SharedPreferences, preferences: PreferenceStore) -> Unit) {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            val shopify = context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
+            shopify.edit().putString("customerShopifyAccessToken", "ada-access-token").commit()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            block(shopify, preferences)
         } finally {
             platform.stop()
             storefront.stop()
