@@ -1,5 +1,6 @@
 package localization
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 
@@ -8,8 +9,10 @@ import androidx.compose.ui.platform.LocalContext
  * app translates), or [name] itself when the app has no string of that name.
  */
 @Composable
-fun localizedString(name: String): String {
-    val context = LocalContext.current
+fun localizedString(name: String): String = localizedString(LocalContext.current, name)
+
+/** [localizedString] with the [context] given. */
+fun localizedString(context: Context, name: String): String {
     val id = context.resources.getIdentifier(name, "string", context.packageName)
     return if (id != 0) context.getString(id) else name
 }

@@ -3,10 +3,10 @@ package app.ui.compose4
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
-import change.ChangeHandler
+import click.ClickHandler as ChangeHandler
 import click.ClickHandler
 import s0.a_2 as ComposableContent
-import selection.SelectionHandler
+import click.ClickHandler as SelectionHandler
 
 /**
  * kind picks the action; state.value must hold the type that branch casts to, or the call throws

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import backgrounds.BackgroundModifiers
 import blog.BlogTagRows
-import blogtags.BlogTagSelection
+import app.ui.callbacks3.CallbackDispatcher as BlogTagSelection
 import borders.BorderStrokes
-import borderstyle.BorderStyleModifiers
+import app.border.BorderModifiers as BorderStyleModifiers
 import brands.BrandsPage
-import colors.ColorParser
+import colors.ColorUtils as ColorParser
 import com.dorravex.android.R
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.api.Category
@@ -40,11 +40,11 @@ import com.dorravex.model.theme.story.StoryTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import common.FilterOptionClickAction
-import common.ProductClickAction
+import app.ui.callbacks.FetchLinksCont as ProductClickAction
 import filters.FilterGroup
-import filters.FilterOption
-import image.RemoteImages
-import modifiers.UiKit
+import filters.FilterValue as FilterOption
+import images.RemoteImageCalls as RemoteImages
+import helpers.ClickableHelpers as UiKit
 import modulepager.FragmentModuleAction
 import modulepager.FragmentModuleCallback
 import modulepager.FragmentModuleHandler
@@ -64,7 +64,7 @@ import subscription.DateSelectedListener
 import subscription.SubscriptionListState
 import app.subscription.SubscriptionManagementFragment
 import theming.ThemeMappings
-import variation.VariationSelector
+import app.product.ui2.ProductActionLambda as VariationSelector
 import variationpicker.SelectVariationAction
 import vlayout.ModuleRenderer
 import widgets.ListWidgets
@@ -72,6 +72,9 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Calendar
 import java.util.Date
+import k0.*
+import S.j
+import app.ui.compose4.ScrollLauncher as PageTitleClickAction
 
 /**
  * Content of several pagers and lazy lists; [kind] selects which one this instance renders
@@ -94,7 +97,7 @@ class ListItemRenderer(
         subscriptionList: SubscriptionListState?,
         screen: SubscriptionManagementFragment?,
         theme: SubscriptionManagementTheme?,
-        itemState: k0.X_2<*>?,
+        itemState: k0.X_2?,
     ) : this(itemState, subscriptionList, screen, theme, 4)
 
     /**
@@ -130,7 +133,7 @@ class ListItemRenderer(
             // displayBrandsList in a single call.
             0 -> {
                 val composer = composerArg as Composer
-                val state = first as k0.X_2<*>
+                val state = first as k0.X_2
                 val brandsList = (state.value as ViewState).displayBrandsList
                 val size = brandsList.size
                 // The page count comes from displayBrandsList but the content comes from children.
@@ -188,9 +191,9 @@ class ListItemRenderer(
                     // When cellWidth is null, both the cell and its image fall back to a width of
                     // 80.
                     val cellWidth = carousel.cellWidth
-                    val modifier = UiKit.onClick(
+                    val modifier = UiKit.clickable(
                         androidx.compose.foundation.layout.c_2.r(x0.m.a, cellWidth ?: 80f),
-                        ProductClickAction(fourth as Function1<*, *>?, product)
+                        ProductClickAction(fourth as (String?) -> Unit, product)
                     )
                     val arrangement = N.m.e
                     val alignment = x0.b_2.n
@@ -223,7 +226,7 @@ class ListItemRenderer(
                     // "#FFFFFF", so the border and clip modifiers are applied in both states.
                     val borderWidth = if (borderStyle != null) borderStyle.width.toFloat() else 0f
                     val color = borderStyle?.color ?: "#FFFFFF"
-                    val stroke = BorderStrokes.stroke(E0.P_2.c(ColorParser.parse(-16777216, color)), borderWidth)
+                    val stroke = BorderStrokes.stroke(E0.P_2.c(ColorParser.parseColor(-16777216, color)), borderWidth)
                     val shape = V.i_2.a
                     val brush = stroke.b
                     val borderedModifier = O9.a_2.q(StrokeModifiers.border(x0.m.a, stroke.a, brush, shape), shape)
@@ -244,7 +247,7 @@ class ListItemRenderer(
                     }
                     k0.d_2.X(composerImpl, innerMaterialized, setModifier)
                     val imageWidth = carousel.cellWidth
-                    RemoteImages.image(
+                    RemoteImages.RemoteImage(
                         androidx.compose.foundation.layout.c_2.n(x0.m.a, imageWidth ?: 80f), product.image, null,
                         false, U0.i_2.g, false, null, null, composerImpl, 24576, 236
                     )
@@ -283,7 +286,7 @@ class ListItemRenderer(
                     val titleTheme = if (currentPage == index) storyTheme?.selectedTitle else storyTheme?.titles
                     // A click hands this index and the pager state to PageTitleClickAction.
                     Labels.label(
-                        UiKit.onClick(x0.m.a, PageTitleClickAction(fourth as mj.c_2?, pagerState, index, 1)),
+                        UiKit.clickable(x0.m.a, PageTitleClickAction(fourth as mj.c_2, pagerState, index, 1)),
                         null, 0, 0, productName, titleTheme, null, null, null, null, false, 0, null, false, null,
                         composerImpl, 262144, 6, 31694
                     )
@@ -466,7 +469,7 @@ class ListItemRenderer(
                         remembered = k0.d_2.P(date.toString(), k0.P_2.f)
                         composerImpl.f0(remembered)
                     }
-                    val selectedDate = remembered as k0.X_2<*>
+                    val selectedDate = remembered as k0.X_2
                     composerImpl.p(false)
                     // A new dialog is built on every pass through this branch. Its
                     // DateSelectedListener receives the selected-date state, the fragment and the
@@ -481,7 +484,7 @@ class ListItemRenderer(
                     // Days before the current moment cannot be picked, even when nextOrderDate
                     // lies in the past.
                     dialog.datePicker.minDate = System.currentTimeMillis()
-                    val itemState = first as k0.X_2<*>?
+                    val itemState = first as k0.X_2?
                     SubscriptionManagementFragment.subscriptionItem(
                         third as SubscriptionManagementFragment?, fourth as SubscriptionManagementTheme?, item,
                         dialog, adjustment, selectedDate, itemState, composerImpl, 2323016
@@ -549,7 +552,7 @@ class ListItemRenderer(
                     val start = cellTheme?.borderStyle?.start
                     composerImpl.V(-128460468)
                     if (start != null) {
-                        val startColor = E0.P_2.c(ColorParser.parse(-16777216, start.color))
+                        val startColor = E0.P_2.c(ColorParser.parseColor(-16777216, start.color))
                         ListWidgets.divider(
                             androidx.compose.foundation.layout.c_2.r(
                                 androidx.compose.foundation.layout.c_2.b(modifierBase, 1.0f), start.width.toFloat()
@@ -563,7 +566,7 @@ class ListItemRenderer(
                         Labels.padding(
                             BackgroundModifiers.background(
                                 androidx.compose.foundation.a_2.e(
-                                    BorderStyleModifiers.border(
+                                    BorderStyleModifiers.applyBorder(
                                         androidx.compose.foundation.layout.c_2.d(modifierBase, 1.0f),
                                         BorderStyle.empty
                                     ),
@@ -655,7 +658,7 @@ class ListItemRenderer(
                     }
                     // A click passes the group, the whole option list and this index, together
                     // with the callback captured in third.
-                    val clickableModifier = UiKit.onClick(
+                    val clickableModifier = UiKit.clickable(
                         BackgroundModifiers.background(modifier, backgroundColor, E0.P_2.a_4),
                         FilterOptionClickAction(third as Function2<*, *, *>?, fourth as FilterGroup?, options, index)
                     )
