@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package productcarousel
 
 import accounterrors.AccountError
-import accounterrors.AccountErrors
-import accountevents.OpenLinkEvent
+import accounterrors.AccountError as AccountErrors
+import account.AccountScreenEvent.OpenLink as OpenLinkEvent
 import accountui.AccountFormFragment
-import accountui.AccountFragment
+import app.account.AccountFragment
 import android.os.Handler
 import android.os.Looper
 import android.view.FocusFinder
@@ -34,7 +35,6 @@ import com.dorravex.ui.discover.ShopViewModel
 import com.dorravex.ui.wishlist.WishlistViewModel
 import config.VennConfig as AppConfigProvider
 import dialogs.DialogHelper
-import app.zenmetix.DiscountCodeApplier
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import config.VennSharedPreferences
@@ -78,7 +78,7 @@ class ActionDispatcher(
             1 -> {
                 val note = o as String
                 val viewModel = receiver as PageViewModel
-                viewModel.pageContent.update { content ->
+                viewModel.stateView.update { content ->
                     val displayData = content.displayData
                     val productState = content.displayData.productState
                     // A null productState stays null, so the note is dropped rather than creating
@@ -398,12 +398,12 @@ class ActionDispatcher(
             26 -> {
                 val discountCode = o as String
                 val viewModel = receiver as BasketViewModel
-                hj.F_2.A(viewModel.viewModelScope, null, null, DiscountCodeApplier(viewModel, discountCode, null), 3)
+                viewModel.onApplyClicked(discountCode)
                 Unit
             }
 
             27 -> {
-                (receiver as BasketViewModel).applyTierPointMultipliers(o as TierPointMultipliers)
+                (receiver as BasketViewModel).calculateBasketTotalEarnPoints(o as TierPointMultipliers)
                 Unit
             }
 
