@@ -15,6 +15,7 @@ import app.support.ProductImageLoader
 import app.support.ProductRecommendationCarousel
 import com.dorravex.android.ui.pdp.story.StoryViewModel
 import com.dorravex.model.shared.ImageConfig
+import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme

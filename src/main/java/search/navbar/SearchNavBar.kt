@@ -15,8 +15,8 @@ import com.dorravex.model.theme.base.Padding
 import components.SearchNavHeaderLabel
 import app.ui.topbar.TopBarTitle
 import components.VennTopBar
-import components.padding
-import decoration.borderModifier
+import label.padding
+import app.border.applyBorder as borderModifier
 import components.SearchIconComposable
 import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig as ConfigProvider
@@ -26,7 +26,7 @@ import productcarousel.ActionDispatcher
 import searchcallbacks.SearchClickedCallback
 import searchstate.SearchBarClickCallback
 import searchstate.SearchState
-import styling.shapedBackground
+import styling.background as shapedBackground
 
 /**
  **********************

@@ -17,11 +17,11 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.unit.dp
-import com.dorravex.R
+import com.dorravex.android.R
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import components.padding
+import label.padding
 import components.SearchIconComposable
 import config.VennConfig as ConfigProvider
 import app.navigation.NavigationHandler

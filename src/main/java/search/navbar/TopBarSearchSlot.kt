@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
-import components.padding
+import label.padding
 import images.SearchIconImage
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
