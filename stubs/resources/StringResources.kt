@@ -10,6 +10,10 @@ object StringResources {
     @JvmStatic
     fun stringResource(composer: Composer, id: Int): String = V5.f_2.m0(composer, id)
 
+    /** stringResource(id), under the second name that the account details labels call it by */
+    @JvmStatic
+    fun string(composer: Composer, id: Int): String = stringResource(composer, id)
+
     /** stringResource(id, formatArgs) */
     @JvmStatic
     fun formattedStringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): String = V5.f_2.l0(id, formatArgs, composer)

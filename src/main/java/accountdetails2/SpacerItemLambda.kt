@@ -3,7 +3,7 @@ package accountdetails2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import components.SpacerComposables
+import layout.SpacerKt as SpacerComposables
 import kotlin.jvm.functions.Function3
 import runtime.ComposerImpl
 import ui.ModifierBuilder

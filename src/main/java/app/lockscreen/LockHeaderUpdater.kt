@@ -5,6 +5,7 @@ import com.dorravex.model.api.lock.LockHeaderStatus
 import com.dorravex.model.shared.getDefaultJson
 import config.VennSharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.encodeToString
@@ -12,6 +13,9 @@ import kotlinx.serialization.encodeToString
 class LockHeaderUpdater(private val preferences: VennSharedPreferences) {
     private val lockStatusFlow = MutableStateFlow(LockHeaderStatus.unlocked)
     val lockStatus = lockStatusFlow.asStateFlow()
+
+    /** The lock status as the stored headers give it, the latest first. */
+    fun getLockStatusFlow(): StateFlow<LockHeaderStatus> = lockStatus
 
     /**
      * Updates the lock header data from the response header string.

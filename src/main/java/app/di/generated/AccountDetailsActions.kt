@@ -13,6 +13,9 @@ class AccountDetailsActions(private val localePreferences: LocaleSharedPreferenc
     val locale: Locale
         get() = localePreferences.locale?.takeIf { it.isNotBlank() }?.let(Locale::forLanguageTag) ?: Locale.getDefault()
 
+    /** [locale], as the account details labels ask for it. */
+    fun locale(): Locale = locale
+
     /**
      * Stores [languageTag] as the chosen locale (null goes back to the device's own) and returns
      * the locale now in force. The preferences are written off the main thread.

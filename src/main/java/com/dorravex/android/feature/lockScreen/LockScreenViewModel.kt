@@ -3,6 +3,7 @@ package com.dorravex.android.feature.lockScreen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.lockscreen.LockHeaderUpdater
+import app.lockscreen.LockStatusObserver
 import app.lockscreen.LockType
 import app.lockscreen.RetryCountdown
 import app.lockscreen.StoreAccess
@@ -30,13 +31,15 @@ class LockScreenViewModel(
     val _lockState = MutableStateFlow(stateFor(lockStatusHolder.lockStatus.value))
     val lockState: StateFlow<ViewState> = _lockState.asStateFlow()
 
+    /** Where the lock status comes from: the lock header holder, which stores each newer header. */
+    val lockRepository: LockHeaderUpdater
+        get() = lockStatusHolder
+
     /**
-     * Re-checks whenever the lock header changes.
+     * Re-checks whenever the lock header changes, with a fresh retry budget.
      */
     fun onViewCreated() {
-        viewModelScope.launch {
-            lockStatusHolder.lockStatus.collect { checkLockStatus() }
-        }
+        viewModelScope.launch { LockStatusObserver(this@LockScreenViewModel).observe() }
     }
 
     /**
