@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import details.AccountDetailsField
-import details.AccountDetailsState
+import accountstate.AccountDetailsState
 import details.FieldChangeAction
 import fields.TextFields
 import app.lambda.FieldPadding
