@@ -5,9 +5,19 @@ import com.dorravex.model.shared.product.ProductVariationState
 
 /**
  * What the customer has entered on the product page ([userInputData]): the view model's [uiState]
- * value, which the product screen's callbacks update with compare-and-set.
+ * value, which the product screen's callbacks update with compare-and-set. [productInfo] is the
+ * page's product state as the view model last had it; [variationInfo] reads its selected variation.
  */
-data class FetchBatchCont(val userInputData: ProductUserInput = ProductUserInput())
+data class FetchBatchCont(
+    val userInputData: ProductUserInput = ProductUserInput(),
+    val productInfo: ModularProductHost = ModularProductHost(),
+) {
+    val variationInfo: ModularProductHost
+        get() = productInfo
+}
+
+/** The product page's UI state under the name the page's merged callbacks read it by. */
+typealias ProductScreenState = FetchBatchCont
 
 /** The customer's choice on the product page: the variation chosen, with its plan and quantity. */
 data class ProductUserInput(val selectedVariation: SelectedVariationInput? = null)

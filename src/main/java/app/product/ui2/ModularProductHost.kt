@@ -9,6 +9,7 @@ import com.dorravex.model.shared.product.ProductVariationState
  * What the product page shows: the product ([productState]), the options chosen so far and the
  * variation they select with its [stockState], the price to show, the product's reviews and the
  * products recommended with it. [refreshKey] grows with each load, so effects keyed on it run again.
+ * [selectedImage] is the image the customer last picked (none: the product's first).
  */
 data class ModularProductHost(
     val productState: ProductState? = null,
@@ -20,6 +21,7 @@ data class ModularProductHost(
     val isLoading: Boolean = false,
     val error: Throwable? = null,
     val refreshKey: Int = 0,
+    val selectedImage: String? = null,
 ) {
     /** The products shown in the page's related products section: those recommended with it. */
     val relatedProducts: List<ProductState>

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.product.ui2
 
 import actions.ActionHandler
@@ -23,12 +26,14 @@ import animation.AnimationScope
 
 import annotations.AnnotatedText
 import annotations.TextAnnotation
+import annotations.getAnnotations
 
-import auth.AuthDialog
-import auth.AuthSheet
+import app.businessdetails.BusinessDetailsFragment as AuthDialog
+import app.businessdetails.BusinessDetailsFragment as AuthSheet
 
 import classes.DeserializedClass
 import classes.LazyAnnotations
+import classes.context
 
 import com.dorravex.android.R
 import com.dorravex.android.ui.pdp.ModularProductViewModel
@@ -56,6 +61,7 @@ import disposal.DisposeCallback
 
 import focus.FocusStatus
 import focus.FocusStatusImpl
+import focus.isFocused
 
 import futures.FutureCompleter
 
@@ -64,8 +70,8 @@ import geometry.Offsets
 import gestures.AccumulatedDrag
 import gestures.DragStopped
 import gestures.DraggableNode
-import gestures.Orientation
-import gestures.PackedOffset
+import foundation.Orientation
+import geometry.PackedOffset
 import gestures.ScrollDispatchScope
 import gestures.ScrollIntoViewNode
 import gestures.ScrollIntoViewRequest
@@ -86,7 +92,7 @@ import lazylayout.LazyLayoutContext
 import listeners.IndexedClickListener
 
 import loading.CombinedLoadStates
-import loading.LoadState
+import androidx.paging.LoadState
 import loading.LoadStates
 import loading.LoadType
 
@@ -104,20 +110,22 @@ import pairs.IntPairs
 
 import placement.Placeable
 import placement.PlacementScope
+import placement.placeRelative
 
 import platform.PlatformLocals
 import platform.TouchConfiguration
+import platform.maximumFlingVelocity
 
 import pointer.PointerInputChange
 import pointer.TouchInteropFilter
 
 import registry.Registry
 
-import runtime.State
+import androidx.compose.runtime.State
 
 import search.SearchActions
 
-import searchstate.SearchController
+import ui.search.SearchFragment as SearchController
 
 import selector.FragmentAction
 import selector.IndexedCallback
@@ -128,10 +136,11 @@ import selector.VariationSelectorState
 
 import sources.NoSourceElement
 
-import kotlin.Lazy as LazyValue
+import support.EnumMemberNames as LazyValue
 
 import support.EnumEntryTable
 import support.LoadStateTracker
+import support.combine
 
 import textinput.TextFieldValue
 

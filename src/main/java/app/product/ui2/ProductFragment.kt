@@ -118,6 +118,10 @@ class ProductFragment : BaseProductFragment() {
         }
     }
 
+    /** The activity's link handler: the page's buttons follow their links through it. */
+    val buttonLinker: app.navigation.ProductActionHandler
+        get() = (requireActivity() as com.dorravex.android.startup.MainActivity).buttonLinker
+
     /**
      * The callback classes reach routing only through this accessor.
      */

@@ -115,4 +115,29 @@ class VariationSelectorViewModel(
             AddToBasketCoroutine(this@VariationSelectorViewModel, variationId, onBasketUpdated)
         }
     }
+
+    /**
+     * Selects the variation [variationId] of the tray's product (none, when the product has no such
+     * variation); [onSelected] then gets it.
+     */
+    fun selectVariation(variationId: String, onSelected: (Any?) -> Unit) {
+        val variation = state.value.productState?.variations?.firstOrNull { it.id == variationId }
+        selectVariation(variation)
+        onSelected(variation)
+    }
+
+    /** Adds one of [variation] to the basket; the tray follows the basket through its state. */
+    fun addToBasket(variation: ProductVariationState) = addToBasket(variation.id) {}
+
+    /**
+     * Buys the selected variation now: with [addSelected] it goes into the basket first, and [onAdded]
+     * runs once it is there (not when the tray holds no product or variation).
+     */
+    fun buyNow(onAdded: () -> Unit, addSelected: Boolean) {
+        if (!addSelected) {
+            onAdded()
+            return
+        }
+        addToBasket(null) { lines -> if (lines != null) onAdded() }
+    }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.result
 import app.login.api.ShopApi
+import app.cart.addToBasket as addToCart
+import app.events.AddToBasketEvent
 import app.events.ProductEvent
+import app.product.ui2.ShareLinkFormatter
 import app.product.ui2.FetchBatchCont
 import app.product.ui2.ModularProductHost
 import app.product.ui2.SelectedVariationInput
@@ -71,6 +74,16 @@ class ModularProductViewModel(
 
     /** One-off events for the fragment (added to the basket, a link to open). */
     val events: SharedFlow<ProductEvent> = mutableEvents
+
+    /** Turns the product's address into the one the page shares. */
+    val linkFormatter = ShareLinkFormatter()
+
+    init {
+        // The UI state carries the product state along, for the page's callbacks that read both.
+        viewModelScope.launch {
+            productState.collect { host -> uiState.update { (it as FetchBatchCont).copy(productInfo = host) } }
+        }
+    }
 
     /** The platform API, as the page service's account client holds it. */
     private val shopApi: ShopApi
@@ -172,6 +185,32 @@ class ModularProductViewModel(
                 Timber.e(e)
             }
         }
+    }
+
+    /**
+     * The customer picked the image [imageUrl] (of the variation [variationId], when it belongs to
+     * one): the page shows it, with that variation selected.
+     */
+    fun reportImageChange(imageUrl: String, variationId: String?) {
+        mutableProductState.update { it.copy(selectedImage = imageUrl) }
+        val variation = mutableProductState.value.productState?.variations?.firstOrNull { it.id == variationId }
+        if (variation != null) selectVariation(variation)
+    }
+
+    /**
+     * Adds the product to the basket: the variation [variationId] (else the selected one, else the
+     * first in stock), in the quantity and plan chosen on the page (one, when none is chosen). The
+     * fragment is told with an [AddToBasketEvent].
+     */
+    fun addToBasket(variationId: String? = null) {
+        val page = mutableProductState.value
+        val product = page.productState ?: return
+        val input = (uiState.value as FetchBatchCont).userInputData.selectedVariation
+        val variation = variationId
+            ?: page.selectedVariation?.id
+            ?: (product.variations.firstOrNull { it.isInStock } ?: product.variations.firstOrNull())?.id
+        addToCart(basketRepository, product.id, variation, input?.quantity ?: 1, null, input?.sellingPlan?.id)
+        mutableEvents.tryEmit(AddToBasketEvent(product))
     }
 
     /** The price shown for [variation] of [state]: the variation's, or the product's pricing variation's. */

@@ -1,5 +1,6 @@
 package com.dorravex.model.theme.plp
 
+import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,4 +12,7 @@ import kotlinx.serialization.Serializable
 data class VariationSelectorTrayTheme(
     @SerialName("animatedStickyCta")
     val animatedStickyCta: Map<AnimatedCtaState?, List<AnimatedCtaState>>? = null,
+    /** The tray's add-to-basket button; without it, a tap on a variation selects it. */
+    @SerialName("addToBasket")
+    val addToBasket: LabelTheme? = null,
 )
