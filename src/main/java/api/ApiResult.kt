@@ -6,6 +6,10 @@ package api
  */
 sealed class ApiResult
 
-class ApiSuccess(val response: GraphResponse) : ApiResult()
+class ApiSuccess(val response: GraphResponse) : ApiResult() {
+    /** [response] under the name that the login steps read it by. */
+    val data: GraphResponse
+        get() = response
+}
 
 class ApiError(val error: Exception) : ApiResult()

@@ -4,8 +4,8 @@
 package com.shopify.buy3
 
 class GraphResponse<T>(val data: T?, val errors: List<String>) {
-    val c: List<String>
-        get() = errors
+    val c: ArrayList<String>
+        get() = ArrayList(errors)
 
     val hasErrors: Boolean
         get() = errors.isNotEmpty()

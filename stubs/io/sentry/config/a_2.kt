@@ -1,7 +1,12 @@
 // Adapter, under its minified name, for the type helpers of kotlin-reflect (types.typeUtil.TypeUtilsKt) that the
-// merged helper app/support/AppHelpers.kt calls (through stubs/reflectlib/ReflectLib.java).
+// merged helper app/support/AppHelpers.kt calls (through stubs/reflectlib/ReflectLib.java); also
+// the same merged class's label styler `i` that the login's legal text uses (app.login.applyLabelStyle).
 package io.sentry.config
 
+import android.widget.TextView
+import app.fonts.Typefaces
+import app.login.applyLabelStyle
+import com.dorravex.model.theme.base.LabelTheme
 import builtins.BuiltInsModel
 import descriptors.TypeParameterDeclaration
 import reflectlib.ReflectLib
@@ -42,4 +47,8 @@ object a_2 {
         sections.forEachIndexed { index, row -> content.invoke(index, row, composer, changed shl 6 and 0x380 or 0x40) }
         composer.endRestartGroup()?.updateScope { c, _ -> b(content, sections, c, changed or 1) }
     }
+
+    /** Styles [view] in the label style [theme] with the app's [typefaces]. */
+    @JvmStatic
+    fun i(typefaces: Typefaces, view: TextView, theme: LabelTheme?) = applyLabelStyle(typefaces, view, theme)
 }

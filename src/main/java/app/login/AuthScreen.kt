@@ -7,4 +7,5 @@ enum class AuthScreen {
     LOGIN,
     SIGNUP,
     PHONE_SIGNUP,
+    PHONE_LOGIN,
 }

@@ -10,6 +10,6 @@ class CustomerFlowCollector(
      * Emits a single value, the stored current customer, which may be null.
      */
     suspend fun invoke(collector: FlowCollector<Customer?>) {
-        collector.emit(customerRepository.customerStore.currentCustomer())
+        collector.emit(customerRepository.vennPreferences.getCustomer())
     }
 }

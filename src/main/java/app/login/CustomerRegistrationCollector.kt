@@ -13,17 +13,17 @@ class CustomerRegistrationCollector(
     private val mode: Int
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val response = value as ApiResponse
+        val response = value as ApiResponse<*>
         // Any response other than MultipassSuccess clears the stored customer and business
         // registration.
-        val result = if (response is MultipassSuccess) {
+        val result = if (response is MultipassSuccess<*>) {
             Timber.i("Saving customer registration to preferences")
-            (syncManager.vennPreferences as PreferenceStore).setCustomer(response.customer as Customer?)
-            (syncManager.vennPreferences as PreferenceStore).setBusinessRegistration((response.customer as Customer?)?.businessRegistration)
+            (syncManager.vennPreferences as PreferenceStore).setCustomer(response.data as Customer?)
+            (syncManager.vennPreferences as PreferenceStore).setBusinessRegistration((response.data as Customer?)?.businessRegistration)
             // Tags sync after the preferences are written but before the reset signal.
             syncTags()
             syncManager.resetSignal.accept(Unit)
-            response.customer as Customer?
+            response.data as Customer?
         } else {
             (syncManager.vennPreferences as PreferenceStore).setCustomer(null)
             (syncManager.vennPreferences as PreferenceStore).setBusinessRegistration(null)

@@ -25,13 +25,13 @@ import network.unwrap
  * on resetSignal.
  */
 class CustomerRepository(
-    private val endpoint: AccountApiClient,
-    private val vennPreferences: VennSharedPreferences,
+    internal val endpoint: AccountApiClient,
+    internal val vennPreferences: VennSharedPreferences,
     private val shopifyPreferences: ShopifySharedPreferences,
     private val vennConfig: VennConfig,
 ) : Resettable {
 
-    private val resetSignal = ka.e_2.create<Unit>()
+    internal val resetSignal = ka.e_2.create<Unit>()
 
     /**
      * Nothing is sent while no customer is stored. This method sets analytics properties only for
@@ -100,7 +100,7 @@ class CustomerRepository(
             customer.also { vennPreferences.setCustomer(it) }
         }.first()
 
-    suspend fun fetchByEmail(email: String) =
+    suspend fun fetchByEmail(email: String?) =
         (endpoint.target as ShopApi).getCustomerByMultipass(email).unwrap().map { customer ->
             customer.also { vennPreferences.setCustomer(it) }
         }.first()

@@ -21,7 +21,7 @@ class CustomerSaver(
                 syncManager.resetSignal.accept(Unit)
                 Unit
             }
-            else -> CustomerRepository.refreshCustomer(syncManager)
+            else -> syncManager.customerObservable()
         }
     }
 }

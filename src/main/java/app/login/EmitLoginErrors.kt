@@ -1,12 +1,13 @@
 package app.login
 
-import app.support.ApiResult
-import app.support.ApiSuccess
+import api.ApiResult
+import api.ApiSuccess
+import api.GraphResponse as GraphQLResponseFail
 import com.dorravex.android.ui.login.LoginViewModel
 import java.util.ArrayList
 
 class EmitLoginErrors(
-    private val result: ApiResult<*>,
+    private val result: ApiResult,
     private val model: LoginViewModel
 ) {
     suspend fun invoke() {

@@ -1,11 +1,12 @@
 package app.login
 
-import app.support.ApiError
-import app.support.ApiResult
+import api.ApiError
+import api.ApiResult
+import app.login.NormalError as LoginFailure
 import com.dorravex.android.ui.login.LoginViewModel
 
 class EmitLoginFailure(
-    private val result: ApiResult<*>,
+    private val result: ApiResult,
     private val model: LoginViewModel
 ) {
     suspend fun invoke() {

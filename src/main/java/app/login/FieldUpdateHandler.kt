@@ -1,6 +1,8 @@
 package app.login
 
 import androidx.compose.ui.text.input.TextFieldValue
+import app.login.CredentialField as FieldKind
+import app.login.LoginCallback2 as LoginBridge
 
 /**
  * Each handler forwards only the text, not the selection or composition, under its FieldKind.

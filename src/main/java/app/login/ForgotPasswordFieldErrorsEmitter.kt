@@ -15,10 +15,10 @@ class ForgotPasswordFieldErrorsEmitter(
         // ClassCastException.
         val d = state as ApiSuccess
         viewModel.events.emit(
-            AuthUiState(
+            ShopifyGraphCallState(
                 loginStage = LoginStage.FORGOT_PASSWORD,
-                isLoading = false,
-                event = ShopifyError(d.data.errors as ArrayList)
+                wasSuccessful = false,
+                error = ShopifyError(d.data.errors as ArrayList<*>)
             )
         )
     }

@@ -6,14 +6,14 @@ class ForgotPasswordLoadingEmitter(
     private val viewModel: LoginViewModel
 ) {
     /**
-     * Marks the forgot-password stage as loading, with no event to show.
+     * Reports the forgot-password step as done, with no error to show.
      */
     suspend fun invokeSuspend() {
         viewModel.events.emit(
-            AuthUiState(
+            ShopifyGraphCallState(
                 loginStage = LoginStage.FORGOT_PASSWORD,
-                isLoading = true,
-                event = null
+                wasSuccessful = true,
+                error = null
             )
         )
     }

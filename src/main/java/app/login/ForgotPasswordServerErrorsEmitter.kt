@@ -1,6 +1,7 @@
 package app.login
 
-import api.RecoverPasswordPayload
+import com.shopify.buy3.Storefront.CustomerRecoverPayload as RecoverPasswordPayload
+import app.login.CustomerUserError as UserErrorList
 import com.dorravex.android.ui.login.LoginViewModel
 
 class ForgotPasswordServerErrorsEmitter(
@@ -12,10 +13,10 @@ class ForgotPasswordServerErrorsEmitter(
         // loading cleared.
         val errors = response.customerUserErrors
         viewModel.events.emit(
-            AuthUiState(
+            ShopifyGraphCallState(
                 loginStage = LoginStage.FORGOT_PASSWORD,
-                isLoading = false,
-                event = UserErrorList(errors)
+                wasSuccessful = false,
+                error = UserErrorList(errors)
             )
         )
     }

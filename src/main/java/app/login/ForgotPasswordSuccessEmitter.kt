@@ -3,6 +3,7 @@ package app.login
 import api.ApiError
 import api.ApiResult
 import com.dorravex.android.ui.login.LoginViewModel
+import app.login.NormalError as LoginFailure
 
 class ForgotPasswordSuccessEmitter(
     private val viewModel: LoginViewModel,
@@ -13,10 +14,10 @@ class ForgotPasswordSuccessEmitter(
      */
     suspend fun invokeSuspend() {
         viewModel.events.emit(
-            AuthUiState(
+            ShopifyGraphCallState(
                 loginStage = LoginStage.FORGOT_PASSWORD,
-                isLoading = false,
-                event = LoginFailure((state as ApiError).error)
+                wasSuccessful = false,
+                error = LoginFailure((state as ApiError).error)
             )
         )
     }

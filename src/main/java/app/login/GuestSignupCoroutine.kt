@@ -1,5 +1,7 @@
 package app.login
 
+import com.shopify.buy3.GraphCallResult as ApiResult
+import com.shopify.buy3.GraphCallResult.Failure as ApiError
 import com.dorravex.android.ui.login.LoginViewModel
 import kotlinx.coroutines.flow.update
 
@@ -17,7 +19,7 @@ class GuestSignupCoroutine(
                 
                 LoginStage.SIGNUP,
                 wasSuccessful = false,
-                error = GraphError((source as ApiError<*>).error)
+                error = GraphError((source as ApiError).error)
             )
                               )
         viewModel.uiState.update { current ->

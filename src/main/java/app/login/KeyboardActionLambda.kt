@@ -3,6 +3,8 @@ package app.login
 import androidx.compose.ui.focus.b_2
 import androidx.compose.foundation.text.KeyboardActionScope as KeyboardScope
 import basket.row.Dismisser
+import basket.row.dismiss
+import androidx.compose.ui.focus.e
 
 internal class KeyboardActionLambda(
     private val dismisser: Dismisser,

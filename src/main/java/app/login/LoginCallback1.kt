@@ -15,7 +15,7 @@ class LoginCallback1(
         when (index) {
             0 -> {
                 val intValue = (p0 as Number).toInt()
-                fragment.viewModel.selectOption(intValue)
+                fragment.viewModel.toggleCheckbox(intValue)
             }
             1 -> {
                 val booleanValue = p0 as Boolean
@@ -23,15 +23,15 @@ class LoginCallback1(
             }
             2 -> {
                 val intValue = (p0 as Number).toInt()
-                fragment.viewModel.selectOption(intValue)
+                fragment.viewModel.toggleCheckbox(intValue)
             }
             3 -> {
                 val authMode = p0 as AuthMode
-                fragment.viewModel.switchAuthMode(authMode, VennStyles.Hypatia)
+                fragment.viewModel.loadCheckboxes(authMode, VennStyles.Hypatia)
             }
             else -> {
                 val authMode = p0 as AuthMode
-                fragment.viewModel.switchAuthMode(authMode, VennStyles.Cardano)
+                fragment.viewModel.loadCheckboxes(authMode, VennStyles.Cardano)
                 val stateFlow = fragment.viewModel.uiState
                 // Clears every input and marks it valid again
                 do {

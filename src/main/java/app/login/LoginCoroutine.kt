@@ -3,6 +3,8 @@ package app.login
 import Wb.C_2
 import Wb.y_2
 import app.prefs.PreferenceStore
+import app.login.AuthScreen as LoginType
+import app.login.AuthUiState as LoginEvent
 import app.ui.util2.AppUtils
 import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -36,7 +38,7 @@ class LoginCoroutine(
             try {
                 customer = when (description.provider) {
                     SSOTokenProvider.Capillary -> loginViewModel.customerService.fetchByToken(
-                        email = description.email
+                        description.email
                     )
 
                     SSOTokenProvider.AUTH0 -> loginViewModel.customerService.fetchByEmail(null)

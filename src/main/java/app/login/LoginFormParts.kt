@@ -1,7 +1,6 @@
 package app.login
 
 import android.text.Spanned
-import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.compose.foundation.background
@@ -38,6 +37,7 @@ import coil.compose.AsyncImage
 import colors.ColorUtils
 import com.dorravex.android.R
 import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.login.LoginTheme
 import textfields.VennTextField
@@ -192,13 +192,17 @@ fun SignupFields(
 
 /**
  * Shows the legal text's spans in [textView] with working links, in the legal label style of
- * [theme] (typeface from [typefaces], size and colour).
+ * [theme] (LegalTextBinder).
  */
-fun bindLegalText(textView: TextView, text: Spanned, theme: LoginTheme?, typefaces: Typefaces) {
-    textView.text = text
-    textView.movementMethod = LinkMovementMethod.getInstance()
-    textView.linksClickable = true
-    val style = theme?.legalLabelStyle?.textStyle ?: return
+fun bindLegalText(textView: TextView, text: Spanned, theme: LoginTheme?, typefaces: Typefaces) =
+    LegalTextBinder(text, theme, typefaces, 0).invoke(textView)
+
+/**
+ * Styles [textView] in the label style [theme]: typeface from [typefaces], size and colour. No
+ * text style leaves the view as it is.
+ */
+fun applyLabelStyle(typefaces: Typefaces, textView: TextView, theme: LabelTheme?) {
+    val style = theme?.textStyle ?: return
     typefaces.getTypeface(style.fontStyle)?.let { textView.typeface = it }
     if (style.fontSize > 0) textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize.toFloat())
     style.textColor?.let { textView.setTextColor(ColorUtils.parseColor(textView.currentTextColor, it)) }

@@ -78,7 +78,7 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
                         viewModel._uiState.value = uiState.copy(preferences = mode, userInputInfo = viewModel.createFields(mode))
                         viewModel.loadCheckboxes(mode, formStyle)
                     },
-                    onValueChange = { type, value -> viewModel.updateField(type, value) },
+                    onValueChange = LoginCallback2(fragment, 0),
                     onForgotPasswordClick = { fragment.router.openForgotPassword() },
                     onSkipForNowClick = { fragment.router.goToHome() },
                     onLoginClick = {
@@ -89,7 +89,7 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
                         error.value = null
                         viewModel.validateAndSignUp(formStyle)
                     },
-                    onUpdateCheckboxList = { index -> viewModel.toggleCheckbox(index) },
+                    onUpdateCheckboxList = LoginCallback1(fragment, 0),
                     setPasswordField = { visible -> viewModel.togglePasswordField(visible) },
                 )
             }

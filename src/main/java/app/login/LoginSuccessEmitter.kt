@@ -3,6 +3,7 @@ package app.login
 import api.ApiError
 import api.ApiResult
 import com.dorravex.android.ui.login.LoginViewModel
+import app.login.NormalError as LoginFailure
 
 /**
  * Expects state to be an ApiError, or the cast throws. Its error is emitted as a LoginFailure on
@@ -14,10 +15,10 @@ class LoginSuccessEmitter(
 ) {
     suspend fun invokeSuspend() {
         viewModel.events.emit(
-            AuthUiState(
+            ShopifyGraphCallState(
                 loginStage = LoginStage.LOGIN,
-                isLoading = false,
-                event = LoginFailure((state as ApiError).error)
+                wasSuccessful = false,
+                error = LoginFailure((state as ApiError).error)
             )
         )
     }

@@ -3,6 +3,7 @@ package app.login
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import basket.row.Dismisser
+import basket.row.dismiss
 
 /**
  * Branch 0 switches to Signup and any other branch to Login. Either way all three fields are

@@ -51,10 +51,10 @@ class MultipassLoginHandler(
         }
         else {
             viewModel.events.emit(
-                AuthUiState(
+                ShopifyGraphCallState(
                     loginStage = LoginStage.LOGIN,
-                    isLoading = false,
-                    event = NormalError(Exception("Something went wrong"))
+                    wasSuccessful = false,
+                    error = NormalError(Exception("Something went wrong"))
                 )
             )
         }

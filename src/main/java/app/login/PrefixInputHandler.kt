@@ -5,6 +5,7 @@ import kotlin.Unit
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
+import app.login.CredentialField as FieldKind
 
 /**
  * Implement the custom prefix behavior hacks.

@@ -1,10 +1,13 @@
 package app.login
 
+import api.ApiError
+import api.ApiResult
+import api.ApiSuccess
 import com.dorravex.android.ui.login.LoginViewModel
 import kotlinx.coroutines.flow.update
 
 class SignupCoroutine(
-    private val source: ApiResult<*>,
+    private val source: ApiResult,
     private val viewModel: LoginViewModel
 ) {
     
@@ -17,7 +20,7 @@ class SignupCoroutine(
                 
                 LoginStage.SIGNUP,
                 wasSuccessful = false,
-                error = ShopifyError((source as ApiSuccess<*>).data.errors)
+                error = ShopifyError((source as ApiSuccess).data.errors)
             )
                               )
         // Signup loading is cleared only after the failure event has been emitted.

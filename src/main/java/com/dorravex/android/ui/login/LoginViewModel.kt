@@ -44,10 +44,10 @@ import support.SupportNotificationService
 import timber.log.Timber
 
 class LoginViewModel(
-    private val customerService: CustomerRepository,
+    internal val customerService: CustomerRepository,
     private val loyaltyService: LoyaltyService,
     val loginService: h1_2,
-    private val vennSharedPreferences: VennSharedPreferences,
+    internal val vennSharedPreferences: VennSharedPreferences,
     private val dispatcherProvider: DispatcherProvider,
     private val loginPlugins: LoginPlugins,
     internal val analyticsRepository: AnalyticsRepository,
@@ -78,6 +78,10 @@ class LoginViewModel(
      */
     internal val _events = MutableSharedFlow<LoginRegisterUiEvent>()
     val eventsFlow: SharedFlow<LoginRegisterUiEvent> = _events.asSharedFlow()
+
+    /** The screen state and the events as the login and sign-up steps write them. */
+    internal val uiState: MutableStateFlow<LoginRegisterState> get() = _uiState
+    internal val events: MutableSharedFlow<LoginRegisterUiEvent> get() = _events
 
     /**
      * The field set depends on the login screen style. Styles other than the four handled here get
@@ -530,6 +534,20 @@ class LoginViewModel(
             currentState.copy(
                 preferences = preferences,
                 checkboxList = themeForStyle?.map { CheckBoxStatus(isChecked = false, type = it.type) } ?: emptyList(),
+            )
+        }
+    }
+
+    /**
+     * Sets the marketing opt-in: the email-marketing checkbox is checked or unchecked to match.
+     */
+    fun setOptIn(optIn: Boolean) {
+        _uiState.update { currentState ->
+            currentState.copy(
+                checkboxList =
+                    currentState.checkboxList.map { status ->
+                        if (status.type == CheckBoxType.EmailMarketing) status.copy(isChecked = optIn) else status
+                    },
             )
         }
     }
