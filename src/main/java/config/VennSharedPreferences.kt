@@ -5,6 +5,7 @@ import com.dorravex.model.api.BasketItem
 import com.dorravex.model.api.BusinessRegistration
 import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.api.WishlistItem
+import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.lock.LockHeaderResponse
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer
@@ -12,6 +13,7 @@ import com.dorravex.model.config.DailyLog
 import com.dorravex.model.config.LocalPushSettings
 import com.dorravex.model.shared.GdprConsent
 import com.dorravex.model.theme.base.LinkConfig
+import encodedprefs.putEncodedPref
 
 /**
  * The app's own preferences (customer, basket, notifications, consent …) over one
@@ -110,6 +112,13 @@ interface VennSharedPreferences {
 
     /** These preferences as the store that pages hand to their modules. */
     fun getPreferenceStore(): VennSharedPreferences = this
+
+    /** Keeps the description of the token that the last single sign-on logged in with. */
+    fun storeSsoTokenDescription(description: MultipassTokenDescription) =
+        preferences.putEncodedPref("ssoTokenDescription", description)
+
+    /** Marks the app as launched and signed in once (the single sign-on's login sets it). */
+    fun setAppIsFirstLaunched(value: Boolean) = preferences.edit().putBoolean("appIsFirstLaunched", value).apply()
 }
 
 /** The stored customer as a property, for callers that read `preferences.customer`. */

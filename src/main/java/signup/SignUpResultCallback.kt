@@ -11,7 +11,10 @@ import app.login.AuthUiState
 import app.login.CredentialField
 import app.login.CustomerUserError
 import app.login.NormalError
-import app.login.ShopifyError
+import app.login.GuestSignupCoroutine
+import app.login.SignupCoroutine
+import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphError
 import app.login.UserInputData
 import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.theme.basket.CheckBoxStatus
@@ -39,10 +42,17 @@ class SignUpResultCallback(
 
     override fun invoke(result: ApiResult) {
         viewModel.viewModelScope.launch {
-            val error = when (result) {
-                is ApiError -> NormalError(result.error)
-                is ApiSuccess -> signUpError(result.response)
+            // A failed call and an answer with GraphQL errors are reported by the sign-up's own
+            // steps (a SIGNUP result by stage, sign-up loading cleared).
+            if (result is ApiError) {
+                GuestSignupCoroutine(GraphCallResult.Failure(result.error as? GraphError ?: GraphError(result.error.message, result.error)), viewModel)()
+                return@launch
             }
+            if (result is ApiSuccess && result.response.errors.isNotEmpty()) {
+                SignupCoroutine(result, viewModel)()
+                return@launch
+            }
+            val error = signUpError((result as ApiSuccess).response)
             viewModel._uiState.update { it.copy(isSignUpLoading = false) }
             if (error != null) {
                 viewModel._events.emit(AuthUiState(currentView = AuthScreen.SIGNUP, withPhoneLogin = false, error = error))
@@ -63,7 +73,6 @@ class SignUpResultCallback(
     }
 
     private fun signUpError(response: GraphResponse): AppError? {
-        if (response.errors.isNotEmpty()) return ShopifyError(response.errors)
         val payload = response.data?.get("customerCreate") as? JsonObject
         val userErrors = (payload?.get("customerUserErrors") as? JsonArray).orEmpty()
         if (userErrors.isNotEmpty()) {

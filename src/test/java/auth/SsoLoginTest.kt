@@ -9,11 +9,13 @@ import app.login.MultipassLoginCollector
 import app.login.UserInputData
 import app.mapper.StorefrontClient
 import app.prefs.ShopifySharedPreferences
+import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.android.startup.MainActivity
 import http.RetrofitClient
 import kotlinx.coroutines.launch
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,7 @@ import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
 import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
+import validation.ShopifyValidator
 
 /**
  * SSO on the login screen: the email-only step asks the platform (shopify/multipass) for the
@@ -51,6 +54,49 @@ class SsoLoginTest {
             }
             assertEquals("ada-access-token", token)
             assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+
+    /**
+     * A login plugin's multipass login (MultipassLoginHandler): an email the platform doesn't know
+     * shows the generic error and logs nobody in; a known one is saved as the login's username and
+     * its token login opens the account.
+     */
+    @Test
+    fun pluginMultipassLoginOpensAccountOrShowsError() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val viewModel = (activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment).viewModel
+            val plugin = object : ShopifyValidator {
+                override val secret = "plugin-secret"
+                override val domain = "plugin.example.com"
+                override suspend fun fetchMultipassToken(values: List<String>) =
+                    Result.failure<MultipassTokenDescription>(IllegalStateException("the description is given"))
+                override suspend fun validate(values: List<String>) = fetchMultipassToken(values)
+            }
+            fun logIn(email: String) = viewModel.viewModelScope.launch {
+                MultipassLoginCollector(viewModel, plugin, Result.success(MultipassTokenDescription(email = email)), null, null).invoke()
+            }
+            val shopify = activity.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+            logIn("nobody@example.com")
+            StartApp.settle(3000)
+            assertTrue(StartApp.screenTexts(activity).contains("Something went wrong"))
+            assertNull(shopify.getString("customerShopifyAccessToken", null))
+
+            logIn("ada@example.com")
+            StartApp.awaitNonNull("the account after the plugin login") { activity.router.lastRoute?.name?.takeIf { it == "account" } }
+            assertEquals("ada@example.com", shopify.getString("username", null))
+            assertEquals("ada-access-token", shopify.getString("customerShopifyAccessToken", null))
         } finally {
             platform.stop()
             storefront.stop()

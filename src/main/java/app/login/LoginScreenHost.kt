@@ -49,9 +49,15 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
     }
     LaunchedEffect(viewModel) {
         viewModel.eventsFlow.collect { event ->
-            if (event is AuthUiState) {
-                error.value = event.error?.let(::errorText)
-                if (event.error == null && event.currentView == AuthScreen.LOGIN) openAfterLogin(fragment)
+            when (event) {
+                is AuthUiState -> {
+                    error.value = event.error?.let(::errorText)
+                    if (event.error == null && event.currentView == AuthScreen.LOGIN) openAfterLogin(fragment)
+                }
+                // The single sign-on's token login (MultipassLoginHandler) reports its success apart.
+                is SSOLoginSuccess -> if (event.success) openAfterLogin(fragment)
+                // The steps that report by stage: a failed multipass login or sign-up call.
+                is ShopifyGraphCallState -> error.value = event.error?.let(::errorText)
             }
         }
     }
@@ -102,6 +108,7 @@ private fun errorText(error: AppError): String = when (error) {
     is CustomerUserError -> error.error.filterNotNull().joinToString("\n")
     is ShopifyError -> error.error.joinToString("\n") { it.toString() }
     is NormalError -> error.error.message ?: error.error.toString()
+    is GraphError -> error.error.message ?: error.error.toString()
     else -> error.toString()
 }
 

@@ -78,6 +78,6 @@ class MultipassLoginCollector(
         // This cannot throw, because failures returned above.
         val description = result.getOrThrow()
         viewModel.shopifyAccountService.loginWithMultipass(description)
-            .collectLatest { MultipassLoginResultHandler(viewModel)(it) }
+            .collectLatest { MultipassLoginHandler(viewModel).handle(it) }
     }
 }

@@ -6,7 +6,7 @@ import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassResponse
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
-import preferences.saveString
+import app.ui.util2.AppUtils.putStringPref as saveString
 import app.login.api.MultipassSuccess
 import app.login.api.ApiResponse as Resource
 
@@ -22,14 +22,14 @@ class MultipassLoginHandler(
             // The email is saved as username before the token login runs, so it stays saved even
             // if that login fails.
             saveString(
-                viewModel.iShopifySharedPreferences.sharedPreferences,
+                viewModel.shopifySharedPreferences.preferences,
                 "username",
-                (event.response as MultipassResponse?)?.email
+                (event.data as MultipassResponse?)?.email
             )
             val description = MultipassTokenDescription(
-                token = (event.response as MultipassResponse?)?.multipassToken,
+                token = (event.data as MultipassResponse?)?.multipassToken,
                 provider = SSOTokenProvider.AUTH0,
-                username = (event.response as MultipassResponse?)?.email
+                email = (event.data as MultipassResponse?)?.email
             )
             // Throws NullPointerException if the response or its multipassToken is null.
             val token = description.token!!
@@ -38,8 +38,8 @@ class MultipassLoginHandler(
                     is ApiSuccess -> {
                         // The token description and first-launch flag are stored only after the
                         // server accepts the token.
-                        viewModel.getAppPreferences.storeSsoTokenDescription(description)
-                        viewModel.getAppPreferences.setAppIsFirstLaunched(true)
+                        viewModel.vennSharedPreferences.storeSsoTokenDescription(description)
+                        viewModel.vennSharedPreferences.setAppIsFirstLaunched(true)
                         viewModel.sendEvent(
                             SSOLoginSuccess("SSO Login Successful!", true)
                         )

@@ -552,6 +552,11 @@ class LoginViewModel(
         }
     }
 
+    /** Sends [event] to the screen from a callback outside a coroutine. */
+    fun sendEvent(event: LoginRegisterUiEvent) {
+        viewModelScope.launch { _events.emit(event) }
+    }
+
     companion object {
         /**
          * The view model is passed in as thiz so the function can read its private services. It
