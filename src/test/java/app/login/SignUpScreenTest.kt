@@ -17,7 +17,9 @@ import routes.LoginRouterType
 import http.RetrofitClient
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +33,8 @@ import stubs.server.StorefrontState
 
 /**
  * The Router's registration opens the login screen in sign-up mode with the config's checkboxes:
- * a taken email shows the Storefront's error; a new one is created with the marketing choice and
- * logged in.
+ * a taken email shows the Storefront's error, a failed call its failure; a new email is created
+ * with the marketing choice and logged in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.login"])
@@ -76,8 +78,20 @@ class SignUpScreenTest {
             StartApp.settle(3000)
             assertTrue(StartApp.screenTexts(activity).contains("Email has already been taken"))
 
+            // With the Storefront down the call fails (GuestSignupCoroutine): the failure shows,
+            // the form can be sent again and nobody is created.
+            val port = java.net.URI(storefront.baseUrl).port
+            storefront.stop()
             type("Email", "katherine@example.com")
             StartApp.settle(300)
+            tap("Sign up")
+            StartApp.settle(4000)
+            assertTrue(StartApp.screenTexts(activity).any { "127.0.0.1" in it })
+            val login = activity.supportFragmentManager.findFragmentByTag("REGISTRATION_FRAGMENT_TAG") as LoginFragment
+            assertFalse(login.viewModel.uiStateFlow.value.isSignUpLoading)
+            assertNull(state.customerForEmail("katherine@example.com"))
+
+            storefront.start(port)
             tap("Sign up")
             StartApp.settle(4000)
             val customer = state.customerForEmail("katherine@example.com")
