@@ -49,9 +49,15 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
     }
     LaunchedEffect(viewModel) {
         viewModel.eventsFlow.collect { event ->
-            if (event is AuthUiState) {
-                error.value = event.error?.let(::errorText)
-                if (event.error == null && event.currentView == AuthScreen.LOGIN) openAfterLogin(fragment)
+            when (event) {
+                is AuthUiState -> {
+                    error.value = event.error?.let(::errorText)
+                    if (event.error == null && event.currentView == AuthScreen.LOGIN) openAfterLogin(fragment)
+                }
+                // The single sign-on's token login (MultipassLoginHandler) reports its success apart.
+                is SSOLoginSuccess -> if (event.success) openAfterLogin(fragment)
+                // The steps that report by stage: a failed multipass login or sign-up call.
+                is ShopifyGraphCallState -> error.value = event.error?.let(::errorText)
             }
         }
     }
@@ -78,7 +84,7 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
                         viewModel._uiState.value = uiState.copy(preferences = mode, userInputInfo = viewModel.createFields(mode))
                         viewModel.loadCheckboxes(mode, formStyle)
                     },
-                    onValueChange = { type, value -> viewModel.updateField(type, value) },
+                    onValueChange = LoginCallback2(fragment, 0),
                     onForgotPasswordClick = { fragment.router.openForgotPassword() },
                     onSkipForNowClick = { fragment.router.goToHome() },
                     onLoginClick = {
@@ -89,7 +95,7 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
                         error.value = null
                         viewModel.validateAndSignUp(formStyle)
                     },
-                    onUpdateCheckboxList = { index -> viewModel.toggleCheckbox(index) },
+                    onUpdateCheckboxList = LoginCallback1(fragment, 0),
                     setPasswordField = { visible -> viewModel.togglePasswordField(visible) },
                 )
             }
@@ -102,6 +108,7 @@ private fun errorText(error: AppError): String = when (error) {
     is CustomerUserError -> error.error.filterNotNull().joinToString("\n")
     is ShopifyError -> error.error.joinToString("\n") { it.toString() }
     is NormalError -> error.error.message ?: error.error.toString()
+    is GraphError -> error.error.message ?: error.error.toString()
     else -> error.toString()
 }
 
