@@ -110,6 +110,14 @@ interface VennSharedPreferences {
 
     /** These preferences as the store that pages hand to their modules. */
     fun getPreferenceStore(): VennSharedPreferences = this
+
+    /**
+     * A verified OTP login: sets "otpLoginSuccess", so the next start keeps the session instead of
+     * resetting it as an unfinished OTP login.
+     */
+    fun onLoggedIn() {
+        preferences.edit().putBoolean("otpLoginSuccess", true).apply()
+    }
 }
 
 /** The stored customer as a property, for callers that read `preferences.customer`. */

@@ -26,10 +26,32 @@ class RestockNotificationsRepository @JvmOverloads constructor(
             vennSharedPreferences.setRestockNotifications(records + record)
         }
     }
+
+    /** The stored restock records, as the unsubscribe step reads and rewrites them. */
+    val preferences = RestockRecords(vennSharedPreferences)
+
+    /** The products' restock states as shown; an unsubscribed product's is cleared. */
+    val restockStates = RestockStates()
 }
 
 /** The platform API's restock notification call. */
 interface RestockService {
     @POST("restock-notifications")
     suspend fun subscribe(@Body record: RestockNotificationRecord): okhttp3.ResponseBody
+}
+
+/** The restock records kept in [preferences], as one property. */
+class RestockRecords(private val preferences: VennSharedPreferences) {
+    var restockNotifications: List<RestockNotificationRecord>
+        get() = preferences.getRestockNotifications()
+        set(value) = preferences.setRestockNotifications(value)
+}
+
+/** Each product's restock state by product id; a null state removes the product's. */
+class RestockStates {
+    val states = kotlinx.coroutines.flow.MutableStateFlow<Map<String, Any>>(emptyMap())
+
+    fun update(productId: String, state: Any?) {
+        states.value = if (state == null) states.value - productId else states.value + (productId to state)
+    }
 }

@@ -1,6 +1,13 @@
 package forgotpassword
 
-import androidx.compose.ui.text.input.TextFieldValue
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.login.CredentialField
@@ -14,6 +21,7 @@ import kotlinx.coroutines.launch
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,8 +34,9 @@ import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
 
 /**
- * Forgot password from the login screen's view models: an empty email is flagged and sends
- * nothing; a known email reaches the Storefront's customerRecover and reports success.
+ * Forgot password from the login screen: its link opens the forgot-password screen through the
+ * Router; sending an empty email flags the field and sends nothing; a known email reaches the
+ * Storefront's customerRecover and reports success.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["forgotpassword"])
@@ -41,12 +50,24 @@ class ForgotPasswordTest {
         System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
         try {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            fun nodes() = buildList { collect(activity.window.decorView, this) }
+            fun click(text: String) = nodes().last { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+                    node.config.getOrNull(SemanticsActions.OnClick) != null
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+
+            click("Forgot password?")
+            StartApp.settle()
+            assertEquals("forgotPassword", activity.router.lastRoute?.name)
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("ForgotPasswordFragment") as? ForgotPasswordFragment)
+            assertTrue(StartApp.screenTexts(activity).contains("Reset your password"))
+
             val viewModel = ViewModelProvider(activity)[ForgotPasswordViewModel::class.java]
             val states = mutableListOf<Any>()
             viewModel.viewModelScope.launch { viewModel.eventsView.collect { states += it } }
             StartApp.settle(200)
 
-            viewModel.onForgotPasswordClicked()
+            click("Send reset link")
             StartApp.settle(500)
             val email = viewModel.formStateView.value.userInputInfo.first { it.type == CredentialField.EMAIL }
             assertFalse(email.isValid)
@@ -54,8 +75,10 @@ class ForgotPasswordTest {
             assertTrue(shop.recoveryMails.isEmpty())
             assertTrue(states.isEmpty())
 
-            viewModel.onEmailChanged(TextFieldValue("ada@example.com"))
-            viewModel.onForgotPasswordClicked()
+            nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ada@example.com"))
+            StartApp.settle(200)
+            click("Send reset link")
             val state = StartApp.awaitNonNull("the forgot-password result") { states.firstOrNull() } as ShopifyGraphCallState
             assertEquals(ShopifyGraphCallState(LoginStage.FORGOT_PASSWORD, true, null), state)
             assertEquals(listOf("ada@example.com"), shop.recoveryMails)
@@ -65,5 +88,15 @@ class ForgotPasswordTest {
             System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
             System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
+    }
+
+    private fun collect(view: View, into: MutableList<SemanticsNode>) {
+        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
+        into += node
+        node.children.forEach { collect(it, into) }
     }
 }

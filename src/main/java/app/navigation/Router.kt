@@ -348,6 +348,14 @@ class Router @Inject constructor(
     /** The forgot-password screen (from the login form). */
     fun openForgotPassword() {
         record("forgotPassword")
+        val fragment = forgotpassword.ForgotPasswordFragment()
+        // The screen's injected members: the config, a navigator over this router, the activity's
+        // link handler and the string resources.
+        fragment.vennConfig = configSource
+        fragment.navigator = navigator
+        (activity as? MainActivity)?.let { fragment.buttonLinker = it.buttonLinker }
+        fragment.resourceProvider = app.support.StringResources
+        pushFragment(fragment, "ForgotPasswordFragment", true)
     }
 
     /** The product page of the product [productId]. */
@@ -530,6 +538,38 @@ class Router @Inject constructor(
     /** The full-screen gallery of the product [productId]'s media from item [index] (not in the build yet). */
     fun openGallery(productId: String, index: Int, media: GalleryMediaList?, focusStyle: GalleryFocusStyle?) {
         record("gallery", "productId" to productId, "index" to index, "media" to media, "focusStyle" to focusStyle)
+    }
+
+    /**
+     * Closes the login flow after a successful login when it is on top: the login screen's back
+     * stack step and the steps above it (the OTP screen), or the OTP screen's alone when it was opened
+     * on its own. A screen opened over the flow since (the account, the basket) stays on top.
+     */
+    fun closeLogin() {
+        record("closeLogin")
+        if (fragmentManager.isStateSaved) return
+        fragmentManager.executePendingTransactions()
+        val top = fragmentManager.backStackEntryCount.takeIf { it > 0 }?.let { fragmentManager.getBackStackEntryAt(it - 1).name }
+        if (top != "LOGIN_FRAGMENT_TAG" && top != "otp_fragment") return
+        val tag = if (fragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") != null) "LOGIN_FRAGMENT_TAG" else "otp_fragment"
+        fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /** The on-boarding after a login, with its notifications question when [withNotifications]. */
+    fun openOnboarding(withNotifications: Boolean) {
+        record("onboarding", "withNotifications" to withNotifications)
+        if (withNotifications) openNotificationsPrompt()
+    }
+
+    /** [openAccount] on the back stack. */
+    fun openAccount(toolbarStyle: ToolbarStyle?, toolbarTitleRes: Int?) = openAccount(toolbarStyle, toolbarTitleRes, true)
+
+    /** The basket after a login begun from it; it shows its own title whatever [toolbarTitleRes] is. */
+    fun openBasket(addToBackStack: Boolean, toolbarTitleRes: Int?) = openBasket(addToBackStack)
+
+    /** The checkout after a login begun from it (not in the build yet). */
+    fun openCheckout() {
+        record("checkout")
     }
 
     companion object {

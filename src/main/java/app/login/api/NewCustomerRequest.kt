@@ -15,5 +15,7 @@ data class NewCustomerRequest(
     @SerialName("lastName")
     val lastName: String? = null,
     @SerialName("phoneNumber")
-    val phoneNumber: String? = null
+    val phoneNumber: String? = null,
+    @SerialName("metafields")
+    val metafields: List<com.dorravex.model.api.product.MetaFieldConfig>? = null,
 )

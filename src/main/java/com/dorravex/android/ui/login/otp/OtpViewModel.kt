@@ -16,6 +16,16 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.lifecycle.viewModelScope
+import app.lazy.content.handleMultipassLoginResult
+import app.login.api.ApiFailure
+import app.login.api.NewCustomerRequest
+import app.login.api.ShopApi
+import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.api.login.SSOTokenProvider
+import com.dorravex.model.api.product.MetaFieldConfig
+import com.dorravex.model.shared.OtpUserInfo
+import kotlinx.coroutines.launch
 
 class OtpViewModel(
     private val otpService: OtpService,
@@ -58,6 +68,22 @@ class OtpViewModel(
             // Reset the verification failed state
             _uiState.update { it.copy(verificationFailed = false) }
         } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Signs up the customer whose code was verified ([otpUserInfo]'s phone number) with the sign-up
+     * form's [metaFields] (date of birth, nationality): the platform keeps the new customer, then the
+     * SSO login with the number logs them in, reported as the login's step. A refused save is reported
+     * as a failed login.
+     */
+    fun createCustomer(otpUserInfo: OtpUserInfo, metaFields: List<MetaFieldConfig>) {
+        viewModelScope.launch {
+            val request = NewCustomerRequest(phoneNumber = otpUserInfo.phoneNumber, metafields = metaFields)
+            val saved = runCatching { (otpService.endpoint.target as ShopApi).saveNewCustomer(request) }
+            saved.exceptionOrNull()?.let { return@launch handleMultipassLoginResult(otpUserInfo, ApiFailure(it)) }
+            val token = MultipassTokenDescription(provider = SSOTokenProvider.Capillary, phoneNumber = otpUserInfo.phoneNumber)
+            shopifyAccountService.callWithSSO(token).collect { handleMultipassLoginResult(otpUserInfo, it) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorravex.android.ui.login.otp
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.AppComponent
 import app.login.api.ShopApi
@@ -32,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import otp.OtpFragment
+import routes.LoginRouterType
 import start.StartApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
@@ -126,6 +129,41 @@ class OtpLoginTest {
             assertEquals(false, failed.wasSuccessful)
             assertEquals("Something went wrong", (failed.error as NormalError).error.message)
             assertFalse(viewModel.shopifySharedPreferences.isLoggedIn())
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+
+    /**
+     * The OTP screen, opened as AppHelpers.showOtpScreen opens it, for a login begun from the account:
+     * its verified login marks the OTP login done and goes on to the account through the screen's
+     * results (ActionEventCollector).
+     */
+    @Test
+    fun verifiedOtpLoginGoesOnToTheScreenItBeganFrom() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val user = OtpUserInfo(phoneNumber = "+447700900001", loginScreenTypeString = "Account")
+            val screen = OtpFragment()
+            screen.arguments = bundleOf("router_type" to LoginRouterType.NORMAL, "BUNDLE_OTP_USERINFO" to user, "BUNDLE_TAB_BAR_ITEM_ID" to null)
+            activity.router.pushFragment(screen, "otp_fragment", true)
+            StartApp.settle(200)
+
+            val viewModel = screen.otpViewModel
+            val token = MultipassTokenDescription(provider = SSOTokenProvider.Capillary, email = "ada@example.com")
+            val multipass = runBlocking { viewModel.shopifyAccountService.callWithSSO(token).first() }
+            viewModel.viewModelScope.launch { viewModel.handleMultipassLoginResult(user, multipass) }
+            StartApp.awaitNonNull("the account after the OTP login") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") }
+            assertEquals(listOf("account", "closeLogin"), activity.router.routeLog.map { it.name }.takeLast(2))
+            assertTrue(viewModel.vennSharedPreferences.preferences.getBoolean("otpLoginSuccess", false))
+            assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
         } finally {
             platform.stop()
             storefront.stop()
