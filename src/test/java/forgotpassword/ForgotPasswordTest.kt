@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import start.StartApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
@@ -81,6 +82,15 @@ class ForgotPasswordTest {
             click("Send reset link")
             val state = StartApp.awaitNonNull("the forgot-password result") { states.firstOrNull() } as ShopifyGraphCallState
             assertEquals(ShopifyGraphCallState(LoginStage.FORGOT_PASSWORD, true, null), state)
+            assertEquals(listOf("ada@example.com"), shop.recoveryMails)
+
+            // An email the shop does not know: the screen shows the shop's error.
+            nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nobody@example.com"))
+            StartApp.settle(200)
+            click("Send reset link")
+            StartApp.awaitNonNull("the refused email's message") { ShadowToast.getTextOfLatestToast() }
+            assertEquals("Could not find customer", ShadowToast.getTextOfLatestToast())
             assertEquals(listOf("ada@example.com"), shop.recoveryMails)
         } finally {
             platform.stop()
