@@ -2,6 +2,10 @@ package otp
 
 import base.BaseFragment
 import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.lazy.content.ActionEventCollector
+import kotlinx.coroutines.launch
 import androidx.fragment.app.viewModels
 import app.di.generated.AppComponent
 import app.navigation.Router
@@ -62,5 +66,12 @@ class OtpFragment : BaseFragment() {
         val component = (activity.application as MainApplication).component() as AppComponent
         sessionManager = component.settingsStore.get() as VennSharedPreferences
         currentTabBarItemId = arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as? Int
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The OTP login's results, while the screen lives: a login moves on, a verified sign-up
+        // creates the customer, a failure shows its message.
+        lifecycleScope.launch { otpViewModel.eventsView.collect(ActionEventCollector(this@OtpFragment, requireContext(), this, 0)) }
     }
 }

@@ -3,11 +3,11 @@ package app.lazy.content
 import android.content.Context
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import auth.CustomerUserErrors
+import app.login.CustomerUserError as CustomerUserErrors
 import app.login.GraphError
 import app.login.LoginStage
 import app.login.NormalError
-import auth.ShopifyErrors
+import app.login.ShopifyError as ShopifyErrors
 import app.login.ShopifyGraphCallState
 import com.dorravex.android.application.PushNotificationTopicSubscriptionWorker
 import com.dorravex.model.api.RestockNotificationRecord
@@ -19,7 +19,7 @@ import forgotpassword.ForgotErrorItem
 import forgotpassword.ForgotGraphItem
 import forgotpassword.ForgotItem
 import forgotpassword.ForgotNormalItem
-import forgotpassword.ForgotPasswordScreen
+import forgotpassword.ForgotPasswordFragment as ForgotPasswordScreen
 import forgotpassword.ForgotShopifyItem
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -29,8 +29,9 @@ import kotlinx.coroutines.launch
 import app.paging.ProductsPagingLambda
 import request.RequestState
 import request.RequestSuccess
-import restock.RestockNotificationManager
+import restock.RestockNotificationsRepository as RestockNotificationManager
 import timber.log.Timber
+import otp.OtpFragment
 
 /**
  * One collector type serves several unrelated flows. caseIndex picks the branch in emit, and
@@ -85,14 +86,14 @@ class ActionEventCollector : FlowCollector<Any?> {
             0 -> {
                 val state = value as ShopifyGraphCallState
                 // A null success counts as failure.
-                val succeeded = state.success == true
+                val succeeded = state.wasSuccessful == true
                 val context = payload as Context
                 val error = state.error
                 // Success with a non-null error goes to the error branch. Failure with a null
                 // error launches nothing.
                 if (succeeded && error == null) {
                     val fragment = source as OtpFragment
-                    when (state.type) {
+                    when (state.loginStage) {
                         LoginStage.LOGIN -> {
                             fragment.sessionManager.onLoggedIn()
                             // The push topic subscription is queued on every successful login,
@@ -168,12 +169,12 @@ class ActionEventCollector : FlowCollector<Any?> {
                     if (error is CustomerUserErrors) {
                         // Launches one message per error. The log line repeats the whole error
                         // object each time.
-                        for (customerUserError in error.errors) {
+                        for (customerUserError in error.error) {
                             Timber.e("customerUserErrors: fail :$error")
                             scope.launch(block = LoginCustomerErrorItem(context, customerUserError, null))
                         }
                     } else if (error is ShopifyErrors) {
-                        for (shopifyError in error.errors) {
+                        for (shopifyError in error.error) {
                             Timber.e("ShopifyError: fail :$error")
                             scope.launch(block = LoginShopifyItem(context, shopifyError, null))
                         }
@@ -354,16 +355,16 @@ class ActionEventCollector : FlowCollector<Any?> {
                 // This branch does not look at the success flag. A null error with any stage other
                 // than RESET_PASSWORD launches nothing.
                 if (errorData == null) {
-                    val stageType = data.type
+                    val stageType = data.loginStage
                     if (stageType == LoginStage.RESET_PASSWORD) {
                         scope.launch(block = ForgotItem(ctx, screen, null))
                     }
                 } else if (errorData is CustomerUserErrors) {
-                    for (error in errorData.errors) {
+                    for (error in errorData.error) {
                         scope.launch(block = ForgotErrorItem(ctx, error, null))
                     }
                 } else if (errorData is ShopifyErrors) {
-                    for (error in errorData.errors) {
+                    for (error in errorData.error) {
                         scope.launch(block = ForgotShopifyItem(ctx, error, null))
                     }
                 } else if (errorData is GraphError) {
