@@ -13,9 +13,11 @@ import J3.f1_2
 import K.k0_2
 import android.util.Log
 import com.dorravex.android.ui.pdp.ModularProductViewModel
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductState
 import com.dorravex.orders.OrdersViewModel
 import com.dorravex.presentation.plp.ProductsListViewModel
-import data.ProductsRepository
+import currency.CurrencyFormatter as ProductsRepository
 import hj.m0_2
 import kj.H0_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -66,6 +68,23 @@ class ProductsPagingLambda : Hh.i_2, Function3<Any?, Any?, Any?, Any?> {
     constructor(transform: Function2<*, *, *>, continuation: Fh.c_2?) : super(3, continuation) {
         kind = 6
         source = transform as Hh.i_2
+    }
+
+    /**
+     * Kind 8 maps one paged item with the received parameters: [params] holds updated items by
+     * product id, a product taking the item's place as its state made by the view model's mapper.
+     * Each item runs in its own copy (create).
+     */
+    constructor(viewModel: ProductsListViewModel, params: HashMap<*, *>, continuation: Fh.c_2?) : super(2, continuation) {
+        kind = 8
+        source = viewModel
+        extra = params
+    }
+
+    override fun create(value: Any?, completion: Fh.c_2): Fh.c_2 {
+        val lambda = ProductsPagingLambda(source as ProductsListViewModel, extra as HashMap<*, *>, completion)
+        lambda.item = value
+        return lambda
     }
 
     /**
@@ -146,7 +165,7 @@ class ProductsPagingLambda : Hh.i_2, Function3<Any?, Any?, Any?, Any?> {
      * label, and a resume enters with that label and only checks the result. An unknown label
      * throws.
      */
-    override fun invokeSuspend(result: Any?): Any? = when (kind) {
+    override fun invokeSuspend(result: Any?): Any? { return when (kind) {
         0 -> {
             val suspended = COROUTINE_SUSPENDED
             val state = label
@@ -160,7 +179,7 @@ class ProductsPagingLambda : Hh.i_2, Function3<Any?, Any?, Any?, Any?> {
                 val collector = item as kj.k_2?
                 val pagingData = extra as L0_2?
                 val viewModel = source as ProductsListViewModel
-                val updates = (viewModel.repository as ProductsRepository).observe()
+                val updates = (viewModel.repository as ProductsRepository).observeChanges()
                 label = 1
                 // A collector of type H0_2 carries a throwable in a, which is rethrown instead of
                 // being collected into.
@@ -348,7 +367,7 @@ class ProductsPagingLambda : Hh.i_2, Function3<Any?, Any?, Any?, Any?> {
                 val transform = Z_2(2, null)
                 val pageEvents: kj.F_2 = snapshot.k
                 val events = kj.F_2(pageEvents, transform)
-                val retryEvents: s4.e_2 = fetcher.e
+                val retryEvents = fetcher.e
                 val uiReceiver = s4.l(fetcher, retryEvents)
                 val hintSnapshot = generation.a
                 val hintReceiver = X4.d_2()
@@ -421,6 +440,21 @@ class ProductsPagingLambda : Hh.i_2, Function3<Any?, Any?, Any?, Any?> {
             }
             Unit
         }
+        8 -> {
+            android.support.v4.media.session.b_2.d0(result)
+            val current = item
+            val id = when (current) {
+                is ProductState -> current.id
+                is Product -> current.id
+                else -> null
+            }
+            val update = (extra as HashMap<*, *>)[id]
+            if (update is Product && current is ProductState) {
+                (source as ProductsListViewModel).productStateMapper.toProductState(update, current.isPreview)
+            } else {
+                update ?: current
+            }
+        }
         else -> {
             val suspended = COROUTINE_SUSPENDED
             val state = label
@@ -449,5 +483,6 @@ class ProductsPagingLambda : Hh.i_2, Function3<Any?, Any?, Any?, Any?> {
             }
             Unit
         }
+    }
     }
 }

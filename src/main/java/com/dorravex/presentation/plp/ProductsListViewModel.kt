@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.result
 import app.catalog.CatalogService
+import androidx.paging.PagingData
 import app.catalog.ProductCatalog
 import app.paging.ImageLoader
 import app.paging.ProductsListState
@@ -81,6 +82,12 @@ class ProductsListViewModel(
             }
         }
     }
+
+    /** The repository whose changes the paged products are shown with: the wishlist. */
+    val repository: CurrencyFormatter get() = wishlistRepository
+
+    /** The products as paged in by the list's pager (each with whether the wishlist holds it). */
+    val pagedProducts: MutableStateFlow<PagingData<*>?> = MutableStateFlow(null)
 
     /** The suggestions for the search text typed so far: matching categories and search terms. */
     val suggestions: MutableStateFlow<SmartSearchDataResponse?> = MutableStateFlow(null)
