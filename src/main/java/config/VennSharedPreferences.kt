@@ -119,6 +119,14 @@ interface VennSharedPreferences {
 
     /** Marks the app as launched and signed in once (the single sign-on's login sets it). */
     fun setAppIsFirstLaunched(value: Boolean) = preferences.edit().putBoolean("appIsFirstLaunched", value).apply()
+
+    /**
+     * A verified OTP login: sets "otpLoginSuccess", so the next start keeps the session instead of
+     * resetting it as an unfinished OTP login.
+     */
+    fun onLoggedIn() {
+        preferences.edit().putBoolean("otpLoginSuccess", true).apply()
+    }
 }
 
 /** The stored customer as a property, for callers that read `preferences.customer`. */
