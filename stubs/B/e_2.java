@@ -1,8 +1,8 @@
 // Adapter: Compose composables that the code calls under the minified class name B.e_2, each
 // handing on to the library's: h androidx.compose.foundation's Image(painter), c
 // androidx.compose.animation's AnimatedContent, i androidx.compose.foundation.lazy's LazyColumn, d
-// androidx.compose.material3's TextButton. (The same minified name also stands for app functions,
-// a colour parser and a screen, which live with the app's code.)
+// androidx.compose.material3's TextButton, B the app's colour parser (colors.ColorUtils.parseOrDefault).
+// (The same minified name also stands for app functions and a screen, which live with the app's code.)
 package B;
 
 import androidx.compose.animation.AnimatedContentKt;
@@ -83,5 +83,10 @@ public final class e_2 {
      */
     public static boolean t(androidx.compose.ui.draganddrop.DragAndDropModifierNode node, long position) {
         return DragAndDropHitTest.dragAndDropNodeContains(node, position);
+    }
+
+    /** The colour string parsed to an ARGB int, or fallback when it is null or can't be parsed. */
+    public static int B(int fallback, String color) {
+        return colors.ColorUtils.INSTANCE.parseOrDefault(fallback, color);
     }
 }

@@ -1,5 +1,6 @@
 // Adapter, under its minified name, for the type helpers of kotlin-reflect (types.typeUtil.TypeUtilsKt) that the
-// merged helper app/support/AppHelpers.kt calls (through stubs/reflectlib/ReflectLib.java).
+// merged helper app/support/AppHelpers.kt calls (through stubs/reflectlib/ReflectLib.java); i, which the same
+// minified name stands for, is the app's text view styler (app.fonts.LabelViews.apply).
 package io.sentry.config
 
 import builtins.BuiltInsModel
@@ -42,4 +43,9 @@ object a_2 {
         sections.forEachIndexed { index, row -> content.invoke(index, row, composer, changed shl 6 and 0x380 or 0x40) }
         composer.endRestartGroup()?.updateScope { c, _ -> b(content, sections, c, changed or 1) }
     }
+
+    /** Styles the text view from the label theme. */
+    @JvmStatic
+    fun i(typefaces: app.fonts.Typefaces, view: android.widget.TextView, theme: com.dorravex.model.theme.base.LabelTheme?) =
+        app.fonts.LabelViews.apply(typefaces, view, theme)
 }

@@ -1,7 +1,8 @@
 // Adapter: androidx.compose.foundation.layout's padding functions (PaddingKt, IntrinsicKt) under
 // the minified class name that the code calls them by. Dp values are in their Float form; an int
 // mask, where given, marks the arguments that take their defaults (0.dp). d/e are
-// calculateEndPadding/calculateStartPadding, f height(IntrinsicSize), i–n the padding overloads.
+// calculateEndPadding/calculateStartPadding, f height(IntrinsicSize), i–n the padding overloads, p
+// width(IntrinsicSize.Max).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -49,4 +50,7 @@ object a_2 {
             end = if (defaults and 4 != 0) 0.dp else end.toFloat().dp,
             bottom = if (defaults and 8 != 0) 0.dp else bottom.toFloat().dp,
         )
+
+    /** width(IntrinsicSize.Max) */
+    @JvmStatic fun p(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)
 }

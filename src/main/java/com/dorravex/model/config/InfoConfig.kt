@@ -150,4 +150,12 @@ data class InfoConfig(
     /** The shop's stores, where appointments take place. */
     @SerialName("stores")
     val stores: List<StoreConfig> = emptyList(),
+    /** The markets the shop sells to, by country code; more than one shows the account's settings. */
+    @SerialName("countryMappings")
+    val countryMappings: Map<String, String> = emptyMap(),
+    @SerialName("wishlistAndBasketNavigationMenu")
+    val wishlistAndBasketNavigationMenu: Boolean = false,
+    /** The links in the account screen's footer row; null, no row. */
+    @SerialName("footerLinks")
+    val footerLinks: List<LinkConfig>? = null,
 )

@@ -108,6 +108,14 @@ data class ThemeConfig(
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     @SerialName("shopNavTabBarSelectedBarColor")
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
+    /** The screens' background colour; null, each screen's own. */
+    @SerialName("backgroundColor")
+    val backgroundColor: ColorConfig? = null,
+    /** The video that the splash screen plays; null, none. */
+    @SerialName("splashVideo")
+    val splashVideo: SplashVideo? = null,
+    @SerialName("ordersTheme")
+    val ordersTheme: Map<VennStyles, com.dorravex.model.theme.orders.OrdersTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

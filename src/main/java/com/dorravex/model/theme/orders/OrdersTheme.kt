@@ -1,0 +1,17 @@
+package com.dorravex.model.theme.orders
+
+import com.dorravex.model.theme.navbar.NavigationBarTheme
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The orders list screen's theme (the theme config's "ordersTheme", by style): its background colour
+ * and its navigation bar (title and back button).
+ */
+@Serializable
+data class OrdersTheme(
+    @SerialName("backgroundColor")
+    val backgroundColor: String? = null,
+    @SerialName("navigationBar")
+    val navigationBar: NavigationBarTheme = NavigationBarTheme(),
+)
