@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.Color
 object u_2 {
     /** Color.Black */
     val b: Color = Color.Black
+
+    /** Color.Transparent */
+    val e: Color = Color.Transparent
 }

@@ -26,6 +26,10 @@ object ColorUtils {
     /** [parseColor] under the name the account screen calls it by (also imported as ColorParser). */
     @JvmStatic
     fun parseOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
+
+    /** [parseColor] under the name the shop's text field calls it by (imported as ColorParser). */
+    @JvmStatic
+    fun parse(fallback: Int, color: String?): Int = parseColor(fallback, color)
 }
 
 /** [color] parsed, or this colour when it can't be read. */

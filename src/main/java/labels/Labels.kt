@@ -416,4 +416,15 @@ object Labels {
         modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
         kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
     )
+
+    /** Same as the full [label], under the name the shop's text field placeholder calls it by. */
+    fun themedText(
+        modifier: Modifier?, annotatedText: AnnotatedString?, overflow: Int, maxLines: Int, text: String?,
+        theme: LabelTheme?, textColor: String?, textAlignment: LabelAlignment?, onClick: Function0<*>?,
+        onTextLayout: Function1<TextLayoutResult, *>?, singleLine: Boolean, kerning: Int, fontStyle: String?,
+        uppercase: Boolean, contentDescription: String?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = label(
+        modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
+        singleLine, kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
+    )
 }

@@ -102,6 +102,25 @@ object NavigationBarKt {
         composer, changed, default,
     )
 
+    /**
+     * One of a bar's options on its own (its title; a tap opens its link through [buttonLinker]),
+     * in [modifier], for a row that lays out the options itself. Parameter 3 is always left at its
+     * default.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun navigationBarItem(
+        option: NavigationBarOptionsItem,
+        modifier: Modifier?,
+        buttonLinker: ProductActionHandler,
+        unused: Any?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = invokeComposable(composer) {
+        Box(if (default and 2 != 0 || modifier == null) Modifier else modifier) { OptionLabel(option, buttonLinker) }
+    }
+
     @androidx.compose.runtime.Composable
     private fun OptionLabel(option: NavigationBarOptionsItem, buttonLinker: ProductActionHandler) {
         Box {

@@ -1,7 +1,10 @@
 package app.shop.ui
 
+import B2.g
 import B2.h_2
 import K2.E_2
+import K2.N
+import K2.y
 import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import com.dorravex.model.theme.base.LinkConfig

@@ -15,13 +15,15 @@ import content.ShopContent
 import content.UiConfig
 import events.StateLambda
 import handlers.LabelAction
+import k0.*
+import l1.a
 import l1.y_2
 import options.DiscoverMoreOption
 import orders.OrdersComposableSingletons
 import orders.OrdersTrailingContent
 import prefs.AppSharedPreferences
 import screens.ShopScreenKt
-import services.ButtonLinker
+import app.navigation.ProductActionHandler as ButtonLinker
 import shop.DiscoverMoreNostoAction
 import shop.ShopHost
 import shop.ShopHostAction
@@ -30,7 +32,7 @@ import shop.ShopUiState
 import slots.SlotLambda
 import state.OrdersActions
 import widgets.NavigationBarKt
-import widgets.ThemedTextKt
+import labels.Labels as ThemedTextKt
 
 /**
  * contentId picks one of five bodies, and each body casts the four Any? fields to its own types. A

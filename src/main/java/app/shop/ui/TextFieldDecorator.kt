@@ -13,7 +13,9 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import l1.G_2
 import l1.y_2
-import util.ColorParser
+import colors.ColorUtils as ColorParser
+import k0.*
+import l1.a
 
 class TextFieldDecorator(
     private val textFieldState: y_2,

@@ -1,11 +1,14 @@
 package com.dorravex.model.theme.basket
 
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The look of a text field: its text, frame colour, corner radius and frame width (dp), and fill.
+ * The look of a text field: its text, frame colour, corner radius and frame width (dp), fill, inner
+ * padding and the label its placeholder is drawn with.
  */
 @Serializable
 data class TextFieldTheme(
@@ -19,4 +22,8 @@ data class TextFieldTheme(
     val borderWidth: Int? = null,
     @SerialName("backgroundColor")
     val backgroundColor: String? = null,
+    @SerialName("padding")
+    val padding: Padding? = null,
+    @SerialName("placeholder")
+    val placeholder: LabelTheme? = null,
 )

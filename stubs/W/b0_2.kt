@@ -1,0 +1,4 @@
+// Adapter: androidx.compose.foundation.text.KeyboardOptions under its minified name.
+package W
+
+typealias b0_2 = androidx.compose.foundation.text.KeyboardOptions
