@@ -25,7 +25,7 @@ import prefs.AppSharedPreferences
 import screens.ShopScreenKt
 import app.navigation.ProductActionHandler as ButtonLinker
 import shop.DiscoverMoreNostoAction
-import shop.ShopHost
+import shop.ShopFragment as ShopHost
 import shop.ShopHostAction
 import shop.ShopHostCallback
 import shop.ShopUiState
