@@ -150,4 +150,7 @@ data class InfoConfig(
     /** The shop's stores, where appointments take place. */
     @SerialName("stores")
     val stores: List<StoreConfig> = emptyList(),
+    /** The recommendation tags of the shop screen's "discover more" options, by their index. */
+    @SerialName("discoverMoreNostoTags")
+    val discoverMoreNostoTags: List<String> = emptyList(),
 )

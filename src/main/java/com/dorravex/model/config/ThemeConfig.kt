@@ -108,6 +108,9 @@ data class ThemeConfig(
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
     @SerialName("shopNavTabBarSelectedBarColor")
     val shopNavTabBarSelectedBarColor: ColorConfig? = null,
+    /** The colours of the shop screen's "discover more" options, by position. */
+    @SerialName("discoverMoreColours")
+    val discoverMoreColours: List<ColorConfig> = emptyList(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
