@@ -21,10 +21,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
+import app.navigation.ProductActionHandler
 import app.navigation.Router
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.ui.discover.ShopViewModel
+import config.VennConfig
+import config.VennSharedPreferences
 
 /** The shop tab: a search entry and the shop's categories; a category opens its product list. */
 class ShopFragment : BaseFragment() {
@@ -38,6 +41,19 @@ class ShopFragment : BaseFragment() {
 
     private val router: Router?
         get() = (activity as? MainActivity)?.router
+
+    /** The activity's link follower: the shop content's options and bar items open links through it. */
+    val buttonLinker: ProductActionHandler
+        get() = (requireActivity() as MainActivity).buttonLinker
+
+    /** The view model, as the shop content calls for it. */
+    fun viewModel(): ShopViewModel = viewModel
+
+    /** The store's config. */
+    fun configProvider(): VennConfig = viewModel.vennConfig
+
+    val vennSharedPreferences: VennSharedPreferences
+        get() = viewModel.vennSharedPreferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
