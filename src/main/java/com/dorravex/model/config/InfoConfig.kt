@@ -158,4 +158,7 @@ data class InfoConfig(
     /** The links in the account screen's footer row; null, no row. */
     @SerialName("footerLinks")
     val footerLinks: List<LinkConfig>? = null,
+    /** The recommendation tags of the shop screen's "discover more" options, by their index. */
+    @SerialName("discoverMoreNostoTags")
+    val discoverMoreNostoTags: List<String> = emptyList(),
 )

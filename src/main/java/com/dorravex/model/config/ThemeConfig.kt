@@ -116,6 +116,9 @@ data class ThemeConfig(
     val splashVideo: SplashVideo? = null,
     @SerialName("ordersTheme")
     val ordersTheme: Map<VennStyles, com.dorravex.model.theme.orders.OrdersTheme> = emptyMap(),
+    /** The colours of the shop screen's "discover more" options, by position. */
+    @SerialName("discoverMoreColours")
+    val discoverMoreColours: List<ColorConfig> = emptyList(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
