@@ -8,3 +8,5 @@ package pointer
 typealias PointerInputChange = androidx.compose.ui.input.pointer.PointerInputChange
 
 typealias TouchInteropFilter = androidx.compose.ui.input.pointer.PointerInteropFilter
+
+typealias PointerChange = androidx.compose.ui.input.pointer.PointerInputChange

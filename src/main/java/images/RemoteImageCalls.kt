@@ -46,4 +46,29 @@ object RemoteImageCalls {
             RemoteImage(modifier, url, theme, flag3, contentScale, flag5, colorFilter, extra, next, changed or 1, default)
         }
     }
+
+    /** [RemoteImage] under the name the screens' switch calls it by. */
+    @JvmStatic
+    fun image(
+        modifier: Modifier?, url: String?, theme: ImageTheme?, flag3: Boolean, contentScale: ContentScale?, flag5: Boolean,
+        colorFilter: Any?, extra: Any?, composer: Composer, changed: Int, default: Int,
+    ) = RemoteImage(modifier, url, theme, flag3, contentScale, flag5, colorFilter, extra, composer, changed, default)
+
+    /** [url] drawn in [modifier]'s size with [contentScale]; the flag and the last argument change nothing. */
+    @JvmStatic
+    fun sizedImage(
+        modifier: Modifier?, url: String?, flag: Boolean, contentScale: ContentScale?, extra: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) = RemoteImage(modifier, url, null, flag, contentScale, false, null, extra, composer, changed, 0)
+
+    /**
+     * A banner: [url] across [modifier] with [contentScale] (parameter 6). The other arguments have
+     * no counterpart in the app's [RemoteImage] and change nothing.
+     */
+    @JvmStatic
+    fun bannerImage(
+        modifier: Modifier?, url: String?, p2: Any?, p3: Any?, p4: Boolean, p5: Boolean, contentScale: ContentScale?,
+        p7: Any?, p8: Boolean, p9: Boolean, p10: Any?, p11: Any?, p12: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = RemoteImage(modifier, url, null, p4, contentScale, p5, null, p7, composer, changed, 0)
 }

@@ -63,4 +63,15 @@ object VennTheme {
             wrap(config, resourceProvider, darkTheme, content, next, changed or 1, default)
         }
     }
+
+    /** [wrap] under the name the product page calls it by, with its content as a composable lambda. */
+    fun provide(
+        config: VennConfig,
+        resourceProvider: Any?,
+        darkTheme: Boolean,
+        content: Function2<Composer, Int, Any?>,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = wrap(config, resourceProvider, darkTheme, { c: Composer, flags: Int -> content.invoke(c, flags); Unit }, composer, changed, default)
 }

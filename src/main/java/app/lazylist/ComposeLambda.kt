@@ -23,8 +23,8 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.theme.base.ListCellTheme
 import com.dorravex.model.theme.booking.AppointmentTheme
-import com.dorravex.model.theme.booking.BookingTheme
-import com.dorravex.model.theme.homepage.ConciergeTheme
+import com.dorravex.model.theme.booking.AppointmentTheme as BookingTheme
+import com.dorravex.model.theme.booking.AppointmentTheme as ConciergeTheme
 import com.dorravex.model.theme.loyalty.TransactionsTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.settings.SettingsTheme
@@ -41,7 +41,7 @@ import gestures.VelocityListener
 import geometry.PointerOffset
 import graphics.ColorConverter
 import graphics.Colors
-import image.RemoteImages
+import images.RemoteImageCalls as RemoteImages
 import itemcontent.ItemContents
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -57,7 +57,7 @@ import layoutprimitives.ColumnPolicies
 import layoutprimitives.ColumnWeights
 import layoutprimitives.ConstraintsScope
 import layoutprimitives.RowArrangement
-import layoutprimitives.Spacers
+import layout.SpacerKt as Spacers
 import lazylayout.CachedItem
 import lazylayout.ItemContentFactory
 import lazylayout.ItemProvider
@@ -72,7 +72,7 @@ import material.IconButtons
 import app.material.ScaffoldLayout
 import material.Texts
 import measuring.SizedContent
-import modifiers.Backgrounds
+import backgrounds.BackgroundModifiers as Backgrounds
 import modules.ModuleRenderer
 import navbar.NavigationBars
 import navbar.UiHelpers

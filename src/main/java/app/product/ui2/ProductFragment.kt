@@ -126,4 +126,15 @@ class ProductFragment : BaseProductFragment() {
      * The callback classes reach routing only through this accessor.
      */
     fun navigator(): Router = router
+
+    /** The page's view model, as the screen's content reads it. */
+    fun viewModel(): ModularProductViewModel = viewModel
+
+    /** The store's config that the page is themed from (the view model's). */
+    val vennConfig: ThemeProvider
+        get() = viewModel.vennConfig
+
+    /** The app's string resources, handed to the page's theme. */
+    val resourceProvider: app.support.StringResources
+        get() = app.support.StringResources
 }

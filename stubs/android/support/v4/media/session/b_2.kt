@@ -1,10 +1,35 @@
 // Adapter: kotlin's ResultKt under its minified name; A is createFailure (the value that a failed
-// kotlin.Result holds).
+// kotlin.Result holds). c is compose-ui-unit's Constraints(minWidth, maxWidth) with its default mask,
+// packed; Z is compose-runtime-saveable's rememberSaveableStateHolder().
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package android.support.v4.media.session
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.unit.Constraints
+
 object b_2 {
     @JvmStatic
     fun A(exception: Throwable): Any = kotlin.createFailure(exception)
+
+    /** Constraints(minWidth, maxWidth) packed; bit 1 of [default] leaves minWidth 0, bit 2 maxWidth unbounded. */
+    @JvmStatic
+    fun c(minWidth: Int, maxWidth: Int, default: Int): Long = Constraints(
+        minWidth = if (default and 1 != 0) 0 else minWidth,
+        maxWidth = if (default and 2 != 0) Constraints.Infinity else maxWidth,
+    ).value
+
+    /** rememberSaveableStateHolder() */
+    @JvmStatic
+    fun Z(composer: Composer): SaveableStateHolder {
+        composer.startReplaceGroup(15454635)
+        @Suppress("UNCHECKED_CAST")
+        val remember = (@Composable { rememberSaveableStateHolder() }) as Function2<Composer, Int, SaveableStateHolder>
+        val holder = remember.invoke(composer, 0)
+        composer.endReplaceGroup()
+        return holder
+    }
 }

@@ -150,4 +150,10 @@ data class InfoConfig(
     /** The shop's stores, where appointments take place. */
     @SerialName("stores")
     val stores: List<StoreConfig> = emptyList(),
+    /** The loyalty screen's modules for each tier, from the programme's first tier on. */
+    @SerialName("loyaltyPages")
+    val loyaltyPages: List<List<ModuleConfig>>? = null,
+    /** How the categories screen shows a category's image (a banner, or none). */
+    @SerialName("categoryStyle")
+    val categoryStyle: CategoryStyle? = null,
 )

@@ -106,6 +106,9 @@ data class ThemeConfig(
     val storyTheme: Map<VennStyles, com.dorravex.model.theme.story.StoryTheme> = emptyMap(),
     @SerialName("addressesTheme")
     val addressesTheme: Map<VennStyles, AddressesTheme> = emptyMap(),
+    /** The brands index screen's theme. */
+    @SerialName("brandsTheme")
+    val brandsTheme: com.dorravex.model.theme.brands.BrandsTheme? = null,
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

@@ -1,0 +1,102 @@
+package screencontent
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.product.ui2.ModularProductHost
+import app.product.ui2.ProductFragment
+import app.product.ui2.StockState
+import com.dorravex.android.R
+import images.RemoteImage
+import kotlin.jvm.internal.Lambda
+import labels.invokeComposable
+
+/**
+ * A screen's content inside its theme; [role] picks the screen, and [first], [second] and [third]
+ * are what it was given. Role 7 is the product page: the fragment, its collected page state
+ * ([ModularProductHost]) and the page's ComposeView.
+ */
+class ScreenContent(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val role: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        check(role == 7) { "No screen content role $role" }
+        val fragment = first as ProductFragment
+        val state = second as State<Any?>
+        invokeComposable(composer) { ProductPage(fragment, state.value as ModularProductHost) }
+    }
+}
+
+/**
+ * The product page: while the first load runs, a progress indicator; then the chosen image (else
+ * the product's first), name and price, each option's values (the chosen ones in bold, a click
+ * chooses one), the stock of the chosen variation with its add-to-basket button, and the products
+ * recommended with it, a click opening each.
+ */
+@Composable
+private fun ProductPage(fragment: ProductFragment, page: ModularProductHost) {
+    val product = page.productState
+    if (product == null) {
+        if (page.isLoading) CircularProgressIndicator(Modifier.padding(24.dp))
+        return
+    }
+    val viewModel = fragment.viewModel()
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        RemoteImage(modifier = Modifier.fillMaxWidth(), url = page.selectedImage ?: product.imageUrl)
+        Text(product.productName, fontWeight = FontWeight.Bold)
+        page.price?.let { price ->
+            val amount = price.amount?.toBigDecimalOrNull()
+            if (amount != null) Text(viewModel.localFormat.formatPrice(amount, price.currencyCode))
+        }
+        for (option in product.options.orEmpty()) {
+            Text(option.name)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                for (value in option.values) {
+                    val chosen = page.selectedOptions[option.name] == value
+                    Text(
+                        value,
+                        Modifier.clickable { viewModel.selectOption(option.name, value) },
+                        fontWeight = if (chosen) FontWeight.Bold else FontWeight.Normal,
+                    )
+                }
+            }
+        }
+        when (page.stockState) {
+            StockState.NotAvailable -> Text(stringResource(R.string.pdp_out_of_stock))
+            StockState.LowStock -> Text(stringResource(R.string.pdp_low_stock))
+            else -> {}
+        }
+        Button(onClick = { viewModel.addToBasket() }, enabled = page.stockState != StockState.NotAvailable) {
+            Text(stringResource(R.string.pdp_add_to_basket))
+        }
+        for (related in page.relatedProducts) {
+            Text(related.productName, Modifier.clickable { fragment.navigator().goToProduct(related.id) })
+        }
+    }
+}
