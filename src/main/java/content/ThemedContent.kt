@@ -6,14 +6,15 @@ import com.dorravex.model.theme.booking.AppointmentTheme
 import com.dorravex.model.theme.loyalty.TransactionsTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import kotlin.jvm.internal.Lambda
 import labels.Labels
 
 /**
  * A slot of a screen's navigation bar; [role] picks what [value] is. Roles 2 and 3 (a screen's
- * fragment) are the bar's back button, leaving the screen as the system back does; roles 4, 15, 27
- * and 28 (the transactions, settings, booking and appointment themes, null for none) are the bar's
- * title: the title label of the theme's navigation bar.
+ * fragment) are the bar's back button, leaving the screen as the system back does; roles 4, 15, 25,
+ * 27 and 28 (the transactions, settings, subscription management, booking and appointment themes,
+ * null for none) are the bar's title: the title label of the theme's navigation bar.
  */
 class ThemedContent(private val value: Any?, private val role: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -31,6 +32,7 @@ class ThemedContent(private val value: Any?, private val role: Int) : Lambda<Uni
             }
             4 -> title((value as TransactionsTheme?)?.navigationBar, composer)
             15 -> title((value as SettingsTheme?)?.navigationBar, composer)
+            25 -> title((value as SubscriptionManagementTheme?)?.navigationBar, composer)
             27, 28 -> title((value as AppointmentTheme?)?.navigationBarTheme, composer)
             else -> error("No navigation bar slot role $role")
         }

@@ -115,7 +115,7 @@ import splashscreen.SplashScreenImpl
 import staggeredgrid.GridSlots
 import staggeredgrid.GridState
 import subscription.KeyedDisposeAction
-import subscription.SubscriptionFragment
+import app.subscription.SubscriptionManagementFragment as SubscriptionFragment
 import app.lambda.FieldPadding
 import textinput.KeyboardTypes
 import ui.Alignments

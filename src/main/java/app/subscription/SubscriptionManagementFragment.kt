@@ -59,6 +59,10 @@ class SubscriptionManagementFragment : BaseFragment() {
         ComposeView(requireContext()).apply {
             setContent { SubscriptionsScreen(viewModelLazy.value) }
         }
+
+    /** The activity's link handler: the navigation bar's options follow their links through it. */
+    val buttonLinker: app.navigation.ProductActionHandler
+        get() = (requireActivity() as com.dorravex.android.startup.MainActivity).buttonLinker
 }
 
 @Composable
