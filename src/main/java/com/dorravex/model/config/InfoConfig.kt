@@ -161,4 +161,10 @@ data class InfoConfig(
     /** The recommendation tags of the shop screen's "discover more" options, by their index. */
     @SerialName("discoverMoreNostoTags")
     val discoverMoreNostoTags: List<String> = emptyList(),
+    /** The loyalty screen's modules for each tier, from the programme's first tier on. */
+    @SerialName("loyaltyPages")
+    val loyaltyPages: List<List<ModuleConfig>>? = null,
+    /** How the categories screen shows a category's image (a banner, or none). */
+    @SerialName("categoryStyle")
+    val categoryStyle: CategoryStyle? = null,
 )

@@ -119,6 +119,9 @@ data class ThemeConfig(
     /** The colours of the shop screen's "discover more" options, by position. */
     @SerialName("discoverMoreColours")
     val discoverMoreColours: List<ColorConfig> = emptyList(),
+    /** The brands index screen's theme. */
+    @SerialName("brandsTheme")
+    val brandsTheme: com.dorravex.model.theme.brands.BrandsTheme? = null,
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
