@@ -1,6 +1,6 @@
 package app.database
 
-import androidx.lifecycle.q0_2
+import app.database.DatabaseAdapter.Database as q0_2
 
 class BaseDaoLogMessage(
     val dao: q0_2,

@@ -2,7 +2,7 @@ package app.zenmetix
 
 import content.ContentState
 import kotlin.jvm.internal.r_2
-import snapshot.MutableState
+import androidx.compose.runtime.MutableState
 
 /** Zero-argument callback that clears, reads or flips [state] depending on [kind]. */
 class StateToggleFunction0(
