@@ -7,10 +7,11 @@ import batch.SdkIdentifiers
 import entities.BatchEntity
 import entities.DataPointEntity
 import media.DevicePreferences
+import repository.LocalRepository
 import sdk.AnalyticsClient
 import store.PreferenceStore
 
-class CoreLocalRepository(val context: Context, val sdkInstance: AnalyticsClient) {
+class CoreLocalRepository(override val context: Context, override val sdkInstance: AnalyticsClient) : LocalRepository {
     val preferenceStore = PreferenceStore(context, sdkInstance.instanceMeta.instanceId)
     private val dataPoints = ArrayList<DataPointEntity>()
     private val batches = ArrayList<BatchEntity>()

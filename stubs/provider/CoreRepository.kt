@@ -2,6 +2,9 @@
 // instance's local store.
 package provider
 
+import app.database.DatabaseAdapter
+import app.shared.KeyValueStore
+import app.storage.StorageBundle
 import entities.BatchEntity
 import entities.DataPointEntity
 
@@ -15,4 +18,20 @@ class CoreRepository(val localRepository: CoreLocalRepository) {
 
     /** The id the batch is stored under. */
     fun writeBatch(batch: BatchEntity): Long = localRepository.writeBatch(batch)
+
+    /** The instance's stores as one bundle, made on first use; writers to it hold its lock. */
+    val keyValueStore: SharedStorage by lazy {
+        SharedStorage(
+            StorageBundle(
+                localRepository.preferenceStore.preferences,
+                DatabaseAdapter(localRepository.context, localRepository.sdkInstance),
+                object : KeyValueStore {},
+            ),
+        )
+    }
+}
+
+/** A store that concurrent writers share: each writes [storage] while holding [lock]. */
+class SharedStorage(val storage: Any) {
+    val lock = Any()
 }

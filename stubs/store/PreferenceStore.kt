@@ -4,6 +4,7 @@ package store
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.prefs.PreferenceHolder
 
 class PreferenceStore(context: Context, instanceId: String) {
     val preferences: KeyValuePreferences =
@@ -11,7 +12,7 @@ class PreferenceStore(context: Context, instanceId: String) {
 }
 
 /** The SDK's preferences; putInt takes the value first, as the SDK's callers pass it. */
-class KeyValuePreferences(private val shared: SharedPreferences) {
+class KeyValuePreferences(private val shared: SharedPreferences) : PreferenceHolder {
     fun getLong(key: String, defaultValue: Long): Long = shared.getLong(key, defaultValue)
 
     fun putLong(key: String, value: Long) {
@@ -28,7 +29,7 @@ class KeyValuePreferences(private val shared: SharedPreferences) {
 
     fun getString(key: String): String? = shared.getString(key, null)
 
-    fun putString(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         shared.edit().putString(key, value).apply()
     }
 }

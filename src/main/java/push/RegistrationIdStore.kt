@@ -1,7 +1,7 @@
 package push
 
 import app.storage.StorageBundle
-import app.support.CoreInstanceHelper
+import provider.InstanceProvider as CoreInstanceHelper
 import repository.LocalRepository
 
 class RegistrationIdStore(
@@ -18,7 +18,7 @@ class RegistrationIdStore(
         // Writes go through the store's lock so concurrent writers to the same storage do not
         // interleave.
         synchronized(keyValueStore.lock) {
-            (keyValueStore.storage as StorageBundle).editor.putString("registration_id", token)
+            (keyValueStore.storage as StorageBundle).preference.putString("registration_id", token)
         }
     }
 }
