@@ -572,6 +572,26 @@ class Router @Inject constructor(
         record("checkout")
     }
 
+    /** The product page of [productId] from an order's line (on the back stack). */
+    fun goToProductDetails(productId: String) = goToProduct(productId, true)
+
+    /**
+     * [fragment] shown under [tag]; the orders screen (the account screen's orders row) gets its
+     * injected members first: this router, the config, the activity's link handler, resources and
+     * typefaces.
+     */
+    fun navigateWithTag(fragment: Fragment, tag: String, addToBackStack: Boolean) {
+        if (fragment is app.orders.OrdersFragment) {
+            fragment.router = this
+            fragment.vennConfig = configSource
+            (activity as? MainActivity)?.let { fragment.buttonLinker = it.buttonLinker }
+            fragment.productCardProvider = app.products.ProductStates()
+            fragment.cardThemeProvider = screen.ScreenState(activity.applicationContext)
+            fragment.typeFace = Typefaces()
+        }
+        pushFragment(fragment, tag, addToBackStack)
+    }
+
     companion object {
         /** The lock screen's fragment tag (MainActivity looks for it by this name). */
         const val LOCK_SCREEN_TAG = "lockscreen"

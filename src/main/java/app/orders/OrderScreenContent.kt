@@ -1,5 +1,6 @@
 package app.orders
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import config.VennConfig as VennAppConfig
@@ -12,7 +13,9 @@ class OrderScreenContent(
     private val fragment: OrdersFragment,
 ) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer, changed)
+
+    private val content: @Composable () -> Unit = {
         // collectAsState makes this body run again on every ordersState emission.
         val screenState = fragment.viewModel.ordersState.collectAsState().value
         // This cast throws if the injected VennConfig is not a VennAppConfig.

@@ -11,10 +11,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
-import app.context.AppContextHolder
+import app.fonts.Typefaces as AppContextHolder
 import app.navigation.Router
-import app.products.carousel.ProductStates
-import app.shared.ScreenState
+import app.products.ProductStates
+import screen.ScreenState
 import com.dorravex.orders.OrdersViewModel
 import javax.inject.Inject
 

@@ -9,18 +9,18 @@ class ViewModelStateUpdate(
     private val kind: Int
 ): () -> Any? {
     /**
-     * Kinds 0 and 1 set queuedSuccess to false through update, which retries if the state changes
+     * Kinds 0 and 1 set displayCancelOrderMessage to false through update, which retries if the state changes
      * concurrently. Other kinds return events and leave the state as it is.
      */
     override fun invoke(): Any? = when (kind) {
         0 ->  run {
             viewModel.uiState.update {
-            it.copy(queuedSuccess = false)
+            it.copy(displayCancelOrderMessage = false)
             }
         }
         1 -> run {
             viewModel.uiState.update {
-            it.copy(queuedSuccess = false)
+            it.copy(displayCancelOrderMessage = false)
             }
         }
         else -> viewModel.events

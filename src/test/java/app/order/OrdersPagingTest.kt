@@ -7,7 +7,9 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import android.os.Looper
 import app.di.generated.DependencyProvider
+import app.orders.OrdersFragment
 import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.order.Order
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import start.StartApp
@@ -54,6 +57,23 @@ class OrdersPagingTest {
         )
     }
 
+    /**
+     * The account screen's orders row opens the orders screen through the router; its own view model
+     * pages in the customer's orders. With no order selected it draws no order yet.
+     */
+    @Test
+    fun ordersScreenOpensAndPagesInTheOrders() = withOrders("ada-access-token", { activity ->
+        activity.router.navigateWithTag(OrdersFragment(), "orders", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentByTag("orders") as OrdersFragment
+        assertTrue(screen.isResumed)
+        assertEquals(null, screen.viewModel.ordersState.value.selectedOrderState)
+        screen.viewModel
+    }) { differ ->
+        val orders = StartApp.awaitNonNull("the first page") { differ.snapshot().items.takeIf { it.size == 2 } }
+        assertEquals(listOf("5003", "5002"), orders.map { it.id.substringAfterLast('/') })
+    }
+
     /** Without a signed-in customer the API refuses the call: the list shows the error, with no orders. */
     @Test
     fun refusedCallIsALoadError() = withOrders(null) { differ ->
@@ -68,7 +88,11 @@ class OrdersPagingTest {
      * Starts the stand-ins and the app with the customer of [token] signed in (none when null) and
      * their account email saved, then hands [check] the orders view model's pages as they load.
      */
-    private fun withOrders(token: String?, check: (AsyncPagingDataDiffer<Order>) -> Unit) {
+    private fun withOrders(
+        token: String?,
+        model: (MainActivity) -> OrdersViewModel = { ViewModelProvider(it)[OrdersViewModel::class.java] },
+        check: (AsyncPagingDataDiffer<Order>) -> Unit,
+    ) {
         val platform = PlatformApiServer(PlatformState.load()).start(0)
         val storefront = StorefrontServer(StorefrontState.load()).start(0)
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
@@ -82,7 +106,7 @@ class OrdersPagingTest {
                 .putString("email", "ada@example.com").commit()
 
             val activity = StartApp.launchApp(null, null) as MainActivity
-            val model = ViewModelProvider(activity)[OrdersViewModel::class.java]
+            val model = model(activity)
             val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
             val pages = StartApp.awaitNonNull("the pager") { model.uiState.value.ordersPagingState }
             scope.launch { pages.collectLatest { differ.submitData(it) } }

@@ -47,6 +47,27 @@ class OrdersViewModel(
     /** The same state as [uiState] (the screen's event collectors update it under this name). */
     val viewState: MutableStateFlow<OrdersScreenState> get() = uiState
 
+    /** The same state again, under the name that the order screen's content collects it by. */
+    val ordersState: MutableStateFlow<OrdersScreenState> get() = uiState
+
+    /** The wishlist's additions and removals, told once each (the screen's messages). */
+    val events get() = wishlistRepository.events
+
+    /** The screen listening to the view model; cleared when the screen goes. */
+    private var listener: Any? = null
+
+    fun setListener(listener: Any?) {
+        this.listener = listener
+    }
+
+    /** Saves the product [productId] of an order, in its [variationId], to the wishlist. */
+    fun onAddToWishlistClicked(productId: String, variationId: String?) =
+        wishlistRepository.addToWishlist(productId, variationId)
+
+    /** Puts [quantity] of the product [productId] of an order, in its [variationId], in the basket. */
+    fun onQuantityUpdated(productId: String, variationId: String?, quantity: Int) =
+        basketRepository.setQuantity(productId, variationId, quantity)
+
     init {
         pageOrders()
     }

@@ -119,6 +119,9 @@ data class ThemeConfig(
     /** The colours of the shop screen's "discover more" options, by position. */
     @SerialName("discoverMoreColours")
     val discoverMoreColours: List<ColorConfig> = emptyList(),
+    /** One order's screen theme, by style. */
+    @SerialName("orderTheme")
+    val orderTheme: Map<VennStyles, com.dorravex.model.theme.orders.OrderTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
