@@ -122,6 +122,9 @@ data class ThemeConfig(
     /** The brands index screen's theme. */
     @SerialName("brandsTheme")
     val brandsTheme: com.dorravex.model.theme.brands.BrandsTheme? = null,
+    /** One order's screen theme, by style. */
+    @SerialName("orderTheme")
+    val orderTheme: Map<VennStyles, com.dorravex.model.theme.orders.OrderTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
