@@ -51,12 +51,7 @@ import stubs.server.StorefrontState
 class OtpLoginTest {
     @Test
     fun rightCodeLogsInWrongCodeIsRefused() {
-        val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        withStandIns { state ->
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val viewModel = ViewModelProvider(activity)[OtpViewModel::class.java]
             val api = ((activity.application as MainApplication).component() as AppComponent).createEventSender()
@@ -87,11 +82,6 @@ class OtpLoginTest {
             assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
             assertEquals(email, viewModel.vennSharedPreferences.getCustomer()?.email)
             assertFalse(viewModel.uiStateView.value.isLoading)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 
@@ -101,11 +91,7 @@ class OtpLoginTest {
      */
     @Test
     fun refusedMultipassTokenReportsTheShopsErrors() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val viewModel = ViewModelProvider(activity)[OtpViewModel::class.java]
             val states = mutableListOf<Any>()
@@ -129,11 +115,6 @@ class OtpLoginTest {
             assertEquals(false, failed.wasSuccessful)
             assertEquals("Something went wrong", (failed.error as NormalError).error.message)
             assertFalse(viewModel.shopifySharedPreferences.isLoggedIn())
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 
@@ -144,11 +125,7 @@ class OtpLoginTest {
      */
     @Test
     fun verifiedOtpLoginGoesOnToTheScreenItBeganFrom() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val user = OtpUserInfo(phoneNumber = "+447700900001", loginScreenTypeString = "Account")
             val screen = OtpFragment()
@@ -164,6 +141,18 @@ class OtpLoginTest {
             assertEquals(listOf("account", "closeLogin"), activity.router.routeLog.map { it.name }.takeLast(2))
             assertTrue(viewModel.vennSharedPreferences.preferences.getBoolean("otpLoginSuccess", false))
             assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
+        }
+    }
+
+    /** Runs [block] against fresh platform and Storefront stand-ins, the app's base URLs pointed at them. */
+    private fun withStandIns(block: (PlatformState) -> Unit) {
+        val state = PlatformState.load()
+        val platform = PlatformApiServer(state).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            block(state)
         } finally {
             platform.stop()
             storefront.stop()
