@@ -3,13 +3,11 @@ package accountaddresses
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.addresses.multipleAddressScreen.AccountAddressV2ViewModel
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.account.Address
-import http.RetrofitClient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.boolean
@@ -24,10 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /** Job 5: the signed-in customer's address list; one address is made the default, another deleted, on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,11 +31,7 @@ class AddressListTest {
     @Test
     fun defaultIsSetThenAnAddressDeleted() {
         val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             val customerId = "gid://shopify/Customer/1001"
             val work = Address("gid://shopify/MailingAddress/2002", "Ada", "Lovelace", "1 Kings Road", null, "Brighton", null, "BN1 1AA", "United Kingdom", false)
             val addresses = state.changeAddresses(customerId) { it + Json.encodeToJsonElement(work).jsonObject }!!["addresses"]!!.jsonArray
@@ -67,11 +58,6 @@ class AddressListTest {
             assertEquals(listOf(work.id), customer.addresses.map { it.id })
             assertEquals(listOf(work.id), platformAddresses().map { it["id"]!!.jsonPrimitive.content })
             assertEquals(listOf(work.id), preferences.getCustomer()!!.addresses.map { it.id })
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

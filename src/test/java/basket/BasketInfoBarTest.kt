@@ -10,11 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.config.Customer
-import http.RetrofitClient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -27,10 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 import java.io.File
 
 /**
@@ -60,11 +55,7 @@ class BasketInfoBarTest {
         val extra = Json.parseToJsonElement(footer).jsonObject
         val theme = JsonObject(info.getValue("theme").jsonObject + extra.getValue("theme").jsonObject)
         val state = JsonObject(root + ("info" to JsonObject(info + extra + ("theme" to theme))))
-        val platform = PlatformApiServer(PlatformState.parse(state.toString())).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(PlatformState.parse(state.toString())) {
             val context = RuntimeEnvironment.getApplication()
             val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
             preferences.setCustomer(Customer(id = "gid://shopify/Customer/1002", email = "grace@example.com", tags = listOf("wholesale")))
@@ -92,9 +83,6 @@ class BasketInfoBarTest {
             // Three of them (£135) pass the minimum.
             model.onQuantityUpdated(model.viewState.value.basketLines.single(), 3)
             StartApp.awaitNonNull("free shipping") { StartApp.screenTexts(activity).firstOrNull { it == "Free shipping earned" } }
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 

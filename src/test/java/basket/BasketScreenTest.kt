@@ -2,10 +2,8 @@ package basket
 
 import android.content.Context
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The BASKET deep link opens the basket screen with the basket's line and total. The app starts
@@ -30,11 +24,7 @@ import stubs.server.StorefrontState
 class BasketScreenTest {
     @Test
     fun basketDeepLinkShowsLinesAndTotal() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val context = RuntimeEnvironment.getApplication()
             val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
             BasketItemMapper(preferences).setQuantity("gid://shopify/Product/2001", "gid://shopify/ProductVariant/3002", 2)
@@ -49,9 +39,6 @@ class BasketScreenTest {
             assertTrue(texts.toString(), "Qty 2" in texts)
             // Two at £45.00: the line's price and the basket's total.
             assertEquals(texts.toString(), 2, texts.count { it.contains("90.00") })
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 }

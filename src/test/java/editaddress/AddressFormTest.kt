@@ -9,12 +9,10 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
 import com.dorravex.android.ui.account.addresses.singleAddressScreen.BillingShippingAddressView
-import http.RetrofitClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -30,10 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /** Job 6: an address is added, then edited, on the platform stand-in; the billing and shipping address view. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,19 +36,10 @@ import stubs.server.StorefrontState
 class AddressFormTest {
     private fun <T> withApp(block: (MainActivity, PlatformState) -> T): T {
         val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putString("customerShopifyAccessToken", "ada-access-token").commit()
             return block(StartApp.launchApp(null, null) as MainActivity, state)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 

@@ -4,12 +4,10 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.DependencyProvider
 import app.lazylist.LoyaltyState
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel
 import com.dorravex.model.config.Customer
-import http.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,10 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * Issue 7 job 8, loyalty (the loyalty screen is out of the build; its view model from MainActivity's
@@ -33,11 +27,7 @@ import stubs.server.StorefrontState
 class LoyaltyTest {
     @Test
     fun summaryTierAndWalletPass() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val context = RuntimeEnvironment.getApplication()
             context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putString("customerShopifyAccessToken", "ada-access-token").commit()
@@ -53,11 +43,6 @@ class LoyaltyTest {
             viewModel.requestWalletPass()
             val url = StartApp.awaitNonNull("the wallet pass") { viewModel.walletPassUrl.value }
             assertTrue(url, url.endsWith("/venn-loyalty-1-720"))
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

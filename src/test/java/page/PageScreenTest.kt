@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
 
 /**
  * The PAGE deep link opens the content page of its id (platform `pages/page`) through the Router:
@@ -32,9 +29,7 @@ import stubs.server.PlatformState
 class PageScreenTest {
     @Test
     fun pageDeepLinkShowsThePageWithItsModules() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.PAGE, "summer-edit") as MainActivity
             assertEquals("summer-edit", activity.router.routeLog.last { it.name == "page" }.arguments["payload"])
             StartApp.awaitNonNull("the page screen") {
@@ -52,9 +47,6 @@ class PageScreenTest {
             generateSequence(cell) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             assertEquals("gid://shopify/Product/2002", activity.router.routeLog.last { it.name == "product" }.arguments["handle"])
-        } finally {
-            platform.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
     }
 

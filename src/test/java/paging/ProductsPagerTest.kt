@@ -4,12 +4,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
-import app.mapper.StorefrontClient
 import app.paging.ProductsPagerSuspendLambda
 import app.paging.ProductsRequest
 import app.paging.UpsellItem
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.DeepLinkType
@@ -20,10 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import productlist.ProductListFragment
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The product list's pager pages a collection through the paging library (two products a page from
@@ -35,11 +29,7 @@ import stubs.server.StorefrontState
 class ProductsPagerTest {
     @Test
     fun pagesACollectionWithItsWishlistMarks() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.COLLECTION, "summer") as MainActivity
             val fragment = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
             val viewModel = fragment.viewModel
@@ -72,9 +62,6 @@ class ProductsPagerTest {
             StartApp.awaitNonNull("the products marked") {
                 presenter.snapshot().items.map { (it as UpsellItem).isInWishlist }.takeIf { it == listOf(false, true, false) }
             }
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 }

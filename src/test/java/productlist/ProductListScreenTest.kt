@@ -1,9 +1,7 @@
 package productlist
 
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.presentation.plp.ProductSortOption
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,10 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The COLLECTION deep link opens the collection's product list: its products come in two pages
@@ -25,11 +19,7 @@ import stubs.server.StorefrontState
 class ProductListScreenTest {
     @Test
     fun collectionListsItsProductsPagedAndSorted() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.COLLECTION, "summer") as MainActivity
             val products = listOf("Linen Shirt", "Linen Trousers", "Straw Hat")
             val texts = try {
@@ -49,9 +39,6 @@ class ProductListScreenTest {
                 StartApp.screenTexts(activity).filter { it in products }.takeIf { it == byPrice }
             }
             assertEquals("collection", activity.router.routeLog.last { it.name == "collection" }.name)
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 }

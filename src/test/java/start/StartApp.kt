@@ -43,11 +43,7 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        val platform = PlatformApiServer(PlatformState.load(System.getProperty("venn.state", PlatformState.DEFAULT_STATE_FILE))).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        withStandIns(PlatformState.load(System.getProperty("venn.state", PlatformState.DEFAULT_STATE_FILE))) {
             val type = System.getProperty("venn.deepLinkType")?.takeIf { it.isNotEmpty() }
             val activity = launchApp(type?.let { DeepLinkType.valueOf(it) }, System.getProperty("venn.deepLinkValue"))
             println("Screen: ${activity.javaClass.simpleName}")
@@ -59,13 +55,26 @@ class StartApp {
             val png = File(System.getProperty("venn.screenshot", "target/start.png"))
             saveScreen(activity, png)
             println("Saved ${png.absolutePath}")
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 
     companion object {
+        /** Starts the platform API and Storefront stand-ins on free ports, points the app's base URLs at them, runs [block], then stops them. */
+        inline fun <T> withStandIns(platformState: PlatformState = PlatformState.load(), storefrontState: StorefrontState = StorefrontState.load(), block: () -> T): T {
+            val platform = PlatformApiServer(platformState).start(0)
+            val storefront = StorefrontServer(storefrontState).start(0)
+            System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+            System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+            try {
+                return block()
+            } finally {
+                platform.stop()
+                storefront.stop()
+                System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+                System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+            }
+        }
+
         /**
          * Starts the launcher activity (with the deep link as MainActivity's extras), runs the
          * main looper until it opens the next activity, starts that one and lets it settle.

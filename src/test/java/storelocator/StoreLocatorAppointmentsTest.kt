@@ -4,15 +4,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.BookingViewModel
 import com.dorravex.android.ui.account.storelocator.StoreLocatorViewModel
-import http.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
 
 /**
  * The store locator lists the stand-in's stores and filters them by a search; the booking view
@@ -23,9 +20,7 @@ import stubs.server.PlatformState
 class StoreLocatorAppointmentsTest {
     @Test
     fun storesAndAppointmentsComeFromThePlatformAndANewOneIsBooked() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(null, null) as MainActivity
             val models = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)
 
@@ -42,8 +37,6 @@ class StoreLocatorAppointmentsTest {
             booking.bookAppointment("store-leeds", "2026-07-03", "15:00")
             val booked = StartApp.awaitNonNull("the booking") { booking.uiState.value.takeIf { it.booked != null && !it.isLoading && it.appointments.size == 2 } }
             assertEquals(listOf("Venn Soho" to "11:00", "Venn Leeds" to "15:00"), booked.appointments.map { it.locationName to it.time })
-        } finally {
-            platform.stop()
         }
     }
 }

@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import basket.BasketItemMapper
 import basket.BasketWishlistFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.config.CheckoutConfig
 import com.dorravex.model.config.CheckoutType
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,10 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The basket's checkout: the stand-in's checkout URL opens in the in-app web view with the UTM
@@ -38,11 +32,7 @@ import stubs.server.StorefrontState
 class CheckoutTest {
     @Test
     fun checkoutOpensStandInUrlWithUtmOrCheckoutSheet() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val context = RuntimeEnvironment.getApplication()
             val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
             BasketItemMapper(preferences).setQuantity("gid://shopify/Product/2001", "gid://shopify/ProductVariant/3002", 2)
@@ -67,9 +57,6 @@ class CheckoutTest {
             val intent = StartApp.awaitNonNull("the checkout sheet") { shadowOf(activity).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("https://venn-demo.myshopify.com/checkouts/2", intent.dataString)
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.navigation.Router
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
 
 /**
@@ -32,9 +30,7 @@ class LockScreenTest {
     @Test
     fun lockFromServerLocksAppUntilRightPassword() {
         val state = PlatformState.load().apply { lockStore(System.currentTimeMillis() / 1000 + 2 * 3600) }
-        val platform = PlatformApiServer(state).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             val activity = StartApp.launchApp(null, null) as MainActivity
             try {
                 StartApp.awaitNonNull("the lock screen") { StartApp.screenTexts(activity).takeIf { texts -> texts.any { it.startsWith("Opens in ") } } }
@@ -54,8 +50,6 @@ class LockScreenTest {
                 activity.takeIf { it.supportFragmentManager.findFragmentByTag(Router.LOCK_SCREEN_TAG) == null }
             }
             assertEquals("welcome", activity.router.lastRoute?.name)
-        } finally {
-            platform.stop()
         }
     }
 

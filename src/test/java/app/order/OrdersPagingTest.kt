@@ -10,12 +10,10 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import android.os.Looper
 import app.di.generated.DependencyProvider
 import app.orders.OrdersFragment
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.order.Order
 import com.dorravex.model.api.order.OrdersStatus
 import com.dorravex.orders.OrdersViewModel
-import http.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -31,10 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * Job 7: the signed-in customer's orders page in from the platform stand-in, newest first, each
@@ -93,28 +87,24 @@ class OrdersPagingTest {
         model: (MainActivity) -> OrdersViewModel = { ViewModelProvider(it)[OrdersViewModel::class.java] },
         check: (AsyncPagingDataDiffer<Order>) -> Unit,
     ) {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
         val scope = CoroutineScope(Dispatchers.Main)
         try {
-            val context = RuntimeEnvironment.getApplication()
-            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("customerShopifyAccessToken", token).commit()
-            context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("email", "ada@example.com").commit()
+            StartApp.withStandIns {
+                val context = RuntimeEnvironment.getApplication()
+                context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                    .putString("customerShopifyAccessToken", token).commit()
+                context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                    .putString("email", "ada@example.com").commit()
 
-            val activity = StartApp.launchApp(null, null) as MainActivity
-            val model = model(activity)
-            val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
-            val pages = StartApp.awaitNonNull("the pager") { model.uiState.value.ordersPagingState }
-            scope.launch { pages.collectLatest { differ.submitData(it) } }
-            check(differ)
+                val activity = StartApp.launchApp(null, null) as MainActivity
+                val model = model(activity)
+                val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
+                val pages = StartApp.awaitNonNull("the pager") { model.uiState.value.ordersPagingState }
+                scope.launch { pages.collectLatest { differ.submitData(it) } }
+                check(differ)
+            }
         } finally {
             scope.cancel()
-            platform.stop()
-            storefront.stop()
         }
     }
 

@@ -11,8 +11,6 @@ import androidx.compose.ui.node.RootForTest
 import android.view.View
 import android.view.ViewGroup
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The SUBSCRIPTION_MANAGEMENT deep link lists the customer's subscriptions; the next order's date
@@ -38,11 +33,7 @@ class SubscriptionManagementTest {
     @Test
     fun listChangeDateAndCancel() {
         val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
                 .edit().putString("customerId", CUSTOMER).commit()
             val activity = StartApp.launchApp(DeepLinkType.SUBSCRIPTION_MANAGEMENT, null)
@@ -59,9 +50,6 @@ class SubscriptionManagementTest {
             click(activity.window.decorView, "Cancel subscription", 1)
             StartApp.awaitNonNull("the cancelled subscription") { StartApp.screenTexts(activity).takeIf { "cancelled" in it } }
             assertEquals(listOf("ACTIVE", "cancelled"), state.subscriptionsOf(CUSTOMER).map { it["status"].toString().trim('"') })
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 

@@ -3,9 +3,7 @@ package app.webview
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,10 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The WEB deep link opens its link in the in-app web view (WebViewFragment through the Router),
@@ -30,11 +24,7 @@ import stubs.server.StorefrontState
 class WebViewTest {
     @Test
     fun webLinkOpensInAppWebView() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val url = "https://venn-demo.myshopify.com/pages/about"
             val activity = StartApp.launchApp(DeepLinkType.WEB, url) as MainActivity
             val webView = StartApp.awaitNonNull("the web view") { findWebView(activity.window.decorView) }
@@ -57,9 +47,6 @@ class WebViewTest {
             StartApp.awaitNonNull("the web view again") { findWebView(activity.window.decorView) }
             StartApp.settle(300)
             assertEquals(1, activity.router.routeLog.count { it.name == "category" })
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 

@@ -6,13 +6,11 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.paging.UpsellItem
 import app.prefs.PreferenceStore
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.ui.wishlist.WishlistViewModel
 import currency.CurrencyFormatter
-import http.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,10 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 import java.io.File
 
 /**
@@ -47,38 +42,34 @@ class WishlistPagingTest {
     fun pagedWishlistAndUpsellRow() {
         val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
         val info = JsonObject(root.getValue("info").jsonObject + ("wishlistUpsellCategoryId" to JsonPrimitive("gid://shopify/Collection/4002")))
-        val platform = PlatformApiServer(PlatformState.parse(JsonObject(root + ("info" to info)).toString())).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
         val scope = CoroutineScope(Dispatchers.Main)
         try {
-            val context = RuntimeEnvironment.getApplication()
-            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            CurrencyFormatter(preferences).apply {
-                addToWishlist("gid://shopify/Product/2001", null)
-                addToWishlist("gid://shopify/Product/2002", null)
+            StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to info)).toString())) {
+                val context = RuntimeEnvironment.getApplication()
+                val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+                CurrencyFormatter(preferences).apply {
+                    addToWishlist("gid://shopify/Product/2001", null)
+                    addToWishlist("gid://shopify/Product/2002", null)
+                }
+
+                val activity = StartApp.launchApp(null, null) as com.dorravex.android.startup.MainActivity
+                val model = ViewModelProvider(activity)[WishlistViewModel::class.java]
+                val upsell = StartApp.awaitNonNull("the upsell row") { model.state.value.upsell.takeIf { it.isNotEmpty() } }
+                assertEquals(listOf("gid://shopify/Product/2004" to false), upsell.map { (it as UpsellItem).product.id to it.isInWishlist })
+
+                val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
+                val items = StartApp.awaitNonNull("the pager") { model.state.value.items }
+                scope.launch { items.collectLatest { differ.submitData(it) } }
+                val ids = { differ.snapshot().items.map { (it as ProductState).id } }
+                StartApp.awaitNonNull("the wishlist's page") { ids().takeIf { it.size == 2 } }
+                assertEquals(listOf("gid://shopify/Product/2002", "gid://shopify/Product/2001"), ids())
+
+                model.removeProduct(ProductState(id = "gid://shopify/Product/2002"))
+                StartApp.awaitNonNull("the page without the removed product") { ids().takeIf { it.size == 1 } }
+                assertEquals(listOf("gid://shopify/Product/2001"), ids())
             }
-
-            val activity = StartApp.launchApp(null, null) as com.dorravex.android.startup.MainActivity
-            val model = ViewModelProvider(activity)[WishlistViewModel::class.java]
-            val upsell = StartApp.awaitNonNull("the upsell row") { model.state.value.upsell.takeIf { it.isNotEmpty() } }
-            assertEquals(listOf("gid://shopify/Product/2004" to false), upsell.map { (it as UpsellItem).product.id to it.isInWishlist })
-
-            val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
-            val items = StartApp.awaitNonNull("the pager") { model.state.value.items }
-            scope.launch { items.collectLatest { differ.submitData(it) } }
-            val ids = { differ.snapshot().items.map { (it as ProductState).id } }
-            StartApp.awaitNonNull("the wishlist's page") { ids().takeIf { it.size == 2 } }
-            assertEquals(listOf("gid://shopify/Product/2002", "gid://shopify/Product/2001"), ids())
-
-            model.removeProduct(ProductState(id = "gid://shopify/Product/2002"))
-            StartApp.awaitNonNull("the page without the removed product") { ids().takeIf { it.size == 1 } }
-            assertEquals(listOf("gid://shopify/Product/2001"), ids())
         } finally {
             scope.cancel()
-            platform.stop()
-            storefront.stop()
         }
     }
 

@@ -5,7 +5,6 @@ import app.di.generated.DependencyProvider
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.config.Customer
-import http.RetrofitClient
 import integrations.ZendeskManager
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
 import zendesk.chat.Chat
 import zendesk.core.Zendesk
@@ -53,9 +51,7 @@ class SupportChatTest {
         }
         val links = JsonArray(listOf(link("VIP desk", "vip"), link("Wholesale desk", "wholesale"), link("Trade desk", "trade")))
         val state = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + mapOf("chatConfig" to chat, "conciergeLinks" to links)))).toString())
-        val platform = PlatformApiServer(state).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             val context = RuntimeEnvironment.getApplication()
             PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)).setCustomer(
                 Customer("gid://shopify/Customer/1002", "Grace", "Hopper", "grace@example.com", tags = listOf("wholesale", "trade")),
@@ -69,8 +65,6 @@ class SupportChatTest {
             assertEquals("client-1", Zendesk.INSTANCE.oauthClientId)
             assertTrue(Support.INSTANCE.isInitialized && ZendeskManager.isInitialized)
             assertEquals("chat-key-1", Chat.INSTANCE.accountKey)
-        } finally {
-            platform.stop()
         }
     }
 }

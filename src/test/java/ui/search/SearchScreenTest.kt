@@ -1,8 +1,6 @@
 package ui.search
 
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,10 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The SEARCH deep link opens the search screen: typed text brings suggestions, a search shows the
@@ -25,11 +19,7 @@ import stubs.server.StorefrontState
 class SearchScreenTest {
     @Test
     fun suggestionsThenResultsThenEmptyState() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.SEARCH, "") as MainActivity
             val search = StartApp.awaitNonNull("the search screen") {
                 activity.supportFragmentManager.findFragmentByTag("SearchFragment") as? SearchFragment
@@ -51,9 +41,6 @@ class SearchScreenTest {
                 StartApp.screenTexts(activity).takeIf { "No results found for \u201cvelvet\u201d" in it }
             }
             assertEquals("search", activity.router.lastRoute?.name)
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 }

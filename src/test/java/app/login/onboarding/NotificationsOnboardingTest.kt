@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.shared.OnBoardingNavType
-import http.RetrofitClient
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -31,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import routes.LoginRouterType
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
 import java.io.File
 
@@ -53,9 +51,7 @@ class NotificationsOnboardingTest {
         }))
         val steps = JsonArray(listOf(JsonPrimitive("notifications"), JsonPrimitive("start")))
         val state = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + mapOf("theme" to theme, "onBoardNavigation" to steps)))).toString())
-        val platform = PlatformApiServer(state).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             val activity = StartApp.launchApp(null, null) as MainActivity
             assertEquals("OnBoarding", activity.viewModel.uiState.value.navigationEvent?.destination.toString())
             val prefs = activity.viewModel.preferences.sharedPreferences
@@ -81,8 +77,6 @@ class NotificationsOnboardingTest {
             // The system's answer to the permission prompt (request 1339) granting it turns notifications on.
             activity.onRequestPermissionsResult(1339, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
             assertTrue(prefs.getBoolean("notifications", false) && prefs.getBoolean("isAskNotificationPermission", false))
-        } finally {
-            platform.stop()
         }
     }
 

@@ -5,7 +5,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
-import http.RetrofitClient
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +15,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
 
 /** Play Core's own fake update manager answers MainActivity's update check in place of the store. */
 @Implements(AppUpdateManagerFactory::class)
@@ -40,9 +37,7 @@ class ShadowAppUpdateManagerFactory {
 class StoreUpdateTest {
     @Test
     fun anImmediateUpdateStartsItsFlowOnResume() {
-        val server = PlatformApiServer(PlatformState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.baseUrl)
-        try {
+        StartApp.withStandIns {
             val manager = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
             ShadowAppUpdateManagerFactory.manager = manager
             StartApp.launchApp(null, null) as MainActivity
@@ -51,9 +46,6 @@ class StoreUpdateTest {
             manager.setUpdateAvailable(20050, AppUpdateType.IMMEDIATE)
             StartApp.launchApp(null, null)
             assertTrue(manager.isImmediateFlowVisible)
-        } finally {
-            server.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dorravex.android.feature.webview
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.android.startup.MainActivity
@@ -21,10 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 import java.io.File
 import java.net.URL
 
@@ -40,14 +36,10 @@ class WebLoginTest {
     fun loginPageAnswerLogsTheCustomerIn() {
         val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
         val info = JsonObject(root.getValue("info").jsonObject + ("authenticationType" to JsonPrimitive("emailOTP")))
-        val platform = PlatformApiServer(PlatformState.parse(JsonObject(root + ("info" to info)).toString())).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to info)).toString())) {
             val activity = StartApp.launchApp(null, null) as MainActivity
             val model = ViewModelProvider(activity)[WebViewViewModel::class.java]
-            val page = URL("${platform.baseUrl}shopify/customer-account/login?email=ada@example.com").readText()
+            val page = URL("${System.getProperty(RetrofitClient.BASE_URL_PROPERTY)}shopify/customer-account/login?email=ada@example.com").readText()
             model.login(Json { ignoreUnknownKeys = true }.decodeFromString(EmailLoginResponse.serializer(), page).data)
 
             assertEquals(true, StartApp.awaitNonNull("the login's result") { model.state.value.isLoginSuccess })
@@ -56,9 +48,6 @@ class WebLoginTest {
             assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
             val prefs = context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)
             assertEquals("ada@example.com", PreferenceStore(prefs).getCustomer()?.email)
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import app.di.generated.DependencyProvider
 import app.prefs.PreferenceStore
 import currency.CurrencyFormatter
-import http.RetrofitClient
 import navigation.DeepLinkType
 import occasions.OccasionsFragment
 import org.junit.Assert.assertEquals
@@ -16,8 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import productcarousel.ReadyState
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
 
 /**
  * The OCCASIONS deep link: the occasions screen shows the wishlisted products, fetched by id from
@@ -28,9 +25,7 @@ import stubs.server.PlatformState
 class OccasionsViewModelTest {
     @Test
     fun showsTheWishlistedProductsWithTheirRecommendations() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        try {
+        StartApp.withStandIns {
             val prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)
             CurrencyFormatter(PreferenceStore(prefs)).addToWishlist("gid://shopify/Product/2003", null)
@@ -49,9 +44,6 @@ class OccasionsViewModelTest {
                 StartApp.screenTexts(activity).takeIf { "Wool Scarf" in it }
             }
             assertTrue(texts.toString(), texts.containsAll(listOf("Straw Hat", "Linen Shirt", "Linen Trousers")))
-        } finally {
-            platform.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
     }
 }
