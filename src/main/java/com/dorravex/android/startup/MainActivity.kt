@@ -10,6 +10,7 @@ import android.util.Log
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -74,6 +75,7 @@ import app.navigation.Router
 import occasions.OccasionsFragment
 import prefutils.putBooleanPref as putBoolean
 import app.prefs.PreferenceStore
+import app.startup.GdprConsentClickListener
 import app.subscription.SubscriptionManagementFragment
 import support.FreshchatManager
 import app.navigation.ProductActionHandler
@@ -493,6 +495,14 @@ class MainActivity :
             viewModel.uiState.first { it.isReady }
             tabBarBuilt.join()
             handleDeepLink()
+            // The consent dialog asks until it has been answered (the required consent is stored).
+            if (!(viewModel.preferences as PreferenceStore).getGdprConsent().required) {
+                AlertDialog.Builder(this@MainActivity).setTitle(R.string.gdpr_consent_title)
+                    .setMessage(R.string.gdpr_consent_message).setCancelable(false)
+                    .setPositiveButton(R.string.gdpr_consent_accept_all, GdprConsentClickListener(this@MainActivity, 0))
+                    .setNegativeButton(R.string.gdpr_consent_required_only, GdprConsentClickListener(this@MainActivity, 1))
+                    .show()
+            }
         }
 
         val integrationsModel = viewModel
