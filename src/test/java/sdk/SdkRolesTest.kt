@@ -1,0 +1,53 @@
+package sdk
+
+import app.di.generated.AppComponent
+import app.prefs.PreferenceStore
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.theme.base.LinkConfig
+import com.dorravex.model.theme.base.LinkConfigType
+import http.RetrofitClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import preferences.LocaleSharedPreferences
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+
+/**
+ * Issue 11 job 10, the merged SDK classes' roles that the started app reaches and no other test
+ * runs: debugmeta.c_2's merchandising session (MainActivity's start-up opens one on the stand-in
+ * and keeps its id) and its loyalty dashboard link (the LoyaltyLion link opens the dashboard of the
+ * store key that the locale preferences override).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["sdk"])
+class SdkRolesTest {
+    @Test
+    fun startOpensAMerchandisingSessionAndTheLoyaltyLinkOpensTheStoresDashboard() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        try {
+            val component = (RuntimeEnvironment.getApplication() as MainApplication).component() as AppComponent
+            (component.createDebugMetaLoader().second as LocaleSharedPreferences).preferences.edit()
+                .putString("storeKeyOverride", "store-7").commit()
+            val activity = StartApp.launchApp(null, null) as MainActivity
+
+            val preferences = (activity.viewModel.preferences as PreferenceStore).preferences
+            StartApp.awaitNonNull("the merchandising session") { preferences.getString("merchandisingSessionId", null) }
+            assertEquals(1, activity.viewModel.uiState.value.sessionCount)
+
+            activity.buttonLinker.handleLink(LinkConfig(type = LinkConfigType.LoyaltyLion, title = "Rewards"))
+            val route = StartApp.awaitNonNull("the dashboard") { activity.router.routeLog.lastOrNull { it.name == "webView" } }
+            val url = route.arguments["url"] as String
+            assertEquals(RetrofitClient.configuredBaseUrl() + "loyalty-lion/dashboard?storekey=store-7", url.substringBefore("&"))
+        } finally {
+            platform.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+        }
+    }
+}
