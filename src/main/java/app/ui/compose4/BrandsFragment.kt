@@ -1,11 +1,11 @@
 package app.ui.compose4
 
 import base.BaseFragment
-import navigation.BrandTab
+import navigation.ActionBarType as BrandTab
 import app.navigation.NavigationHandler
 import app.navigation.Router
-import tracking.AnalyticsTracker
-import tracking.TrackingService
+import analytics.AnalyticsRepository as AnalyticsTracker
+import analytics.AnalyticsRepository as TrackingService
 import com.dorravex.android.feature.brands.BrandsViewModel
 
 import android.content.Context
@@ -33,7 +33,11 @@ class BrandsFragment : BaseFragment() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    private val viewModel by viewModels<BrandsViewModel>()
+    val brandsViewModel = viewModels<BrandsViewModel>()
+    internal val viewModel by brandsViewModel
+
+    /** The status bar colour that the opener asked for (its colorRes argument), or null for the screen's own. */
+    var statusBarColor: Int? = null
 
     /**
      * takeIf { true } never filters, so each of these is null only when the fragment has no
@@ -76,4 +80,9 @@ class BrandsFragment : BaseFragment() {
         BrandTab.valueOf(tabName.value!!)
 
     fun getRouter(): NavigationHandler = router
+
+    companion object {
+        /** The top bar [fragment] was opened with (its tab name argument). */
+        fun parseTab(fragment: BrandsFragment): BrandTab = fragment.parseTab()
+    }
 }

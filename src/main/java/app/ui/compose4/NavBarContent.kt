@@ -12,7 +12,7 @@ import config.VennConfig as ConfigProvider
 import app.theme.ThemeConfigKey
 import helpers.ClickableHelpers
 import app.ui.util2.AppUtils
-import app.util.ColorUtils
+import colors.ColorUtils
 import com.dorravex.model.config.ThemeConfig
 
 /**
