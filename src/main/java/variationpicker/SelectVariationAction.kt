@@ -14,7 +14,6 @@ class SelectVariationAction(
     private val variation: ProductVariationState,
 ) : () -> Unit {
     override fun invoke() {
-        check(role == 1) { "No variation row action role $role" }
         selector?.invoke(variation)
     }
 }

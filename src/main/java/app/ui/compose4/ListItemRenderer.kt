@@ -61,12 +61,12 @@ import shopstate.ShopCategoriesState
 import labels.Labels
 import styling.StrokeModifiers
 import subscription.DateSelectedListener
-import subscription.SubscriptionListState
+import app.subscription.ReadyState as SubscriptionListState
 import app.subscription.SubscriptionManagementFragment
 import theming.ThemeMappings
 import app.product.ui2.ProductActionLambda as VariationSelector
 import variationpicker.SelectVariationAction
-import vlayout.ModuleRenderer
+import modules.ModuleRenderer
 import widgets.ListWidgets
 import java.time.LocalDate
 import java.time.LocalDateTime
