@@ -1,11 +1,9 @@
 package restock
 
 import androidx.lifecycle.ViewModelProvider
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.RestockNotificationRecord
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,10 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * Issue 9 job 10, restock: on the PRODUCT deep link's page (its view model from the app's own
@@ -30,11 +25,7 @@ class RestockTest {
     @Test
     fun subscriptionReachesTheStandInAndARefusedOneKeepsNothing() {
         val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             val activity = StartApp.launchApp(DeepLinkType.PRODUCT, SHIRT) as MainActivity
             val model = ViewModelProvider(activity)[ModularProductViewModel::class.java]
             model.load(SHIRT, "")
@@ -56,11 +47,6 @@ class RestockTest {
             assertFalse(refusedReported)
             assertEquals(records, model.vennSharedPreferences.getRestockNotifications())
             assertEquals(1, state.restockNotifications().size)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 

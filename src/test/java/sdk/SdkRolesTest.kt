@@ -15,8 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import preferences.LocaleSharedPreferences
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
 
 /**
  * Issue 11 job 10, the merged SDK classes' roles that the started app reaches and no other test
@@ -29,9 +27,7 @@ import stubs.server.PlatformState
 class SdkRolesTest {
     @Test
     fun startOpensAMerchandisingSessionAndTheLoyaltyLinkOpensTheStoresDashboard() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        try {
+        StartApp.withStandIns {
             val component = (RuntimeEnvironment.getApplication() as MainApplication).component() as AppComponent
             (component.createDebugMetaLoader().second as LocaleSharedPreferences).preferences.edit()
                 .putString("storeKeyOverride", "store-7").commit()
@@ -45,9 +41,6 @@ class SdkRolesTest {
             val route = StartApp.awaitNonNull("the dashboard") { activity.router.routeLog.lastOrNull { it.name == "webView" } }
             val url = route.arguments["url"] as String
             assertEquals(RetrofitClient.configuredBaseUrl() + "loyalty-lion/dashboard?storekey=store-7", url.substringBefore("&"))
-        } finally {
-            platform.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
         }
     }
 }
