@@ -428,3 +428,13 @@ object Labels {
         singleLine, kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
     )
 }
+
+/** [ThemedLabel] for callers that name the theme `labelTheme`. */
+@JvmName("ThemedLabelByLabelTheme")
+@Composable
+fun ThemedLabel(
+    text: String?,
+    labelTheme: LabelTheme?,
+    singleLine: Boolean = false,
+    onClick: (() -> Unit)? = null,
+) = ThemedLabel(text = text, theme = labelTheme, singleLine = singleLine, onClick = onClick)

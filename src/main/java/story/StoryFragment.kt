@@ -51,11 +51,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import labels.ThemedLabel
-import modifiers.clickableWithoutRipple
-import navigation.AppRouter
+import clicks.noRippleClickable as clickableWithoutRipple
+import app.navigation.Router as AppRouter
 import progress.StoryProgressBar
 import images.RemoteImage
-import screenstate.ScreenStateManager
+import screen.ScreenState as ScreenStateManager
 import storylink.CollectionLinkButton
 
 @AndroidEntryPoint

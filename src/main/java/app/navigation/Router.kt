@@ -36,6 +36,7 @@ import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.shared.defaultJson
 import ui.search.SearchFragment
 import ui.filters.screen.FilterScreenFragment
+import ui.filters.screen.FilterBottomSheet
 import javax.inject.Inject
 import navigation.ActionBarType
 import app.login.NotificationsFragment
@@ -590,6 +591,15 @@ class Router @Inject constructor(
             fragment.typeFace = Typefaces()
         }
         pushFragment(fragment, tag, addToBackStack)
+    }
+
+    /** The filter sheet over the product list of the category [categoryId] (or the search [query]). */
+    fun openFilterSheet(categoryId: String?, query: String?) {
+        record("filterSheet", "categoryId" to categoryId, "query" to query)
+        val sheet = FilterBottomSheet()
+        sheet.arguments = bundleOf("CATEGORY_ID" to categoryId, "QUERY" to query)
+        sheet.vennConfig = configSource
+        sheet.show(activity, "FilterBottomSheet")
     }
 
     companion object {

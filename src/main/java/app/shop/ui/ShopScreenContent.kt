@@ -21,7 +21,8 @@ import l1.y_2
 import options.DiscoverMoreOption
 import orders.OrdersComposableSingletons
 import orders.OrdersTrailingContent
-import prefs.AppSharedPreferences
+import config.VennSharedPreferences as AppSharedPreferences
+import config.savedEntries
 import screens.ShopScreenKt
 import app.navigation.ProductActionHandler as ButtonLinker
 import shop.DiscoverMoreNostoAction
@@ -30,7 +31,7 @@ import shop.ShopHostAction
 import shop.ShopHostCallback
 import shop.ShopUiState
 import slots.SlotLambda
-import state.OrdersActions
+import orders.OrdersActions
 import widgets.NavigationBarKt
 import labels.Labels as ThemedTextKt
 

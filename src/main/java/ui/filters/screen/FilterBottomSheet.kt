@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.di.generated.VennConfigImpl
+import config.VennConfig as VennConfigImpl
 import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import config.VennConfig
 import dimens.dpToPx

@@ -29,11 +29,22 @@ fun FilterScreenFragment.FilterScreenContent(onUserCancelled: () -> Unit) {
 }
 
 /**
- * The tags of the list to pick from, each with a check box, and the buttons that apply the picks
- * or clear them; both close the screen through [onClose].
+ * The filter sheet's content, on the view model it shares with the activity: apply and clear go
+ * through the sheet's actions ([FilterSheetLambda] 0 and 1), which close it; [onUserCancelled]
+ * closes it untouched.
  */
 @Composable
-fun FilterScreen(viewModel: FilterViewModel, onClose: () -> Unit) {
+fun FilterBottomSheet.FilterScreenContent(onUserCancelled: () -> Unit) {
+    FilterScreen(viewModel, onUserCancelled, onApply = { FilterSheetLambda(this, 0).invoke() }, onClear = { FilterSheetLambda(this, 1).invoke() })
+}
+
+/**
+ * The tags of the list to pick from, each with a check box, and the buttons that apply the picks
+ * or clear them; both close the screen through [onClose], unless [onApply] or [onClear] is given
+ * to do it instead.
+ */
+@Composable
+fun FilterScreen(viewModel: FilterViewModel, onClose: () -> Unit, onApply: (() -> Unit)? = null, onClear: (() -> Unit)? = null) {
     val state by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxWidth()) {
@@ -41,7 +52,7 @@ fun FilterScreen(viewModel: FilterViewModel, onClose: () -> Unit) {
             TextButton(onClick = onClose) { Text("Close") }
             Text("Filters", Modifier.weight(1f), fontSize = 18.sp, fontWeight = FontWeight.Bold)
             TextButton(onClick = {
-                scope.launch {
+                if (onClear != null) onClear() else scope.launch {
                     viewModel.clearFilters()
                     onClose()
                 }
@@ -64,8 +75,12 @@ fun FilterScreen(viewModel: FilterViewModel, onClose: () -> Unit) {
         }
         TextButton(
             onClick = {
-                viewModel.applyFilters()
-                onClose()
+                if (onApply != null) {
+                    onApply()
+                } else {
+                    viewModel.applyFilters()
+                    onClose()
+                }
             },
             modifier = Modifier.fillMaxWidth().padding(16.dp),
         ) { Text(if (state.picked.isEmpty()) "Show all" else "Apply (${state.picked.size})") }

@@ -1,11 +1,19 @@
 package ui.filters.screen
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
 import http.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +66,56 @@ class FilterScreenTest {
             platform.stop()
             storefront.stop()
         }
+    }
+
+    /**
+     * The same as a sheet over the list: its Apply button applies the pick and closes the sheet,
+     * its Clear button takes the pick off and closes it, and the list follows each.
+     */
+    @Test
+    fun filterSheetNarrowsTheListAndClearRestoresIt() {
+        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val activity = StartApp.launchApp(DeepLinkType.CATEGORY, "summer") as MainActivity
+            val all = listOf("Linen Shirt", "Linen Trousers", "Straw Hat")
+            fun listed() = StartApp.screenTexts(activity).filter { it in all }
+            StartApp.awaitNonNull("the category's products") { listed().takeIf { it == all } }
+            val list = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
+
+            activity.router.openFilterSheet(list.viewModel.uiState.value.categoryId, null)
+            val sheet = StartApp.awaitNonNull("the filter sheet's tags") {
+                (activity.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as? FilterBottomSheet)
+                    ?.takeIf { "trousers" in StartApp.screenTexts(activity) }
+            }
+            sheet.viewModel.toggle("trousers")
+            StartApp.awaitNonNull("the Apply button") { click(activity.window.decorView, "Apply (1)").takeIf { it } }
+            StartApp.awaitNonNull("the narrowed list") { listed().takeIf { it == listOf("Linen Trousers") } }
+            StartApp.awaitNonNull("the sheet closed") { "trousers".takeIf { it !in StartApp.screenTexts(activity) } }
+
+            activity.router.openFilterSheet(list.viewModel.uiState.value.categoryId, null)
+            StartApp.awaitNonNull("the sheet again") { "trousers".takeIf { it in StartApp.screenTexts(activity) } }
+            assertTrue(click(activity.window.decorView, "Clear"))
+            StartApp.awaitNonNull("the whole list again") { listed().takeIf { it == all } }
+            assertEquals("filterSheet", activity.router.lastRoute?.name)
+        } finally {
+            platform.stop()
+            storefront.stop()
+        }
+    }
+
+    /** Runs the click action of the Compose node (a button with its label merged in) that shows [text]. */
+    private fun click(view: View, text: String): Boolean {
+        if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true
+        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    }
+
+    private fun click(node: SemanticsNode, text: String): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
+        }
+        return node.children.any { click(it, text) }
     }
 }

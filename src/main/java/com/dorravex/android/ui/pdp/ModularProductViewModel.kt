@@ -130,6 +130,9 @@ class ModularProductViewModel(
         }
     }
 
+    /** [load] for the story screen: the product [productId], or by [productHandle]; null as empty. */
+    fun loadProduct(productId: String?, productHandle: String?) = load(productId.orEmpty(), productHandle.orEmpty())
+
     /**
      * Chooses [value] for the option [name]: the variation whose options match all chosen values
      * is selected (none, when no variation has that combination).

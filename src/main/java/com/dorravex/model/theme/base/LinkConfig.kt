@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * A link from the config: its type, an optional URL and payload, the customer tag it needs to be
- * shown (null or empty shows it to everyone), and a title and image for link buttons. Every key may
- * be left out.
+ * shown (null or empty shows it to everyone), a title and image for link buttons, and whether a
+ * link that can be switched off (the story's collection link) is on. Every key may be left out.
  */
 @Serializable
 data class LinkConfig(
@@ -22,4 +22,6 @@ data class LinkConfig(
     val title: String? = null,
     @SerialName("imageUrl")
     val imageUrl: String? = null,
+    @SerialName("enabled")
+    val enabled: Boolean = true,
 )
