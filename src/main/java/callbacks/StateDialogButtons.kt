@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import labels.invokeComposable
 
 /**
- * A dialog's confirm button over the dialog's shown flag [state]; [role] 3 (the shop's barcode
- * dialog) is "Search": it closes the dialog and asks for the search screen through [request].
+ * A dialog's confirm button over the dialog's shown flag [state]; [role] 3 (the shop's dialog) is
+ * "OK": it closes the dialog and sets the confirmed flag [request].
  */
 class StateButtonContent(
     private val state: MutableState<*>,
@@ -25,7 +25,7 @@ class StateButtonContent(
                 TextButton(onClick = {
                     (state as MutableState<Boolean>).value = false
                     (request as MutableState<Boolean>).value = true
-                }) { Text("Search") }
+                }) { Text("OK") }
             }
         }
     }

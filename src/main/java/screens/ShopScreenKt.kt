@@ -49,8 +49,8 @@ object ShopScreenKt {
         shopContent: ShopContent,
         options: List<DiscoverMoreOption>,
         columnSizeButtonTheme: LabelTheme?,
-        onCategoryClicked: (Category) -> Unit,
-        onBarcodeClick: Function0<*>,
+        onItemClicked: (ProductState) -> Unit,
+        openCategory: Function2<Category, Int, *>,
         onWishlistClicked: Function0<*>,
         productStateMapper: ImageLoader,
         onQueryChanged: (String) -> Unit,
@@ -65,7 +65,7 @@ object ShopScreenKt {
         changed1: Int,
     ) = invokeComposable(composer) {
         ShopScreen(
-            state, uiConfig, shopContent, options, columnSizeButtonTheme, onCategoryClicked, onBarcodeClick,
+            state, uiConfig, shopContent, options, columnSizeButtonTheme, onItemClicked, openCategory,
             onWishlistClicked, productStateMapper, onQueryChanged, onSearch as (String) -> Unit, isLoggedIn,
             onBasketClicked, onAddToWishlistClicked, onSearchClicked, onQuantityUpdate,
         )
@@ -74,11 +74,11 @@ object ShopScreenKt {
 
 /**
  * The shop screen: the search field (typing sets the query, the keyboard's search key searches
- * it, "Search" opens the search screen) with the barcode, wishlist (for a signed-in customer) and
- * basket buttons; the "discover more" options, each in its colour; the products of the option
- * picked last, each with its wishlist and add-to-basket actions; and the shop's categories, a tap
- * on one opening it. A column-size button (when its theme is set) lays the categories out in one
- * or two columns.
+ * it, "Search" opens the search screen) with the wishlist (for a signed-in customer) and basket
+ * buttons; the "discover more" options, each in its colour; the products of the option picked
+ * last, each opening on a tap, with its wishlist and add-to-basket actions; and the shop's
+ * categories, a tap on one opening it ([openCategory], with the grid's column count). A
+ * column-size button (when its theme is set) lays the categories out in one or two columns.
  */
 @Composable
 private fun ShopScreen(
@@ -87,8 +87,8 @@ private fun ShopScreen(
     shopContent: ShopContent,
     options: List<DiscoverMoreOption>,
     columnSizeButtonTheme: LabelTheme?,
-    onCategoryClicked: (Category) -> Unit,
-    onBarcodeClick: Function0<*>,
+    onItemClicked: (ProductState) -> Unit,
+    openCategory: Function2<Category, Int, *>,
     onWishlistClicked: Function0<*>,
     productStateMapper: ImageLoader,
     onQueryChanged: (String) -> Unit,
@@ -114,7 +114,6 @@ private fun ShopScreen(
                     keyboardActions = KeyboardActions(onSearch = { onSearch(state.query) }),
                 )
                 Text("Search", Modifier.clickable { onSearchClicked() }.padding(8.dp))
-                Text("Scan", Modifier.clickable { onBarcodeClick() }.padding(8.dp))
                 if (isLoggedIn) Text("Wishlist", Modifier.clickable { onWishlistClicked() }.padding(8.dp))
                 Text("Basket", Modifier.clickable { onBasketClicked() }.padding(8.dp))
             }
@@ -137,7 +136,7 @@ private fun ShopScreen(
         }
         items(products, key = { "product-" + it.id }) { product ->
             Row(Modifier.fillMaxWidth().padding(16.dp, 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(product.productName, Modifier.weight(1f))
+                Text(product.productName, Modifier.weight(1f).clickable { onItemClicked(product) })
                 Text("♡", Modifier.clickable { onAddToWishlistClicked(product) })
                 Text("Add", Modifier.clickable { onQuantityUpdate(product, 1) })
             }
@@ -157,7 +156,7 @@ private fun ShopScreen(
                 row.forEach { category ->
                     Text(
                         category.name,
-                        Modifier.weight(1f).clickable { onCategoryClicked(category) }.padding(16.dp, 12.dp),
+                        Modifier.weight(1f).clickable { openCategory(category, columns.intValue) }.padding(16.dp, 12.dp),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                     )

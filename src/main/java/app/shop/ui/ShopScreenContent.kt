@@ -1,6 +1,6 @@
 package app.shop.ui
 
-import actions.ComposeLambda
+import app.lazylist.ComposeLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier

@@ -4,7 +4,7 @@ import E0.P_2
 import E0.u_2
 import N.p0_2
 import W.b0_2
-import actions.ComposeLambda
+import app.lazylist.ComposeLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.actions.V2_2

@@ -27,7 +27,8 @@ import stubs.server.StorefrontState
 
 /**
  * On a category's product list, the filter screen offers the products' tags: picking "trousers"
- * and applying narrows the list to the one product with it; clearing brings all back.
+ * and applying narrows the list to the one product with it; clearing brings all back. The filter
+ * sheet does the same through its own Apply and Clear buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ui.filters.screen"])
@@ -62,29 +63,9 @@ class FilterScreenTest {
             activity.onBackPressedDispatcher.onBackPressed()
             StartApp.awaitNonNull("the whole list again") { listed().takeIf { it == all } }
             assertEquals("filters", activity.router.lastRoute?.name)
-        } finally {
-            platform.stop()
-            storefront.stop()
-        }
-    }
 
-    /**
-     * The same as a sheet over the list: its Apply button applies the pick and closes the sheet,
-     * its Clear button takes the pick off and closes it, and the list follows each.
-     */
-    @Test
-    fun filterSheetNarrowsTheListAndClearRestoresIt() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
-            val activity = StartApp.launchApp(DeepLinkType.CATEGORY, "summer") as MainActivity
-            val all = listOf("Linen Shirt", "Linen Trousers", "Straw Hat")
-            fun listed() = StartApp.screenTexts(activity).filter { it in all }
-            StartApp.awaitNonNull("the category's products") { listed().takeIf { it == all } }
-            val list = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
-
+            // The same as a sheet over the list: its Apply button applies the pick and closes the
+            // sheet, its Clear button takes the pick off and closes it, and the list follows each.
             activity.router.openFilterSheet(list.viewModel.uiState.value.categoryId, null)
             val sheet = StartApp.awaitNonNull("the filter sheet's tags") {
                 (activity.supportFragmentManager.findFragmentByTag("FilterBottomSheet") as? FilterBottomSheet)
