@@ -9,8 +9,8 @@ import com.dorravex.android.R
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import graphics.ColorConverter
 import app.pricing.PriceUtils
-import topbar.TopBarScope
-import views.AccountDetailsScreen
+import app.layout.TopBarScope
+import accountdetailsscreen.AccountDetailsScreen
 import views.painterOf
 
 class AccountDetailsContent {

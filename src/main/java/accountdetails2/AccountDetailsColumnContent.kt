@@ -1,13 +1,13 @@
 package accountdetails2
 
 import app.di.generated.AccountDetailsActions
-import callbacks.ComposeContentLambda as CallbacksComposeContentLambda
+import app.ui.callbacks.Runner as CallbacksComposeContentLambda
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import s0.a_2 as ComposableContent
 import content.ComposeContentLambda
-import details.AccountDetailsState
+import accountstate.AccountDetailsState
 import lazylist.ItemListScope
 import app.ui.screens.ScreenContentLambda
 import accountdetails.AccountDetailsSlotContent

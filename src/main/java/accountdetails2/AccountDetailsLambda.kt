@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 import com.dorravex.model.theme.account.AccountDetailsTheme
 import kotlin.jvm.functions.Function2
-import runtime.updateChangedFlags
-import state.AccountDetailsState
+import androidx.compose.runtime.updateChangedFlags
+import accountstate.AccountDetailsState
 
 /**
  * Holds the arguments of one account details composable so it can be called again later; `$id`

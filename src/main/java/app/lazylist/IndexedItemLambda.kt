@@ -7,7 +7,6 @@ import io.sentry.P_2
 import io.sentry.q
 import io.sentry.okhttp.d_2
 import keyed.KeyedEntry
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import listing.ListingKeys
 import product_carousel.ProductCarouselKeys

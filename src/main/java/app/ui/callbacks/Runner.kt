@@ -1,10 +1,10 @@
 package app.ui.callbacks
 
-import accountdetails.AccountDetailsInput
-import accountdetails.AccountDetailsState
+import details.FieldChangeAction as AccountDetailsInput
+import accountstate.AccountDetailsState
 import accountheader.AccountHeaderState
-import accountviews.SaveDetailsAction
-import accountviews.ViewFactory
+import accountdetails2.PhoneNumberCheck as SaveDetailsAction
+import accountdetails2.PhoneNumberViewFactory as ViewFactory
 import actions.ScreenAction
 import addressform.AddressFormAction
 import addressform.AddressFormScreen
