@@ -25,7 +25,7 @@ class AccountActionHandler(private val fragment: AccountFragment, private val sw
                     // If openUrl is set but the url is null, nothing happens and no dialog is
                     // shown.
                     if (url != null) {
-                        AppHelpers.openUrl(fragment.router, url, null, true, true, false, null, false, 242)
+                        AppHelpers.showWebView(fragment.router, url, null, true, true, false, null, false, 242)
                     }
                 } else if (config != null) {
                     ButtonLinks.handle(fragment.buttonLinker, config)

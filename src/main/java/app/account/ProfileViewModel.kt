@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import app.navigation.ProductActionHandler
 import app.navigation.Router
 import base.BaseFragment
 import basket.BasketItemMapper
@@ -34,6 +35,8 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
     lateinit var vennSharedPreferences: VennSharedPreferences
 
     lateinit var basketRepository: BasketItemMapper
+
+    lateinit var buttonLinker: ProductActionHandler
 
     override lateinit var cachedDataClearer: ViewModelLazyDelegate
 

@@ -259,6 +259,7 @@ class Router @Inject constructor(
         fragment.vennSharedPreferences = component.settingsStore.get() as VennSharedPreferences
         fragment.basketRepository = component.threadStore.get() as BasketItemMapper
         fragment.cachedDataClearer = AppComponent.createSyncWork(component)
+        (activity as? MainActivity)?.let { fragment.buttonLinker = it.buttonLinker }
         pushFragment(fragment, "ProfileFragment", addToBackStack)
     }
 

@@ -43,7 +43,8 @@ class OrdersFragment : BaseVennFragment() {
     /**
      * viewModels() scopes the view model to this fragment, so it survives configuration changes.
      */
-    val viewModel: OrdersViewModel by viewModels()
+    val viewModelLazy = viewModels<OrdersViewModel>()
+    val viewModel: OrdersViewModel by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,

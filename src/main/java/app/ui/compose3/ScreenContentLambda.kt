@@ -76,6 +76,7 @@ import com.dorravex.orders.OrdersViewModel
 import common.CommonLambda
 import common.CommonSlots
 import config.VennConfig as ConfigRepository
+import D0.a
 import E0.P_2
 import host.ComponentLocals
 import host.VennComposeHost
@@ -95,7 +96,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import labels.Labels
 import widgets.NavigationBarKt as TopBars
-import links.LinkNavigation
+import app.support.AppHelpers as LinkNavigation
 import listing.ListingState
 import loading.LoadingIndicators
 import locals.ConfigLocals
@@ -108,7 +109,7 @@ import N.*
 import P.*
 import s1.*
 import navigation.ActionBarType
-import navslots.NavSlotLambda
+import app.ui.screens.ScreenContentLambda as NavSlotLambda
 import options.OptionComponents
 import app.orders.OrdersFragment
 import ordersui.OrdersLocals
@@ -131,9 +132,9 @@ import routing.NavigationType
 import screens.ScreenLambda
 import screens.SplashLambda
 import shop.ShopFragment
-import shop.ShopLambda
+import app.lazylist.ComposeLambda as ShopLambda
 import slots.ProductSlotLambda
-import slots.SlotLambda
+import app.ui.compose2.ComposeLambda as SlotLambda
 import sorting.SortLambda
 import splashui.SplashComposables
 import startup.StartupLambda
@@ -533,7 +534,7 @@ class ScreenContentLambda(
                     when (type) {
                         NavigationType.Url -> {
                             val router = activity.router
-                            LinkNavigation.open(router, event.target, null, false, false, false, null, false, 254)
+                            LinkNavigation.showWebView(router, event.target, null, false, false, false, null, false, 254)
                         }
                         else -> {
                             val router = activity.router

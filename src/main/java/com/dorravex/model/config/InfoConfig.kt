@@ -167,4 +167,13 @@ data class InfoConfig(
     /** How the categories screen shows a category's image (a banner, or none). */
     @SerialName("categoryStyle")
     val categoryStyle: CategoryStyle? = null,
+    /** The account's phone, WhatsApp, email and returns links (the profile's contact and returns rows). */
+    @SerialName("profilePhoneLink")
+    val profilePhoneLink: LinkConfig? = null,
+    @SerialName("profileWhatsappLink")
+    val profileWhatsappLink: LinkConfig? = null,
+    @SerialName("emailLink")
+    val emailLink: LinkConfig? = null,
+    @SerialName("profileReturnsLink")
+    val profileReturnsLink: LinkConfig? = null,
 )
