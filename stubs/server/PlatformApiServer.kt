@@ -8,9 +8,11 @@ import com.sun.net.httpserver.HttpExchange
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -283,6 +285,20 @@ class PlatformState(
             ?: "otp-${java.util.UUID.randomUUID()}".also { accessTokens[it] = customerId }
     }
 
+    /**
+     * A sign-up's customer ([details]: names, phone number, email, tags, marketing consent): the
+     * customer with that phone number or email takes the details, else a new customer is kept.
+     */
+    @Synchronized
+    fun saveNewCustomer(details: JsonObject): JsonObject {
+        val known = listOf("phoneNumber", "email").firstNotNullOfOrNull { key ->
+            details[key]?.jsonPrimitive?.contentOrNull?.let(::customerForIdentifier)
+        }
+        if (known != null) return updateCustomer(known.id(), details)!!
+        val id = "gid://shopify/Customer/${1001 + customers.size}"
+        return JsonObject(details + ("id" to JsonPrimitive(id))).also { customers[id] = it }
+    }
+
     companion object {
         /** The state file that ships with the stand-in, relative to the project's root. */
         const val DEFAULT_STATE_FILE = "stubs/server/state.json"
@@ -442,17 +458,19 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
     )
 
     /**
-     * POST routes. shopify/multipass: the body's "email" names a customer; the answer is their
-     * access token as the multipass token (404 for an unknown email).
+     * POST routes. shopify/multipass: the body's "email" (else its "phoneNumber") names a customer;
+     * the answer is their access token as the multipass token (404 for an unknown customer).
      */
     private val postRoutes: Map<String, (HttpExchange) -> Unit> = mapOf(
         "/shopify/multipass" to { exchange ->
             val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
-            val email = runCatching { Json.parseToJsonElement(body).jsonObject["email"]?.jsonPrimitive?.content }.getOrNull()
+            val request = runCatching { Json.parseToJsonElement(body).jsonObject }.getOrNull()
+            val email = request?.get("email")?.jsonPrimitive?.contentOrNull
             val customer = email?.let(state::customerForEmail)
+                ?: request?.get("phoneNumber")?.jsonPrimitive?.contentOrNull?.let(state::customerForIdentifier)
             val token = customer?.let { state.tokenForCustomer(it.getValue("id").jsonPrimitive.content) }
             if (customer == null || token == null) exchange.sendJson(404, errorBody("No customer with the email $email"))
-            else exchange.sendJson(200, buildJsonObject { put("multipassToken", token); put("email", customer.getValue("email").jsonPrimitive.content) })
+            else exchange.sendJson(200, buildJsonObject { put("multipassToken", token); put("email", customer["email"]?.jsonPrimitive?.contentOrNull) })
         },
         // shopify/checkout and shopify/cart: the body's "lineItems" (variantId, quantity) for the
         // customer of the access token, if any; 422 when a line can't be had.
@@ -509,6 +527,13 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             val token = if (identifier != null && code != null) state.verifyOtp(identifier, code) else null
             if (token == null) exchange.sendJson(401, buildJsonObject { put("success", false); put("error", "Wrong or expired code") })
             else exchange.sendJson(200, buildJsonObject { put("success", true); put("error", null as String?); put("token", token) })
+        },
+        // save-new-customer: the sign-up's customer (SignUp body: names, phone number, email, tags,
+        // acceptsMarketing) is kept; 400 without a phone number or email.
+        "/save-new-customer" to { exchange ->
+            val body = exchange.jsonBody()?.filterValues { it != JsonNull }?.let(::JsonObject)
+            if (body == null || (body["phoneNumber"] == null && body["email"] == null)) exchange.sendJson(400, errorBody("A phone number or email is needed"))
+            else exchange.sendJson(200, buildJsonObject { put("success", true); put("customerId", state.saveNewCustomer(body).getValue("id")) })
         },
     )
 

@@ -33,7 +33,13 @@ object Storefront {
     /** The `data` of a query. */
     class QueryRoot(json: JsonObject) : Node(json)
 
-    class Customer(json: JsonObject) : Node(json)
+    class Customer(json: JsonObject) : Node(json) {
+        val firstName: String?
+            get() = get("firstName") as String?
+
+        val lastName: String?
+            get() = get("lastName") as String?
+    }
 
     class CustomerAccessToken(json: JsonObject) : Node(json)
 

@@ -89,7 +89,7 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
                     onSkipForNowClick = { fragment.router.goToHome() },
                     onLoginClick = {
                         error.value = null
-                        viewModel.submit(Result.failure(IllegalStateException("No login plugin token")))
+                        viewModel.submit(null)
                     },
                     onSignUpClick = {
                         error.value = null

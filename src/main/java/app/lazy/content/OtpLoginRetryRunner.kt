@@ -1,6 +1,7 @@
 package app.lazy.content
 
-import app.api.CustomerObject
+import com.shopify.buy3.Storefront.Customer as CustomerObject
+import io.sentry.signUpRequest
 import com.dorravex.android.ui.login.otp.OtpViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider

@@ -18,4 +18,8 @@ data class NewCustomerRequest(
     val phoneNumber: String? = null,
     @SerialName("metafields")
     val metafields: List<com.dorravex.model.api.product.MetaFieldConfig>? = null,
+    @SerialName("tags")
+    val tags: List<String>? = null,
+    @SerialName("acceptsMarketing")
+    val acceptsMarketing: Boolean? = null,
 )

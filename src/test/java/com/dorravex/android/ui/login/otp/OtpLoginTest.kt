@@ -6,6 +6,7 @@ import app.di.generated.AppComponent
 import app.login.api.ShopApi
 import androidx.lifecycle.viewModelScope
 import app.lazy.content.handleMultipassLoginResult
+import app.lazy.content.initiateOtpLoginRetry
 import app.login.CustomerUserError
 import app.login.LoginStage
 import app.login.NormalError
@@ -21,10 +22,15 @@ import com.dorravex.model.api.login.OtpBody
 import com.dorravex.model.api.login.OtpResponse
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.shared.OtpUserInfo
+import com.shopify.buy3.Storefront
 import http.RetrofitClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,6 +146,32 @@ class OtpLoginTest {
             StartApp.awaitNonNull("the account after the OTP login") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") }
             assertEquals(listOf("account", "closeLogin"), activity.router.routeLog.map { it.name }.takeLast(2))
             assertTrue(viewModel.vennSharedPreferences.preferences.getBoolean("otpLoginSuccess", false))
+            assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
+        }
+    }
+
+    /**
+     * The OTP sign-up's last step (initiateOtpLoginRetry): the platform keeps the signed-up customer's
+     * names and tags for their phone number, then the SSO login with that number logs them in.
+     */
+    @Test
+    fun otpSignUpSavesTheCustomerThenLogsInByPhone() {
+        withStandIns { state ->
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val viewModel = ViewModelProvider(activity)[OtpViewModel::class.java]
+            val states = mutableListOf<Any>()
+            viewModel.viewModelScope.launch { viewModel.eventsView.collect { states += it } }
+            StartApp.settle(200)
+            val phone = "+447700900001"
+            val customer = Storefront.Customer(buildJsonObject { put("firstName", "Augusta"); put("lastName", "King") })
+
+            viewModel.viewModelScope.launch { viewModel.initiateOtpLoginRetry(customer, OtpUserInfo(phoneNumber = phone), listOf("otp")) }
+            val loggedIn = StartApp.awaitNonNull("the OTP sign-up's login") { states.firstOrNull() }
+            assertEquals(ShopifyGraphCallState(LoginStage.LOGIN, true, null), loggedIn)
+            val saved = state.customerForIdentifier(phone)!!
+            assertEquals(JsonPrimitive("Augusta"), saved["firstName"])
+            assertEquals(JsonArray(listOf(JsonPrimitive("otp"))), saved["tags"])
+            assertEquals(JsonPrimitive(true), saved["acceptsMarketing"])
             assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
         }
     }
