@@ -3,6 +3,7 @@ package app.login
 import androidx.lifecycle.viewModelScope
 import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.theme.basket.CheckBoxStatus
+import io.sentry.signUpRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 fun LoginViewModel.registerUser(isMarketingOptIn: CheckBoxStatus?) {
     viewModelScope.launch {
         loginService
-            .signUp(
+            .signUpRequest(
                 this@registerUser.firstName.value,
                 this@registerUser.lastName.value,
                 null,
@@ -20,9 +21,9 @@ fun LoginViewModel.registerUser(isMarketingOptIn: CheckBoxStatus?) {
             )
             .collect { response ->
                 delay(1000)
-                // Each emitted response waits one second, then clears tracking, submits and hides
+                // Each emitted response waits one second, then tracks the sign-up, submits and hides
                 // the sign-up spinner.
-                analyticsRepository.clearTracking()
+                analyticsRepository.trackSignUp()
                 submit(null)
                 uiState.update { it.copy(isSignUpLoading = false) }
             }

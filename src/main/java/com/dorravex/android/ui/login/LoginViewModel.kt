@@ -557,6 +557,13 @@ class LoginViewModel(
         viewModelScope.launch { _events.emit(event) }
     }
 
+    /** The form's first and last name fields, as the sign-up sends them (empty when the form has none). */
+    internal val firstName: UserInputData2 get() = inputField(CredentialField.FIRSTNAME)
+    internal val lastName: UserInputData2 get() = inputField(CredentialField.LASTNAME)
+
+    private fun inputField(type: CredentialField) =
+        _uiState.value.userInputInfo.firstOrNull { it.type == type } ?: UserInputData2(type, "")
+
     companion object {
         /**
          * The view model is passed in as thiz so the function can read its private services. It
