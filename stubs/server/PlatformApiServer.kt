@@ -7,6 +7,8 @@ package stubs.server
 import com.sun.net.httpserver.HttpExchange
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -283,6 +285,22 @@ class PlatformState(
             ?: "otp-${java.util.UUID.randomUUID()}".also { accessTokens[it] = customerId }
     }
 
+    /**
+     * The shop's Instagram feed, one post a product with an image, in catalogue order: the post shows
+     * the product's first image and links to its page on [shopDomain].
+     */
+    fun instagramPosts(): List<JsonObject> = products.mapNotNull { product ->
+        val image = product["images"]?.jsonArray?.firstOrNull()?.jsonObject?.get("url")?.jsonPrimitive?.content
+            ?: return@mapNotNull null
+        buildJsonObject {
+            put("links", buildJsonArray { add("https://$shopDomain/products/${product["handle"]?.jsonPrimitive?.content}") })
+            put("imageUrl", image)
+            put("instagramUsername", shopDomain)
+            put("title", product["title"]?.jsonPrimitive?.content)
+            put("instagramLink", "https://instagram.com/p/${product["handle"]?.jsonPrimitive?.content}")
+        }
+    }
+
     companion object {
         /** The state file that ships with the stand-in, relative to the project's root. */
         const val DEFAULT_STATE_FILE = "stubs/server/state.json"
@@ -349,7 +367,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
     }
 
     /** The GET routes of the area files (catalogue, account, web login), each answering from the query. */
-    private val areaGetRoutes = CatalogRoutes(state.catalog).routes + AccountRoutes(state.account).routes + WebRoutes(state).routes
+    private val areaGetRoutes = CatalogRoutes(state.catalog).routes + AccountRoutes(state.account).routes + WebRoutes(state).routes + InstagramRoutes(state).routes
 
     private val routes: Map<String, (HttpExchange) -> Unit> = mapOf(
         "/info" to { exchange -> exchange.sendJson(200, state.info()) },

@@ -68,6 +68,9 @@ interface VennSharedPreferences {
 
     fun setCurrencyCodeSelected(value: String?)
 
+    /** [setCurrencyCodeSelected] under the name the settings switch calls. */
+    fun setCurrency(value: String?) = setCurrencyCodeSelected(value)
+
     fun getLocalPushSettingsList(): List<LocalPushSettings>
 
     fun setLocalPushSettingsList(value: List<LocalPushSettings>)

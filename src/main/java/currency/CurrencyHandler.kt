@@ -22,4 +22,7 @@ class CurrencyHandler(private val preferences: VennSharedPreferences) : PriceCal
             preferences.setCurrencyCodeSelected(null)
         }
     }
+
+    /** [applyConfig] under the name the settings switch calls. */
+    fun refresh(vennConfig: VennConfig) = applyConfig(vennConfig)
 }

@@ -19,12 +19,19 @@ class LocaleSharedPreferences(val preferences: SharedPreferences) {
     fun getCountryCode(): String? =
         preferences.getString(KEY_COUNTRY, null) ?: preferences.getString(KEY_DEFAULT_COUNTRY, null)
 
+    /** [setCountryCode] under the second name that some callers use. */
+    fun setCountry(code: String?) = setCountryCode(code)
+
+    /** The store (market) chosen, which the platform calls are made for instead of the app's own. */
+    fun setStoreKey(storeKey: String?) = preferences.edit().putString(KEY_STORE_KEY, storeKey).apply()
+
     /** The country to fall back on while the shopper has chosen none. */
     fun setDefaultCountry(code: String) = preferences.edit().putString(KEY_DEFAULT_COUNTRY, code).apply()
 
     companion object {
-        const val KEY_LOCALE = "locale"
+        const val KEY_LOCALE = "languageSelected"
         const val KEY_COUNTRY = "countryCode"
         const val KEY_DEFAULT_COUNTRY = "defaultCountry"
+        const val KEY_STORE_KEY = "storeKeyOverride"
     }
 }

@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.logging
 
 import actions.ActionHandler
 import androidx.lifecycle.viewModelScope
 import clicks.ClickHandlerNode
 import clicks.LongClickHandlerNode
+import clicks.onClick
+import clicks.onLongClick
 import com.dorravex.android.feature.instagram.instagramFeed.InstagramFeedViewModel
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.presentation.settings.MarketsConfigViewModel
 import com.dorravex.presentation.settings.SettingsViewModel
-import config.ConfigRepository
+import config.VennConfig as ConfigRepository
 import coroutinecontext.ContextElements
 import draw.CacheDrawNode
 import draw.GraphicsContextHolder
@@ -27,12 +31,14 @@ import options.OptionValue
 import options.Options
 import options.OptionsChange
 import options.OptionsConfig
+import options.locked
+import options.value
 import paths.PathFactory
 import payloads.NotificationFeatures
 import payloads.NotificationPayload
-import preferences.CurrencyPreferences
-import preferences.MarketPreferences
-import refresh.ConfigRefresher
+import config.VennSharedPreferences as CurrencyPreferences
+import preferences.LocaleSharedPreferences as MarketPreferences
+import currency.CurrencyHandler as ConfigRefresher
 import resourcefs.EntryFilter
 import resourcefs.EocdRecord
 import resourcefs.ResourceFileSystem
@@ -43,7 +49,7 @@ import settingsui.MarketChangedTask
 import settingsui.MarketUnchangedTask
 import settingsui.ShowSettingsItem
 import settingsui.StoreChangedTask
-import storage.PreferenceWriter
+import app.ui.util2.AppUtils as PreferenceWriter
 import types.TypedEntry
 import java.io.File
 import java.io.IOException

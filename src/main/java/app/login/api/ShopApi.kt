@@ -384,4 +384,8 @@ interface ShopApi {
         @Query("productHandle") productHandle: String,
         @Query("productId") productId: String
     ): ApiResponse<JudgeMeResponse>
+
+    /** A page (from 1) of the shop's shoppable Instagram posts; past the last page, none. */
+    @GET("instagram/posts")
+    suspend fun getInstagramPosts(@Query("page") page: Int, @Query("pageSize") pageSize: Int): List<ShoppableInstagramPost>
 }

@@ -17,4 +17,8 @@ object AppUtils {
 
     @JvmStatic
     fun getStringList(preferences: SharedPreferences, key: String): List<String> = preferences.getStringListPref(key)
+
+    /** [putStringPref] under the name the settings switch calls. */
+    @JvmStatic
+    fun putString(preferences: SharedPreferences, key: String, value: String?) = putStringPref(preferences, key, value)
 }

@@ -167,4 +167,10 @@ data class InfoConfig(
     /** How the categories screen shows a category's image (a banner, or none). */
     @SerialName("categoryStyle")
     val categoryStyle: CategoryStyle? = null,
+    /** This store's key among the shop's stores (markets); null when the config names none. */
+    @SerialName("storeKey")
+    val storeKey: String? = null,
+    /** The languages of each market, by lower-case country code; null, every market has [enabledLanguages]. */
+    @SerialName("countryLanguages")
+    val countryLanguages: Map<String, List<String>>? = null,
 )
