@@ -176,4 +176,10 @@ data class InfoConfig(
     val emailLink: LinkConfig? = null,
     @SerialName("profileReturnsLink")
     val profileReturnsLink: LinkConfig? = null,
+    /** This store's key among the shop's stores (markets); null when the config names none. */
+    @SerialName("storeKey")
+    val storeKey: String? = null,
+    /** The languages of each market, by lower-case country code; null, every market has [enabledLanguages]. */
+    @SerialName("countryLanguages")
+    val countryLanguages: Map<String, List<String>>? = null,
 )
