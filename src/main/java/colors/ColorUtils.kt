@@ -26,6 +26,10 @@ object ColorUtils {
     /** [parseColor] under the name the account screen calls it by (also imported as ColorParser). */
     @JvmStatic
     fun parseOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
+
+    /** [parseColor] under the name the business details screen calls it by. */
+    @JvmStatic
+    fun parseColorOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -3,6 +3,7 @@ package config
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.ThemeConfig
+import com.dorravex.model.config.RegistrationConfig
 
 /**
  * Holds the store's config in memory for the whole app: start-up stores the platform API's info
@@ -70,6 +71,9 @@ class VennConfig {
     fun themeConfig(): ThemeConfig = infoConfig.theme
 
     fun formAppearance(): ThemeConfig = infoConfig.theme
+
+    /** The business registration's settings. */
+    fun registrationConfig(): RegistrationConfig = infoConfig.registrationConfig
 
     /** The modules of the store's product pages, in the order they are shown. */
     val moduleConfigs: List<ModuleConfig>

@@ -2,6 +2,7 @@ package app.businessdetails
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Q
 import app.account.AccountDetailsView
 import app.consumers.ConsumerWrapper
 import config.VennConfig as ConfigProvider

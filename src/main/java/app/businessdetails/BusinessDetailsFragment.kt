@@ -10,7 +10,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.colors.ColorUtils
+import androidx.fragment.app.Q
+import colors.ColorUtils
 import config.VennConfig
 import config.VennSharedPreferences
 import app.databinding.BusinessDetailsBinding

@@ -42,6 +42,9 @@ import app.login.NotificationsFragment
 import com.dorravex.model.config.OnBoardNavigation
 import com.dorravex.model.shared.OnBoardingNavType
 import app.webview.WebViewFragment
+import app.businessdetails.ApplicationModule
+import app.businessdetails.BusinessDetailsFragment
+import base.BaseFragment
 
 /**
  * The app's navigation over the activity's fragment manager: screens are fragments shown in the
@@ -530,6 +533,25 @@ class Router @Inject constructor(
     /** The full-screen gallery of the product [productId]'s media from item [index] (not in the build yet). */
     fun openGallery(productId: String, index: Int, media: GalleryMediaList?, focusStyle: GalleryFocusStyle?) {
         record("gallery", "productId" to productId, "index" to index, "media" to media, "focusStyle" to focusStyle)
+    }
+
+    /**
+     * Shows [fragment] over the current screen, on the back stack under [tag] (the screen's name
+     * when null). The business details form gets its injected members: this router, the config, the
+     * platform API, the app's preferences and the location picker's result.
+     */
+    fun navigate(fragment: Fragment, tag: String?) {
+        val name = tag ?: (fragment as? BaseFragment)?.screenName() ?: fragment.javaClass.simpleName
+        record(name)
+        if (fragment is BusinessDetailsFragment) {
+            val component = (activity.application as MainApplication).component() as AppComponent
+            fragment.router = this
+            fragment.vennConfig = configSource
+            fragment.vennEndpoint = component.createEventSender()
+            fragment.vennSharedPreferences = component.settingsStore.get() as VennSharedPreferences
+            fragment.locationPickedService = component.locationPickedStore.get() as ApplicationModule
+        }
+        pushFragment(fragment, name, true)
     }
 
     companion object {

@@ -131,6 +131,7 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
     public final Provider instagramStore;
     public final Provider basketNavigationStore;
     public final Provider storeLocatorStore;
+    public final Provider locationPickedStore;
 
     /**
      * Every provider below is handed this same object, so the three module and context fields are
@@ -237,6 +238,7 @@ public final class AppComponent implements AppInjector, ComponentFactory, Compon
         this.instagramStore = a_2.r(this, 84);
         this.basketNavigationStore = a_2.r(this, 85);
         this.storeLocatorStore = a_2.r(this, 86);
+        this.locationPickedStore = a_2.r(this, 87);
     }
 
     public final AppConstants createDeviceInfo() {

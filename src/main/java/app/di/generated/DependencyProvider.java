@@ -195,8 +195,10 @@ public final class DependencyProvider<T> implements Provider<T> {
                 return new AutomaticPushNotificationService(context());
             case 86:
                 return new StoreLocatorRepository(c.createEventSender());
+            case 87:
+                return new app.businessdetails.ApplicationModule();
             default:
-                if (id < 0 || id > 86) {
+                if (id < 0 || id > 87) {
                     throw new AssertionError(id);
                 }
                 throw new IllegalStateException("AppComponent provider id " + id

@@ -40,6 +40,10 @@ class AccountApiClient(
      */
     constructor(retrofitClient: RetrofitClient) : this(retrofitClient.create(ShopApi::class.java), 0)
 
+    /** [target] under the name the business details screen reads the ShopApi (kind 0) by. */
+    val api: Any?
+        get() = target
+
     suspend fun unauthorize(shop: String) =
         result((target as ShopApi).getProduct(productId = null, productHandle = shop, fetchMetafields = true))
 

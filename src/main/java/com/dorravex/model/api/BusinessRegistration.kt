@@ -23,4 +23,12 @@ data class BusinessRegistration(
     val tradeLicense: String? = null,
     @SerialName("vatNumber")
     val vatNumber: String? = null,
-)
+) {
+    /** [phoneNumber], [latitude] and [longitude] under the names the business details form reads. */
+    val businessPhoneNumber: String?
+        get() = phoneNumber
+    val branchLocationLatitude: Double?
+        get() = latitude
+    val branchLocationLongitude: Double?
+        get() = longitude
+}

@@ -150,4 +150,7 @@ data class InfoConfig(
     /** The shop's stores, where appointments take place. */
     @SerialName("stores")
     val stores: List<StoreConfig> = emptyList(),
+    /** The business (B2B) registration's settings: the business types to choose from. */
+    @SerialName("registrationConfig")
+    val registrationConfig: RegistrationConfig = RegistrationConfig(),
 )

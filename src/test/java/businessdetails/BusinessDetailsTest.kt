@@ -1,0 +1,106 @@
+package businessdetails
+
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import app.businessdetails.ApplicationModule
+import app.businessdetails.BusinessDetailsFragment
+import app.di.generated.AppComponent
+import app.di.generated.DependencyProvider
+import app.mapper.StorefrontClient
+import app.account.ProfileViewModel
+import app.prefs.PreferenceStore
+import com.dorravex.android.application.MainApplication
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.api.BusinessRegistration
+import com.dorravex.model.config.Customer
+import http.RetrofitClient
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import navigation.DeepLinkType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import start.StartApp
+import stubs.server.PlatformApiServer
+import stubs.server.PlatformState
+import stubs.server.StorefrontServer
+import stubs.server.StorefrontState
+
+/**
+ * Issue 7 job 4, business details, opened from the profile that the ACCOUNT deep link shows (its
+ * business details row, ProfileClickHandler case 5, is not in the build yet, so the test takes the
+ * same step through the profile's router): a missing field is refused with its message and nothing
+ * is sent; a complete form, with a type from the picker and the branch the location picker gives,
+ * is saved through the platform stand-in and kept on the device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["businessdetails"])
+class BusinessDetailsTest {
+    @Test
+    fun missingFieldIsRefusedThenFormIsSaved() {
+        val state = PlatformState.load()
+        val platform = PlatformApiServer(state).start(0)
+        val storefront = StorefrontServer(StorefrontState.load()).start(0)
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
+        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
+        try {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
+            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            preferences.setBusinessRegistration(
+                BusinessRegistration("Analytical Engines", "+1 650-253-0000", 51.5074, -0.1278, "retail", "TL-1001", "GB123456789"),
+            )
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
+            profile.router().navigate(BusinessDetailsFragment(), null)
+            val screen = StartApp.awaitNonNull("business details") {
+                activity.supportFragmentManager.findFragmentByTag("business_details") as? BusinessDetailsFragment
+            }
+            StartApp.settle(300)
+            val binding = screen.binding
+            assertEquals("Retailer", binding.businessTypeEditText.text.toString())
+            assertEquals("Analytical Engines", binding.businessNameEditText.text.toString())
+
+            // A missing VAT number is marked and nothing reaches the stand-in.
+            binding.vatNumberEditText.setText("")
+            binding.submitButton.performClick()
+            StartApp.settle(300)
+            assertEquals("This field is required", binding.vatNumberLayout.error?.toString())
+            assertNull(state.customerForToken("ada-access-token")!!["businessRegistration"])
+
+            binding.vatNumberEditText.setText("GB987654321")
+            binding.businessTypeEditText.performClick()
+            val picker = ShadowDialog.getLatestDialog() as AlertDialog
+            picker.listView.performItemClick(null, 1, 1L)
+            assertEquals("Wholesaler", binding.businessTypeEditText.text.toString())
+            // The location picker's result, as it publishes the map centre it was left on.
+            val component = (activity.application as MainApplication).component() as AppComponent
+            (component.locationPickedStore.get() as ApplicationModule).pickedLocation.accept(Pair(25.2048, 55.2708))
+            StartApp.settle(300)
+            assertEquals("25.204800, 55.270800", binding.branchLocationEditText.text.toString())
+
+            binding.submitButton.performClick()
+            val saved = StartApp.awaitNonNull("the save") { state.customerForToken("ada-access-token")!!["businessRegistration"]?.jsonObject }
+            assertEquals("Analytical Engines", saved["businessName"]!!.jsonPrimitive.content)
+            assertEquals("wholesale", saved["businessType"]!!.jsonPrimitive.content)
+            assertEquals("GB987654321", saved["vatNumber"]!!.jsonPrimitive.content)
+            assertEquals("25.2048", saved["latitude"]!!.jsonPrimitive.content)
+            assertEquals("+16502530000", saved["phoneNumber"]!!.jsonPrimitive.content)
+            // Once saved, the app keeps the registration that was sent.
+            StartApp.awaitNonNull("the stored registration") { preferences.getBusinessRegistration()?.takeIf { it.vatNumber == "GB987654321" } }
+            assertEquals("wholesale", preferences.getBusinessRegistration()!!.businessType)
+        } finally {
+            platform.stop()
+            storefront.stop()
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
+            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
+        }
+    }
+}
