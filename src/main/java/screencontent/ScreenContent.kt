@@ -22,6 +22,8 @@ import app.product.ui2.ModularProductHost
 import app.product.ui2.ProductFragment
 import app.product.ui2.StockState
 import com.dorravex.android.R
+import bootstrap.SplashState
+import com.dorravex.model.theme.brands.BrandsTheme
 import images.RemoteImage
 import kotlin.jvm.internal.Lambda
 import labels.invokeComposable
@@ -29,7 +31,9 @@ import labels.invokeComposable
 /**
  * A screen's content inside its theme; [role] picks the screen, and [first], [second] and [third]
  * are what it was given. Role 7 is the product page: the fragment, its collected page state
- * ([ModularProductHost]) and the page's ComposeView.
+ * ([ModularProductHost]) and the page's ComposeView. Role 2 is the brands screen's top bar (the
+ * fragment, the brands theme); role 17 the splash screen's content (the activity, its config and
+ * its collected state).
  */
 class ScreenContent(
     private val first: Any?,
@@ -43,10 +47,27 @@ class ScreenContent(
             composer.skipToGroupEnd()
             return
         }
-        check(role == 7) { "No screen content role $role" }
-        val fragment = first as ProductFragment
-        val state = second as State<Any?>
-        invokeComposable(composer) { ProductPage(fragment, state.value as ModularProductHost) }
+        when (role) {
+            2 -> {
+                // The brands screen's top bar: the brands theme's navigation bar.
+                val fragment = first as androidx.fragment.app.Fragment
+                val linker = (fragment.requireActivity() as com.dorravex.android.startup.MainActivity).buttonLinker
+                navbar.NavigationBars.bar(null, (second as BrandsTheme?)?.navigationBar, linker, null, null, null, composer, 0, 0)
+            }
+            7 -> {
+                val fragment = first as ProductFragment
+                val state = second as State<Any?>
+                invokeComposable(composer) { ProductPage(fragment, state.value as ModularProductHost) }
+            }
+            17 -> {
+                // The splash screen: a progress indicator until the start-up has its route.
+                val state = third as State<Any?>
+                invokeComposable(composer) {
+                    if ((state.value as SplashState).startRoute == null) CircularProgressIndicator(Modifier.padding(24.dp))
+                }
+            }
+            else -> error("No screen content role $role")
+        }
     }
 }
 

@@ -42,6 +42,12 @@ import app.login.NotificationsFragment
 import com.dorravex.model.config.OnBoardNavigation
 import com.dorravex.model.shared.OnBoardingNavType
 import app.webview.WebViewFragment
+import app.businessdetails.ApplicationModule
+import app.businessdetails.BusinessDetailsFragment
+import base.BaseFragment
+import app.basket.AddToBasketViewUtil
+import app.product.ui2.FetchByNameCont
+import app.product.ui2.ProductFragment
 
 /**
  * The app's navigation over the activity's fragment manager: screens are fragments shown in the
@@ -83,6 +89,13 @@ class Router @Inject constructor(
      * the step goes on the back stack under [tag], so back returns to the screen before.
      */
     fun pushFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean) {
+        // The product page (however it is opened) gets its injected members: this router, the
+        // config and the basket's confirmation.
+        if (fragment is ProductFragment) {
+            fragment.router = this
+            fragment.themeProvider = configSource
+            fragment.addToBasketViewUtil = AddToBasketViewUtil(activity)
+        }
         val transaction = fragmentManager.beginTransaction()
             .setReorderingAllowed(true)
             .replace(containerId, fragment, tag)
@@ -151,6 +164,15 @@ class Router @Inject constructor(
 
     override fun openProduct(handle: String) {
         record("product", "handle" to handle)
+        // Callers hand over a product's id (a Shopify gid) or its handle (a /products/ link's).
+        if (handle.startsWith("gid://")) pushProduct(handle, "", true) else pushProduct("", handle, true)
+    }
+
+    /** The product page of the product [productId] (by [handle] when the id is empty). */
+    private fun pushProduct(productId: String, handle: String, addToBackStack: Boolean) {
+        val fragment = ProductFragment()
+        fragment.arguments = bundleOf(FetchByNameCont.ARG_PRODUCT_ID to productId, FetchByNameCont.ARG_PRODUCT_HANDLE to handle)
+        pushFragment(fragment, "PDP", addToBackStack)
     }
 
     fun openCategory(handle: String) {
@@ -361,6 +383,7 @@ class Router @Inject constructor(
     /** The product page of the product [productId]. */
     fun goToProduct(productId: String, addToBackStack: Boolean = true) {
         record("product", "id" to productId, "addToBackStack" to addToBackStack)
+        pushProduct(productId, "", addToBackStack)
     }
 
     /** [url] in the in-app web view titled [title], over the current screen. */
@@ -592,6 +615,25 @@ class Router @Inject constructor(
         pushFragment(fragment, tag, addToBackStack)
     }
 
+    /**
+     * Shows [fragment] over the current screen, on the back stack under [tag] (the screen's name
+     * when null). The business details form gets its injected members: this router, the config, the
+     * platform API, the app's preferences and the location picker's result.
+     */
+    fun navigate(fragment: Fragment, tag: String?) {
+        val name = tag ?: (fragment as? BaseFragment)?.screenName() ?: fragment.javaClass.simpleName
+        record(name)
+        if (fragment is BusinessDetailsFragment) {
+            val component = (activity.application as MainApplication).component() as AppComponent
+            fragment.router = this
+            fragment.vennConfig = configSource
+            fragment.vennEndpoint = component.createEventSender()
+            fragment.vennSharedPreferences = component.settingsStore.get() as VennSharedPreferences
+            fragment.locationPickedService = component.locationPickedStore.get() as ApplicationModule
+        }
+        pushFragment(fragment, name, true)
+    }
+
     companion object {
         /** The lock screen's fragment tag (MainActivity looks for it by this name). */
         const val LOCK_SCREEN_TAG = "lockscreen"
@@ -603,5 +645,21 @@ class Router @Inject constructor(
          */
         fun plpOptions(config: VennConfig, source: CollectionSource, query: String?): Bundle =
             bundleOf("CATEGORY_ID" to source.handle, "QUERY" to (query ?: source.query))
+    }
+
+    /**
+     * A category of a categories screen ([level] holds it, [gridSize] is the level's grid): one
+     * without children opens its product list, one with children the next level, its children.
+     */
+    fun open(category: com.dorravex.model.api.Category, level: List<com.dorravex.model.api.Category>, gridSize: Int) {
+        record("categoryLevel", "id" to category.id, "children" to category.children.size)
+        if (category.children.isEmpty()) {
+            pushProductList(category.id, true)
+        } else {
+            val fragment = categories.CategoriesFragment()
+            fragment.categories = category.children
+            fragment.gridSize = gridSize
+            pushFragment(fragment, "CategoriesFragment", true)
+        }
     }
 }

@@ -80,8 +80,8 @@ class ShellTest {
             assertNull(activity.supportFragmentManager.findFragmentById(R.id.fragment_container))
             assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
 
-            router.openProduct("red-shoe")
-            assertEquals("product(handle=red-shoe)", router.lastRoute.toString())
+            router.openProductOptions("red-shoe")
+            assertEquals("productOptions(handle=red-shoe)", router.lastRoute.toString())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.product
 
-import androidx.lifecycle.ViewModelProvider
 import app.mapper.StorefrontClient
+import app.product.ui2.ProductFragment
 import app.product.ui2.StockState
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.pdp.ModularProductViewModel
@@ -22,8 +22,8 @@ import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
 
 /**
- * The PRODUCT deep link's product, loaded by the product page's view model (from the app's own
- * view model factory): details, price, reviews, recommendations, and the stock state of the variant
+ * The PRODUCT deep link's product page (ProductFragment, drawn by ComposeLambda's product case),
+ * its view model's product: details, price, reviews, recommendations, and the stock state of the variant
  * that the chosen options select; subscribing to a variant out of stock reaches the platform.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,11 +48,14 @@ class ProductPageTest {
         storefront.stop()
     }
 
+    private lateinit var activity: MainActivity
+
+    /** The PRODUCT deep link opens the product page (ProductFragment), whose view model loads the product. */
     private fun openProduct(): ModularProductViewModel {
-        val activity = StartApp.launchApp(DeepLinkType.PRODUCT, SHIRT) as MainActivity
+        activity = StartApp.launchApp(DeepLinkType.PRODUCT, SHIRT) as MainActivity
         assertEquals(mapOf("handle" to SHIRT), activity.router.lastRoute?.arguments)
-        val model = ViewModelProvider(activity)[ModularProductViewModel::class.java]
-        model.load(SHIRT, "")
+        val page = StartApp.awaitNonNull("the product page") { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
+        val model = page.viewModel()
         StartApp.awaitNonNull("the product's recommendations") { model.productState.value.takeIf { it.recommendations.isNotEmpty() } }
         return model
     }
@@ -60,6 +63,8 @@ class ProductPageTest {
     @Test
     fun productPageShowsDetailsAndVariantStock() {
         val model = openProduct()
+        val texts = StartApp.awaitNonNull("the page's texts") { StartApp.screenTexts(activity).takeIf { "Linen Trousers" in it } }
+        assertTrue(texts.toString(), "Linen Shirt" in texts)
         val page = model.productState.value
         assertEquals("Linen Shirt", page.productState?.productName)
         assertEquals("S", page.selectedVariation?.name)

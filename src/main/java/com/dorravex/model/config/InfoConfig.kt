@@ -167,4 +167,7 @@ data class InfoConfig(
     /** How the categories screen shows a category's image (a banner, or none). */
     @SerialName("categoryStyle")
     val categoryStyle: CategoryStyle? = null,
+    /** The business (B2B) registration's settings: the business types to choose from. */
+    @SerialName("registrationConfig")
+    val registrationConfig: RegistrationConfig = RegistrationConfig(),
 )

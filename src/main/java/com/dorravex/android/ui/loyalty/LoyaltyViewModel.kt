@@ -36,9 +36,9 @@ class LoyaltyViewModel(
     suspend fun load() {
         state.value = try {
             withContext(dispatcherProvider.io) { loyaltyService.summary() }
-                ?.let { LoyaltyState.Loaded(it) } ?: LoyaltyState.Failed(null)
+                ?.let { LoyaltyState.Loaded(it) } ?: LoyaltyState.Failed
         } catch (e: Exception) {
-            LoyaltyState.Failed(e.message)
+            LoyaltyState.Failed
         }
     }
 
