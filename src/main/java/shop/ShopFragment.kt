@@ -42,6 +42,9 @@ class ShopFragment : BaseFragment() {
     private val router: Router?
         get() = (activity as? MainActivity)?.router
 
+    /** The app's router, as the shop content's category opener (ComposeLambda role 17) reaches it. */
+    fun navigator(): Router = (requireActivity() as MainActivity).router
+
     /** The activity's link follower: the shop content's options and bar items open links through it. */
     val buttonLinker: ProductActionHandler
         get() = (requireActivity() as MainActivity).buttonLinker

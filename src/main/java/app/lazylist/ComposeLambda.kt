@@ -12,7 +12,7 @@ import brands.BrandsTopBar
 import brands.ToggleAction
 import callbacks.FragmentAction
 import callbacks.PlaceableAction
-import categories.CategoriesFragment
+import shop.ShopFragment as CategoriesFragment
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.pdp.story.StoryViewModel
 import com.dorravex.model.api.Category

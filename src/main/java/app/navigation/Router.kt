@@ -648,18 +648,11 @@ class Router @Inject constructor(
     }
 
     /**
-     * A category of a categories screen ([level] holds it, [gridSize] is the level's grid): one
-     * without children opens its product list, one with children the next level, its children.
+     * A category tapped on the shop's categories ([level] is the list it is in, [gridSize] the grid's
+     * columns): its product list.
      */
     fun open(category: com.dorravex.model.api.Category, level: List<com.dorravex.model.api.Category>, gridSize: Int) {
-        record("categoryLevel", "id" to category.id, "children" to category.children.size)
-        if (category.children.isEmpty()) {
-            pushProductList(category.id, true)
-        } else {
-            val fragment = categories.CategoriesFragment()
-            fragment.categories = category.children
-            fragment.gridSize = gridSize
-            pushFragment(fragment, "CategoriesFragment", true)
-        }
+        record("category", "handle" to category.id, "columns" to gridSize)
+        pushProductList(category.id, true)
     }
 }

@@ -61,7 +61,7 @@ class ProductPageTest {
     }
 
     @Test
-    fun productPageShowsDetailsAndVariantStock() {
+    fun productPageShowsDetailsVariantStockAndRestock() {
         val model = openProduct()
         val texts = StartApp.awaitNonNull("the page's texts") { StartApp.screenTexts(activity).takeIf { "Linen Trousers" in it } }
         assertTrue(texts.toString(), "Linen Shirt" in texts)
@@ -77,12 +77,8 @@ class ProductPageTest {
         assertEquals(StockState.LowStock, model.productState.value.stockState)
         model.selectOption("Size", "L")
         assertEquals(StockState.NotAvailable, model.productState.value.stockState)
-    }
 
-    @Test
-    fun restockSubscriptionReachesThePlatform() {
-        val model = openProduct()
-        model.selectOption("Size", "L")
+        // Subscribing to the variant out of stock reaches the platform.
         val variation = model.productState.value.selectedVariation!!
         var subscribed = false
         model.subscribeToRestock(SHIRT, variation.id) { subscribed = true }
