@@ -30,6 +30,9 @@ object ColorUtils {
     /** [parseColor] under the name the shop's text field calls it by (imported as ColorParser). */
     @JvmStatic
     fun parse(fallback: Int, color: String?): Int = parseColor(fallback, color)
+    /** [parseColor] under the name the business details screen calls it by. */
+    @JvmStatic
+    fun parseColorOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -12,7 +12,7 @@ import brands.BrandsTopBar
 import brands.ToggleAction
 import callbacks.FragmentAction
 import callbacks.PlaceableAction
-import categories.CategoriesFragment
+import shop.ShopFragment as CategoriesFragment
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.pdp.story.StoryViewModel
 import com.dorravex.model.api.Category
@@ -88,6 +88,9 @@ import pointer.PointerChange
 import app.prefs.PreferenceStore as VennSharedPreferencesImpl
 import app.product.ui2.ModularProductHost
 import app.product.ui2.ProductFragment
+import app.lazylist.LoyaltyState as LoyaltyUiState
+import app.lazylist.LoyaltyState.Loaded as LoyaltyLoaded
+import transactions.TransactionsFragment
 import product.ProductStateEffect
 import progress.ProgressIndicators
 import res.Painters

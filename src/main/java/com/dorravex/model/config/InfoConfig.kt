@@ -182,4 +182,7 @@ data class InfoConfig(
     /** The languages of each market, by lower-case country code; null, every market has [enabledLanguages]. */
     @SerialName("countryLanguages")
     val countryLanguages: Map<String, List<String>>? = null,
+    /** The business (B2B) registration's settings: the business types to choose from. */
+    @SerialName("registrationConfig")
+    val registrationConfig: RegistrationConfig = RegistrationConfig(),
 )
