@@ -2,26 +2,21 @@ package logout
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import account.AccountScreenEvent
-import androidx.lifecycle.lifecycleScope
-import app.account.AccountRedirectHandler
-import app.account.CachedDataClearingCoroutine
 import app.account.ProfileViewModel
 import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
-import kotlinx.coroutines.launch
 import navigation.DeepLinkType
 import app.di.generated.DependencyProvider
 import app.login.LoginFragment
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.base.LinkConfigType
-import http.RetrofitClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,10 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * Issue 7 job 2, logout (the account screen is out of the build; its view model from MainActivity's
@@ -66,9 +57,9 @@ class LogoutTest {
 
     /**
      * Issue 7 job 2 from the profile that the ACCOUNT deep link opens for a signed-in customer: its
-     * logout (the profile's logout row, ProfileClickHandler case 3, is not in the build yet, so the
-     * test runs the same steps) clears the cached customer data, then AccountRedirectHandler opens the
-     * account login with the profile's toolbar, as the store needs no account.
+     * logout row (ProfileClickHandler case 3) clears the cached customer data, then
+     * AccountRedirectHandler opens the account login with the profile's toolbar, as the store needs
+     * no account.
      */
     @Test
     fun logoutFromProfileOpensAccountLogin() {
@@ -77,8 +68,8 @@ class LogoutTest {
             val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
             assertEquals("Hello, Ada", profile.binding.greeting.text.toString())
 
-            profile.lifecycleScope.launch(block = CachedDataClearingCoroutine(profile))
-                .invokeOnCompletion(AccountRedirectHandler(profile, 0))
+            assertEquals(View.VISIBLE, profile.binding.logout.visibility)
+            profile.binding.logout.performClick()
             val login = StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
             assertEquals(LoginScreenType.AccountLogin.name, login.requireArguments().getString("login_type"))
             assertEquals(ToolbarStyle.WithBasket.name, login.requireArguments().getString("BUNDLE_TOOLBAR_TYPE"))
@@ -92,22 +83,13 @@ class LogoutTest {
      * her access token in the sign-in preferences ([shopify]), herself as the stored customer.
      */
     private fun withAdaSignedIn(block: (shopify: SharedPreferences, preferences: PreferenceStore) -> Unit) {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val context = RuntimeEnvironment.getApplication()
             val shopify = context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
             shopify.edit().putString("customerShopifyAccessToken", "ada-access-token").commit()
             val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
             preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
             block(shopify, preferences)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

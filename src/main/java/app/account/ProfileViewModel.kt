@@ -41,7 +41,7 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
     override lateinit var cachedDataClearer: ViewModelLazyDelegate
 
     /** The screen's views. */
-    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView)
+    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView, val logout: TextView)
 
     lateinit var binding: Binding
         private set
@@ -71,12 +71,18 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
             addView(basketView)
         }
         val greeting = TextView(context)
+        // The logout row (ProfileClickHandler case 3), shown to a signed-in customer when the config allows it.
+        val logout = TextView(context).apply {
+            setText(R.string.account_log_out)
+            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 3).invoke() }
+        }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
             addView(greeting)
+            addView(logout)
         }
-        binding = Binding(root, basketView, greeting)
+        binding = Binding(root, basketView, greeting, logout)
         reload()
         return root
     }
@@ -90,5 +96,6 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
     fun reload() {
         val firstName = vennSharedPreferences.customer?.firstName.orEmpty()
         binding.greeting.text = if (firstName.isEmpty()) "" else getString(R.string.profile_greeting, firstName)
+        binding.logout.visibility = if (vennConfig.config().showLogout && vennSharedPreferences.customer != null) View.VISIBLE else View.GONE
     }
 }
