@@ -135,3 +135,6 @@ interface VennSharedPreferences {
 /** The stored customer as a property, for callers that read `preferences.customer`. */
 val VennSharedPreferences.customer: Customer?
     get() = getCustomer()
+
+/** The entries kept for the signed-in customer: their record, or none when nobody is signed in. */
+fun VennSharedPreferences.savedEntries(): List<Customer> = listOfNotNull(getCustomer())

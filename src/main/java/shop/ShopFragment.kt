@@ -4,32 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.navigation.ProductActionHandler
 import app.navigation.Router
+import app.paging.ImageLoader
+import app.shop.ui.ShopScreenContent
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.ui.discover.ShopViewModel
 import config.VennConfig
 import config.VennSharedPreferences
+import content.ShopContent
+import content.UiConfig
+import kotlin.reflect.KFunction1
+import kotlinx.coroutines.launch
 
-/** The shop tab: a search entry and the shop's categories; a category opens its product list. */
+/**
+ * The shop tab: the shop content (app.shop.ui.ShopScreenContent) with its search field, "discover
+ * more" options and the shop's categories; a category opens its product list.
+ */
 class ShopFragment : BaseFragment() {
 
     val viewModel: ShopViewModel by viewModels()
@@ -58,31 +59,52 @@ class ShopFragment : BaseFragment() {
     val vennSharedPreferences: VennSharedPreferences
         get() = viewModel.vennSharedPreferences
 
+    /** The store's config as the shop content draws with it. */
+    fun uiConfig(): UiConfig = UiConfig(configProvider().theme(), configProvider().settings())
+
+    /** The "discover more" products, as the shop content reads them. */
+    val shopContent: MutableState<ShopContent>
+        get() = viewModel.shopContent
+
+    /** Whether a customer is signed in. */
+    val loggedIn: MutableState<Boolean>
+        get() = viewModel.loggedIn
+
+    /** Maps the "discover more" products to the states the screen shows. */
+    val productStateMapper = ImageLoader()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.loadCategories()
+        lifecycleScope.launch {
+            viewModel.openProduct.collect { router?.goToProduct(it.id) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loggedIn.value = vennSharedPreferences.getCustomer() != null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply { setContent { Shop() } }
 
+    /** The keyboard's search key on the shop's search field: the search screen for [query]. */
+    private fun submitSearch(query: String) {
+        router?.openSearch(query, true)
+    }
+
+    /**
+     * The shop content (ShopScreenContent 1) on the view model's state, with the categories for
+     * the category opener (lazylist ComposeLambda 17, which opens them through this fragment).
+     */
     @Composable
     private fun Shop() {
-        val categories by viewModel.categories.collectAsState()
-        val error by viewModel.error.collectAsState()
-        Column(Modifier.fillMaxSize()) {
-            Text("Search", Modifier.fillMaxWidth().clickable { router?.openSearch("", true) }.padding(16.dp))
-            error?.let { Text(it, Modifier.padding(16.dp)) }
-            LazyColumn(Modifier.fillMaxSize()) {
-                items(categories, key = { it.id }) { category ->
-                    Text(
-                        category.name,
-                        Modifier.fillMaxWidth().clickable { router?.openCategory(category.id) }.padding(16.dp, 12.dp),
-                        fontSize = 18.sp,
-                        fontWeight = FontWeight.Bold,
-                    )
-                }
-            }
-        }
+        val uiState = remember { mutableStateOf(viewModel.uiState.value) }
+        LaunchedEffect(Unit) { viewModel.uiState.collect { uiState.value = it } }
+        val categories = remember { mutableStateOf(viewModel.categories.value) }
+        LaunchedEffect(Unit) { viewModel.categories.collect { categories.value = it } }
+        val search: KFunction1<String, Unit> = this::submitSearch
+        ShopScreenContent(this, search, uiState, categories, 1).invoke(currentComposer, 0)
     }
 }
