@@ -24,19 +24,17 @@ import stubs.server.StorefrontState
 /**
  * The PRODUCT deep link's product page (ProductFragment, drawn by ComposeLambda's product case),
  * its view model's product: details, price, reviews, recommendations, and the stock state of the variant
- * that the chosen options select; subscribing to a variant out of stock reaches the platform.
+ * that the chosen options select (restock subscriptions: RestockTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.product"])
 class ProductPageTest {
-    private lateinit var state: PlatformState
     private lateinit var platform: PlatformApiServer
     private lateinit var storefront: StorefrontServer
 
     @Before
     fun startServers() {
-        state = PlatformState.load()
-        platform = PlatformApiServer(state).start(0)
+        platform = PlatformApiServer(PlatformState.load()).start(0)
         storefront = StorefrontServer(StorefrontState.load()).start(0)
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
         System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
@@ -61,7 +59,7 @@ class ProductPageTest {
     }
 
     @Test
-    fun productPageShowsDetailsVariantStockAndRestock() {
+    fun productPageShowsDetailsAndVariantStock() {
         val model = openProduct()
         val texts = StartApp.awaitNonNull("the page's texts") { StartApp.screenTexts(activity).takeIf { "Linen Trousers" in it } }
         assertTrue(texts.toString(), "Linen Shirt" in texts)
@@ -77,13 +75,6 @@ class ProductPageTest {
         assertEquals(StockState.LowStock, model.productState.value.stockState)
         model.selectOption("Size", "L")
         assertEquals(StockState.NotAvailable, model.productState.value.stockState)
-
-        // Subscribing to the variant out of stock reaches the platform.
-        val variation = model.productState.value.selectedVariation!!
-        var subscribed = false
-        model.subscribeToRestock(SHIRT, variation.id) { subscribed = true }
-        StartApp.awaitNonNull("the restock subscription") { subscribed.takeIf { it } }
-        assertEquals(listOf(SHIRT to "gid://shopify/ProductVariant/3003"), state.restockNotifications())
     }
 
     private companion object {
