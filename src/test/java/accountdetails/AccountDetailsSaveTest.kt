@@ -4,14 +4,12 @@ import accountdetails2.PhoneNumberCheck
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 import com.dorravex.model.config.Customer
 import details.AccountDetailsField
-import http.RetrofitClient
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,10 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * Job 3: the signed-in customer's details are edited and saved through the platform stand-in; an
@@ -36,11 +31,7 @@ class AccountDetailsSaveTest {
     @Test
     fun detailsAreCheckedThenSaved() {
         val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             val context = RuntimeEnvironment.getApplication()
             context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putString("customerShopifyAccessToken", "ada-access-token").commit()
@@ -77,9 +68,6 @@ class AccountDetailsSaveTest {
             assertEquals("augusta@example.com", customer["email"]!!.jsonPrimitive.content)
             assertEquals("+16502530001", customer["phoneNumber"]!!.jsonPrimitive.content)
             assertEquals("Augusta", saved.customer?.firstName)
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 }

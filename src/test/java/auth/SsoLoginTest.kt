@@ -7,11 +7,9 @@ import app.login.CredentialField
 import app.login.LoginFragment
 import app.login.MultipassLoginCollector
 import app.login.UserInputData
-import app.mapper.StorefrontClient
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import kotlinx.coroutines.launch
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
@@ -22,10 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 import validation.ShopifyValidator
 
 /**
@@ -38,11 +32,7 @@ import validation.ShopifyValidator
 class SsoLoginTest {
     @Test
     fun multipassTokenFromPlatformLogsIn() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
             val viewModel = login.viewModel
@@ -54,11 +44,6 @@ class SsoLoginTest {
             }
             assertEquals("ada-access-token", token)
             assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 
@@ -69,11 +54,7 @@ class SsoLoginTest {
      */
     @Test
     fun pluginMultipassLoginOpensAccountOrShowsError() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val viewModel = (activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment).viewModel
             val plugin = object : ShopifyValidator {
@@ -97,11 +78,6 @@ class SsoLoginTest {
             StartApp.awaitNonNull("the account after the plugin login") { activity.router.lastRoute?.name?.takeIf { it == "account" } }
             assertEquals("ada@example.com", shopify.getString("username", null))
             assertEquals("ada-access-token", shopify.getString("customerShopifyAccessToken", null))
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

@@ -1,18 +1,12 @@
 package blog
 
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /** The blog's "journal" category lists its posts, newest first; a post opens with its text. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,11 +14,7 @@ import stubs.server.StorefrontState
 class BlogScreenTest {
     @Test
     fun categoryListsItsPostsAndAPostOpens() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(null, null) as MainActivity
             activity.router.openBlog("journal", emptyList())
             val journal = listOf("How to Style Linen", "Caring for Wool")
@@ -38,9 +28,6 @@ class BlogScreenTest {
             StartApp.awaitNonNull("the opened post") {
                 StartApp.screenTexts(activity).takeIf { "Loose cuts and light colours keep linen cool all summer." in it }
             }
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 }

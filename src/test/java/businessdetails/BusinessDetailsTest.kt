@@ -6,14 +6,12 @@ import app.businessdetails.ApplicationModule
 import app.businessdetails.BusinessDetailsFragment
 import app.di.generated.AppComponent
 import app.di.generated.DependencyProvider
-import app.mapper.StorefrontClient
 import app.account.ProfileViewModel
 import app.prefs.PreferenceStore
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.BusinessRegistration
 import com.dorravex.model.config.Customer
-import http.RetrofitClient
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import navigation.DeepLinkType
@@ -26,10 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * Issue 7 job 4, business details, opened from the profile that the ACCOUNT deep link shows (its
@@ -44,11 +39,7 @@ class BusinessDetailsTest {
     @Test
     fun missingFieldIsRefusedThenFormIsSaved() {
         val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(state) {
             val context = RuntimeEnvironment.getApplication()
             context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putString("customerShopifyAccessToken", "ada-access-token").commit()
@@ -96,11 +87,6 @@ class BusinessDetailsTest {
             // Once saved, the app keeps the registration that was sent.
             StartApp.awaitNonNull("the stored registration") { preferences.getBusinessRegistration()?.takeIf { it.vatNumber == "GB987654321" } }
             assertEquals("wholesale", preferences.getBusinessRegistration()!!.businessType)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

@@ -4,10 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.core.LocalFormat
 import app.currency.ApplyPricingCoroutine
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.presentation.currency.CurrencyViewModel
-import http.RetrofitClient
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import settings.CurrencySelectionService
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 import java.math.BigDecimal
 
 /**
@@ -34,11 +28,7 @@ import java.math.BigDecimal
 class CurrencyPickerTest {
     @Test
     fun pickingAnOptionStoresCurrencyAndCountryAndReprices() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(null, null) as MainActivity
             val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[CurrencyViewModel::class.java]
             StartApp.awaitNonNull("the market to load") { viewModel.loading.value?.takeIf { it } }
@@ -54,11 +44,6 @@ class CurrencyPickerTest {
             assertEquals("DE", viewModel.localePrefs.getCountryCode())
             val format = LocalFormat(viewModel.config, CurrencySelectionService(viewModel.config, viewModel.sharedPrefs, viewModel.localePrefs))
             assertTrue(format.formatPrice(BigDecimal("12.50"), null).contains("€"))
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 }

@@ -13,10 +13,8 @@ import androidx.lifecycle.viewModelScope
 import app.login.CredentialField
 import app.login.LoginStage
 import app.login.ShopifyGraphCallState
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
-import http.RetrofitClient
 import kotlinx.coroutines.launch
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
@@ -29,9 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
 
 /**
@@ -44,12 +39,8 @@ import stubs.server.StorefrontState
 class ForgotPasswordTest {
     @Test
     fun knownEmailGetsRecoverMailEmptyEmailIsRefused() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
         val shop = StorefrontState.load()
-        val storefront = StorefrontServer(shop).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns(storefrontState = shop) {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             fun nodes() = buildList { collect(activity.window.decorView, this) }
             fun click(text: String) = nodes().last { node ->
@@ -92,11 +83,6 @@ class ForgotPasswordTest {
             StartApp.awaitNonNull("the refused email's message") { ShadowToast.getTextOfLatestToast() }
             assertEquals("Could not find customer", ShadowToast.getTextOfLatestToast())
             assertEquals(listOf("ada@example.com"), shop.recoveryMails)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 

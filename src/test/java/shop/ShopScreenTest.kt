@@ -7,19 +7,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.mapper.StorefrontClient
 import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /** The shop tab lists the shop's categories; a category opens its product list. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +21,7 @@ import stubs.server.StorefrontState
 class ShopScreenTest {
     @Test
     fun shopTabListsCategoriesThatOpenTheirProducts() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(null, null) as MainActivity
             activity.router.openTab(R.id.shop_navigation, false, false, true, null, false)
             StartApp.awaitNonNull("the shop's categories") {
@@ -41,9 +31,6 @@ class ShopScreenTest {
             StartApp.awaitNonNull("the Winter product list") {
                 StartApp.screenTexts(activity).takeIf { "Wool Scarf" in it && "Linen Shirt" !in it }
             }
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 

@@ -9,10 +9,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.mapper.StorefrontClient
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,10 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * The ACCOUNT deep link while logged out opens the login screen; a wrong password shows the
@@ -34,11 +28,7 @@ import stubs.server.StorefrontState
 class LoginScreenTest {
     @Test
     fun accountLinkLogsInWithEmailAndPassword() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             assertNotNull(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment)
             assertEquals("login", activity.router.lastRoute?.name)
@@ -66,11 +56,6 @@ class LoginScreenTest {
             assertEquals("ada-access-token", shopify.getString("customerShopifyAccessToken", null))
             assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
             assertEquals("account", activity.router.lastRoute?.name)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
     }
 

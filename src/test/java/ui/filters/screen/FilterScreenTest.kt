@@ -7,9 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.mapper.StorefrontClient
 import com.dorravex.android.startup.MainActivity
-import http.RetrofitClient
 import kotlinx.coroutines.runBlocking
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
@@ -20,10 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import productlist.ProductListFragment
 import start.StartApp
-import stubs.server.PlatformApiServer
-import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * On a category's product list, the filter screen offers the products' tags: picking "trousers"
@@ -35,11 +29,7 @@ import stubs.server.StorefrontState
 class FilterScreenTest {
     @Test
     fun pickedTagNarrowsTheListAndClearRestoresIt() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
+        StartApp.withStandIns {
             val activity = StartApp.launchApp(DeepLinkType.CATEGORY, "summer") as MainActivity
             val all = listOf("Linen Shirt", "Linen Trousers", "Straw Hat")
             fun listed() = StartApp.screenTexts(activity).filter { it in all }
@@ -81,9 +71,6 @@ class FilterScreenTest {
             assertTrue(click(activity.window.decorView, "Clear"))
             StartApp.awaitNonNull("the whole list again") { listed().takeIf { it == all } }
             assertEquals("filterSheet", activity.router.lastRoute?.name)
-        } finally {
-            platform.stop()
-            storefront.stop()
         }
     }
 

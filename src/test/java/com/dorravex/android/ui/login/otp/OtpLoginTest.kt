@@ -13,7 +13,6 @@ import app.login.NormalError
 import app.login.ShopifyGraphCallState
 import app.login.api.ApiFailure
 import app.login.api.MultipassSuccess
-import app.mapper.StorefrontClient
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.login.MultipassResponse
@@ -23,7 +22,6 @@ import com.dorravex.model.api.login.OtpResponse
 import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.shared.OtpUserInfo
 import com.shopify.buy3.Storefront
-import http.RetrofitClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -42,10 +40,7 @@ import org.robolectric.annotation.Config
 import otp.OtpFragment
 import routes.LoginRouterType
 import start.StartApp
-import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
-import stubs.server.StorefrontServer
-import stubs.server.StorefrontState
 
 /**
  * OTP sign-in: the platform makes and sends a six-digit code; a wrong code is refused; the right
@@ -179,17 +174,6 @@ class OtpLoginTest {
     /** Runs [block] against fresh platform and Storefront stand-ins, the app's base URLs pointed at them. */
     private fun withStandIns(block: (PlatformState) -> Unit) {
         val state = PlatformState.load()
-        val platform = PlatformApiServer(state).start(0)
-        val storefront = StorefrontServer(StorefrontState.load()).start(0)
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
-        System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
-        try {
-            block(state)
-        } finally {
-            platform.stop()
-            storefront.stop()
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
-            System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
-        }
+        StartApp.withStandIns(state) { block(state) }
     }
 }
