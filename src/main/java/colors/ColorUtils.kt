@@ -1,6 +1,16 @@
 package colors
 
 import android.graphics.Color
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.callbacks.ThemedContentLambda
+import com.dorravex.android.R
+import com.dorravex.model.config.StorePasswordTheme
+import labels.ThemedLabel
+import labels.invokeComposable
 
 /**
  * Colours from the config's hex text ("#RRGGBB", "#AARRGGBB"): empty, missing or unreadable text
@@ -33,6 +43,40 @@ object ColorUtils {
     /** [parseColor] under the name the business details screen calls it by. */
     @JvmStatic
     fun parseColorOrDefault(fallback: Int, color: String?): Int = parseColor(fallback, color)
+
+    /**
+     * The store password screen's heading, in the post-compiler form: [text] (else the theme's
+     * title text, else the default title) in the theme's title style, then, while [lockEndTime]
+     * (epoch seconds) is still ahead, the time left until the store opens.
+     * [app.ui.callbacks.ThemedContentLambda] restarts it.
+     */
+    @JvmStatic
+    fun storePasswordField(
+        modifier: Modifier,
+        text: String,
+        lockEndTime: Long,
+        theme: StorePasswordTheme,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val c = composer.startRestartGroup(-214773502)
+        val left = lockEndTime - System.currentTimeMillis() / 1000
+        invokeComposable(c) {
+            Column(modifier) {
+                ThemedLabel(
+                    modifier = Modifier.fillMaxWidth(),
+                    text = text.ifEmpty { theme.title?.text ?: stringResource(R.string.lock_title) },
+                    theme = theme.title,
+                )
+                if (left > 0) {
+                    val time = "%d:%02d:%02d".format(left / 3600, left / 60 % 60, left % 60)
+                    ThemedLabel(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.lock_opens_in, time), theme = null)
+                }
+            }
+        }
+        val restart = ThemedContentLambda(modifier, text, lockEndTime, theme, changed, 1)
+        c.endRestartGroup()?.updateScope { next, flags -> restart.invoke(next, flags) }
+    }
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -1,17 +1,11 @@
 package modules
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.dorravex.model.config.ModuleConfig
-import labels.invokeComposable
 
 /**
- * Draws one module of a configured page in post-compiler form: the module's place in the page, at
- * its configured height (none: as high as its content). The module kinds this app knows
+ * Draws one module of a configured page in post-compiler form: the module's place in the page
+ * ([ModuleViews.ModuleContent]). The module kinds this app knows
  * ([com.dorravex.model.config.ModuleType], the variation selectors) are drawn by the product page
  * with the product they choose from; a page without a product has none of its own to draw in them.
  * The page's data, the formatting and preference services and the callbacks are what the module is
@@ -44,10 +38,7 @@ object ModuleRenderer {
         default: Int,
     ) {
         val c = composer.startRestartGroup(1458962019)
-        val height = config.height
-        invokeComposable(c) {
-            Box(if (height != null) Modifier.fillMaxWidth().height(height.dp) else Modifier.fillMaxWidth())
-        }
+        ModuleViews.ModuleContent(config, c, 0)
         c.endRestartGroup()?.updateScope { next, _ ->
             render(
                 config, pageIndex, pageData, moduleData, extra, typefaces, events, media3Cache, localeSharedPreferences,

@@ -10,13 +10,13 @@ import com.dorravex.model.shared.UserInputData
 
 import app.lazylist.LoyaltyState
 import app.fonts.Typefaces as CartSummaryState
-import app.product.ui2.AnalyticsRepository
-import app.ui.callbacks2.CacheDataSource
-import app.ui.lambda.LocaleSharedPreferences
+import analytics.AnalyticsRepository
+import app.media.Media3Cache as CacheDataSource
+import preferences.LocaleSharedPreferences
 import app.di.generated.AccountDetailsActions
-import app.support.CurrencyHandler
-import app.ui.lambda.LocalFormat
-import app.ui.module.ModuleContent
+import currency.CurrencyHandler
+import app.core.LocalFormat
+import modules.ModuleRenderer.render as ModuleContent
 
 // Restart callback: re-runs ModuleContent with the captured arguments and refreshed change flags.
 class ProductScreenContent(

@@ -3,6 +3,7 @@ package app.ui.callbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import colors.ColorUtils
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.vlayout.VCountdown
 import kotlin.Unit

@@ -1,0 +1,13 @@
+package com.dorravex.model.vlayout
+
+import com.dorravex.model.theme.base.LabelTheme
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The countdown module: the time left, drawn in [label]'s style. */
+@Serializable
+@SerialName("VCountdown")
+data class VCountdown(
+    @SerialName("label")
+    val label: LabelTheme? = null,
+) : VLayoutItemAttributes()

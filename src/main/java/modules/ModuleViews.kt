@@ -1,0 +1,40 @@
+package modules
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.callbacks.ModuleConfigComposable
+import com.dorravex.model.config.ModuleConfig
+import labels.invokeComposable
+
+/**
+ * A page module's own place, in the post-compiler form; [ModuleConfigComposable] restarts them.
+ */
+object ModuleViews {
+    /** The module's place in its page, at its configured height (none: as high as its content). */
+    @JvmStatic
+    fun ModuleContent(config: ModuleConfig, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1570254310)
+        val height = config.height
+        invokeComposable(c) {
+            Box(if (height != null) Modifier.fillMaxWidth().height(height.dp) else Modifier.fillMaxWidth())
+        }
+        c.endRestartGroup()?.updateScope(ModuleConfigComposable(config, changed, 0))
+    }
+
+    /**
+     * A module of a kind this app does not know (no module type): it keeps the page's width and
+     * takes no height, whatever height it is configured with.
+     */
+    @JvmStatic
+    fun ModuleFallback(config: ModuleConfig, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1880321842)
+        invokeComposable(c) {
+            Box(Modifier.fillMaxWidth().height(0.dp))
+        }
+        c.endRestartGroup()?.updateScope(ModuleConfigComposable(config, changed, 1))
+    }
+}
