@@ -39,6 +39,8 @@ for f in "$t"/aars/*.aar; do
   fi
 done
 [ -d "$base/src/main/res" ] && res=(-S "$base/src/main/res" "${res[@]}")
+# The chat SDK's views (com/dordavel) read its resources, which src/main/res holds, through its own R.
+pkgs+=(com.dordavel.channel.plugin.android)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$base/src/main/AndroidManifest.xml" \

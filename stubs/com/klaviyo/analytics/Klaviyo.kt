@@ -18,6 +18,17 @@ object Klaviyo {
         return this
     }
 
+    /** The push token handed over last after [initialize]. */
+    @Volatile
+    var pushToken: String? = null
+        private set
+
+    /** Like the SDK, ignores calls made before [initialize]. */
+    fun setPushToken(token: String): Klaviyo {
+        if (apiKey != null) pushToken = token
+        return this
+    }
+
     /** Like the SDK, ignores calls made before [initialize]. */
     fun handlePush(intent: Intent?): Klaviyo {
         if (apiKey != null && intent != null) handledPushes.add(intent)

@@ -37,7 +37,7 @@ import com.dordavel.rx.functions.Func1
 
 import navigation.NavigationIcon
 
-import theme.ShapeTheme
+import integrations.KlaviyoKeys
 import theme.SpacingTheme
 
 import k0.X_2
@@ -81,10 +81,10 @@ class MultiplexedCallback(private val target: Any, private val caseId: Int) :
         }
 
         val token = task.result as String? ?: return
-        application.vennSharedPreferences.fcmToken = token
+        application.sharedPreferences.fcmToken = token
         SpacingTheme.applyFcmToken(application, token)
         // Klaviyo gets the token only when an API key is configured.
-        if (ShapeTheme.klaviyoApiKey.isNotEmpty()) {
+        if (KlaviyoKeys.apiKey.isNotEmpty()) {
             Klaviyo.setPushToken(token)
         }
     }
@@ -138,13 +138,13 @@ class MultiplexedCallback(private val target: Any, private val caseId: Int) :
                 if (permissions["android.permission.ACCESS_FINE_LOCATION"] == true &&
                     permissions["android.permission.ACCESS_COARSE_LOCATION"] == true
                 ) {
-                    icon.viewModel.locationPermissionGranted.j(true)
+                    icon.viewModel.isLocationEnabled.update(true)
                 } else {
-                    icon.viewModel.locationPermissionGranted.j(false)
+                    icon.viewModel.isLocationEnabled.update(false)
                 }
             }
 
-            else -> ((target as X_2<*>).value as (Any?) -> Unit).invoke(value)
+            else -> ((target as X_2).value as (Any?) -> Unit).invoke(value)
         }
     }
 
@@ -156,6 +156,6 @@ class MultiplexedCallback(private val target: Any, private val caseId: Int) :
     }
 
     override fun onWatchedTextChanged(text: String) {
-        ChSearchView.onSearchTextChanged(target as ChSearchView, text)
+        ChSearchView.notifyTextChanged(target as ChSearchView, text)
     }
 }
