@@ -38,4 +38,11 @@ class g_2(@JvmField val tag: String) {
 
     /** Logs at the default level (5, verbose) with no throwable. */
     fun log(message: () -> String) = log(5, null, message)
+
+    /** Logs at [level] with no throwable. */
+    fun log(level: Int, message: () -> String) = log(level, null, message)
+
+    /** Logs the message followed by each of the [extras], key and value. */
+    fun log(level: Int, throwable: Throwable?, extras: () -> List<logdata.LogData>, message: () -> String) =
+        log(level, throwable) { message() + extras().joinToString("") { "\n${it.key}: ${it.value}" } }
 }

@@ -33,4 +33,26 @@ class AppConfig(var appId: String) {
         set(value) {
             log = value
         }
+
+    /** Whether the SDK runs for this app, may store and send, and whether its user unregistered. */
+    var isAppEnabled: Boolean = true
+    var isStorageAndNetworkEnabled: Boolean = true
+    var isUserUnregistered: Boolean = false
+
+    /** Which events are tracked, which are synced at once, and how many make a batch to sync. */
+    val eventConfig: EventConfig = EventConfig()
+
+    /** How long a session lasts without interaction, in ms. */
+    val sessionConfig: SessionConfig = SessionConfig()
+
+    class EventConfig {
+        val gdprWhitelistEvents: HashSet<String> = HashSet()
+        val blackListEvents: HashSet<String> = HashSet()
+        val flushEvents: HashSet<String> = HashSet()
+        var eventBatchCount: Int = 30
+    }
+
+    class SessionConfig {
+        var sessionTimeout: Long = 30 * 60 * 1000L
+    }
 }

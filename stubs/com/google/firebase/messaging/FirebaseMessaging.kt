@@ -1,6 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (com.google.firebase.messaging). The real
 // one needs a configured Firebase project and Google's servers, which can't be had here. It keeps the
-// topics subscribed to; a token can't be had, so getToken fails as it does without Play services.
+// topics subscribed to; a token can't be had, so getToken fails as it does without Play services,
+// unless the setting venn.fcm.token gives the token that such a device would get.
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.Task
@@ -11,7 +12,8 @@ class FirebaseMessaging private constructor() {
     val subscribedTopics: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
 
     val token: Task<String>
-        get() = Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
+        get() = System.getProperty(TOKEN_PROPERTY)?.let { Tasks.forResult(it) }
+            ?: Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
 
     fun subscribeToTopic(topic: String): Task<Void> {
         subscribedTopics.add(topic)
@@ -24,6 +26,9 @@ class FirebaseMessaging private constructor() {
     }
 
     companion object {
+        /** The system property that gives the device's token. */
+        const val TOKEN_PROPERTY = "venn.fcm.token"
+
         private val instance = FirebaseMessaging()
 
         @JvmStatic

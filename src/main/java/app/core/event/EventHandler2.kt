@@ -6,7 +6,7 @@ import android.content.Context
 import app.core.logs.ActivityStartTask
 import app.core.logs.DataSyncManager
 import app.core.logs.SyncReason
-import app.shared.ShopifyAccountService
+import lifecycle.ActivityMeta as ShopifyAccountService
 import engine.AnalyticsEngine
 import engine.StorageDisabledMessage
 import helpers.StringResources
@@ -14,7 +14,7 @@ import lifecycle.ActivityLogMessage
 import lifecycle.LifecycleLogMessage
 import logdata.LogData
 import logging.JsonEncoder
-import model.AnalyticsClient
+import sdk.AnalyticsClient
 import model.AnalyticsEvent
 import state.InteractionState
 import task.BackgroundJob

@@ -25,7 +25,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.klaviyo.analytics.Klaviyo
 import com.moengage.core.MoEngage
 import com.dordavel.channel.plugin.android.ChannelIO
-import com.dordavel.channel.plugin.android.component.bezier.a_2
+import com.dordavel.channel.plugin.android.component.bezier.MultiplexedCallback as a_2
 import com.dordavel.channel.plugin.android.open.config.BootConfig
 import com.dordavel.channel.plugin.android.util.c_2
 import configholder.ConfigHolder
@@ -322,7 +322,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
         val fcmToken = (sharedPreferences as AppPreferencesImpl).preferences.getString("fcmToken", "")
         // A token is fetched only when none is stored; a null value counts as empty.
         if ((fcmToken ?: "").isEmpty()) {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(a_2(this, 29))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(a_2(this, 29) as com.google.android.gms.tasks.OnCompleteListener<String>)
         }
 
         val liveChatString = getString(2131952985)
