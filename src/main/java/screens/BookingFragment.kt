@@ -44,6 +44,16 @@ class BookingFragment : BaseFragment() {
 
     override fun getScreenName(): String = "booking"
 
+    /** The store's config (the stores whose links each appointment lists). */
+    val vennConfig: config.VennConfig
+        get() = viewModel.vennConfig
+
+    /** Follows a store's [link] through the activity's link handler. */
+    fun openLink(link: com.dorravex.model.theme.base.LinkConfig) = buttonLinker.handleLink(link)
+
+    /** Opens the store locator, where a new appointment is booked at a store. */
+    fun bookNewAppointment() = (requireActivity() as MainActivity).router.openScreen("storeLocator")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.loadAppointments()

@@ -71,7 +71,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import config.VennConfig as VennConfigImpl
-import appointments.AppointmentsFragment
+import screens.BookingFragment as AppointmentsFragment
 import appointments.AppointmentsState
 import styling.background as themeBackground
 import app.border.applyBorder as themeBorder

@@ -28,6 +28,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import blog.BlogLambda
 import blog.BlogListFragment
+import blog.BlogPostFragment
+import blog.BlogSlots
 import app.actions.W1_2
 import app.actions.b0_2
 import app.actions.j1_2
@@ -113,10 +115,10 @@ import app.ui.screens.ScreenContentLambda as NavSlotLambda
 import options.OptionComponents
 import app.orders.OrdersFragment
 import ordersui.OrdersLocals
-import pdp.ModularProductFragment
+import app.product.ui2.ProductFragment as ModularProductFragment
 import pdp.ProductActionLambda
 import pdp.ProductEventLambda
-import pdp.ProductScreenState
+import app.product.ui2.ProductScreenState
 import pdp.ProductStateLambda
 import pdp.ProductValueLambda
 import app.prefs.PreferenceStore as VennPreferences

@@ -185,4 +185,7 @@ data class InfoConfig(
     /** The business (B2B) registration's settings: the business types to choose from. */
     @SerialName("registrationConfig")
     val registrationConfig: RegistrationConfig = RegistrationConfig(),
+    /** The home screens the start screen offers to choose from, one link each. */
+    @SerialName("startScreenLinks")
+    val startScreenLinks: List<com.dorravex.model.theme.base.LinkConfig> = emptyList(),
 )

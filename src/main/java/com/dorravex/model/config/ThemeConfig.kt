@@ -125,6 +125,12 @@ data class ThemeConfig(
     /** One order's screen theme, by style. */
     @SerialName("orderTheme")
     val orderTheme: Map<VennStyles, com.dorravex.model.theme.orders.OrderTheme> = emptyMap(),
+    /** The start screen's theme. */
+    @SerialName("startScreenTheme")
+    val startScreenTheme: com.dorravex.model.theme.startscreen.StartScreenTheme? = null,
+    /** The store locator's theme. */
+    @SerialName("storeLocationsTheme")
+    val storeLocationsTheme: com.dorravex.model.theme.storelocation.StoreLocationsTheme? = null,
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

@@ -33,4 +33,6 @@ data class BasketTheme(
     val links: List<LinkConfig> = emptyList(),
     @SerialName("footer")
     val footer: BasketInfoBarTheme? = null,
+    @SerialName("basketRecommendedProduct")
+    val basketRecommendedProduct: BasketRecommendedProductTheme? = null,
 )

@@ -8,7 +8,10 @@ import com.dorravex.model.api.StoreLocationResponse
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import storelocator.LocationPermission
@@ -23,7 +26,10 @@ class StoreLocatorViewModel(
 
     val mutableUiState = MutableStateFlow(StoreLocatorState())
     val uiState: StateFlow<StoreLocatorState> = mutableUiState.asStateFlow()
-    val state: StateFlow<StoreLocatorState> get() = uiState
+
+    /** The locator's state as its screens draw it ([StoreLocationState.of] [uiState]). */
+    val state: StateFlow<StoreLocationState> = uiState.map(StoreLocationState::of)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, StoreLocationState.of(uiState.value))
 
     init {
         viewModelScope.launch {
@@ -46,6 +52,12 @@ class StoreLocatorViewModel(
     }
 
     fun onStoreSelected(store: StoreLocationResponse) = selectStore(store)
+
+    /** Once the stores show: when the search leaves a single store and none is chosen, that store is chosen. */
+    fun onStoresShown() {
+        val current = uiState.value
+        if (current.selectedStore == null && current.stores.size == 1) selectStore(current.stores.single())
+    }
 
     /** Whether the map may follow the device location (the screen sets it from the permission answer). */
     val isLocationEnabled = LocationPermission()

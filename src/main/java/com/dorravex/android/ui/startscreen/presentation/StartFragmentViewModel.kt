@@ -6,6 +6,7 @@ import config.VennSharedPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import startscreen.StartScreenItem
 
 /**
  * The start screen, where the customer picks the home screen to open: the pick is stored in
@@ -13,6 +14,12 @@ import kotlinx.coroutines.flow.asSharedFlow
  */
 class StartFragmentViewModel(val preferences: VennSharedPreferences) : ViewModel() {
     val linkHandler = LinkHandler()
+
+    /** Stores the choice [item]'s link as the home screen and hands it on to be opened (none without a link). */
+    fun onItemClicked(item: StartScreenItem) {
+        preferences.setSelectedHomeScreen(item.link)
+        item.link?.let(linkHandler::handle)
+    }
 
     class LinkHandler {
         private val mutableLinks = MutableSharedFlow<LinkConfig>(extraBufferCapacity = 1)

@@ -1,0 +1,11 @@
+package com.dorravex.model.api.brands
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** One brand of the brands page, by its [name]. */
+@Serializable
+data class BrandItem(
+    @SerialName("name")
+    val name: String = "",
+)
