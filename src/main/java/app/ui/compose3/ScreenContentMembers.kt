@@ -79,3 +79,14 @@ fun app.navigation.Router.openDestination(type: String, target: String) {
         else -> openScreen(target)
     }
 }
+
+/** The product view model's store config ([ModularProductViewModel.vennConfig]). */
+val com.dorravex.android.ui.pdp.ModularProductViewModel.configProvider: VennConfig
+    get() = vennConfig
+
+/** The product page's modules ([VennConfig.moduleConfigs]). */
+fun VennConfig.productModules(): List<com.dorravex.model.config.ModuleConfig> = moduleConfigs
+
+/** Whether the product is shown as a story (tagged "venn-story" or "venn-product-story"). */
+val com.dorravex.model.api.product.Product.isVennStory: Boolean
+    get() = tagsSeparated.orEmpty().any { it == "venn-story" || it == "venn-product-story" }
