@@ -32,7 +32,7 @@ import labels.invokeComposable
  * A screen's content inside its theme; [role] picks the screen, and [first], [second] and [third]
  * are what it was given. Role 7 is the product page: the fragment, its collected page state
  * ([ModularProductHost]) and the page's ComposeView. Role 2 is the brands screen's top bar (the
- * fragment, the brands theme); role 17 the splash screen's content (the activity, its config and
+ * fragment, the brands theme, the top bar it was opened with); role 17 the splash screen's content (the activity, its config and
  * its collected state).
  */
 class ScreenContent(
@@ -49,10 +49,14 @@ class ScreenContent(
         }
         when (role) {
             2 -> {
-                // The brands screen's top bar: the brands theme's navigation bar.
-                val fragment = first as androidx.fragment.app.Fragment
+                // The brands screen's top bar: the brands theme's navigation bar, led by the back
+                // button when the screen was opened with the back-button top bar ([third] holds it),
+                // else by the account button (NavBarContent 0 and 1).
+                val fragment = first as app.ui.compose4.BrandsFragment
                 val linker = (fragment.requireActivity() as com.dorravex.android.startup.MainActivity).buttonLinker
-                navbar.NavigationBars.bar(null, (second as BrandsTheme?)?.navigationBar, linker, null, null, null, composer, 0, 0)
+                val kind = if ((third as State<Any?>?)?.value == navigation.ActionBarType.BackButtonLowercaseTitle) 0 else 1
+                val leading: Function2<Composer, Int, Any?> = { c, _ -> invokeComposable(c) { Row { app.ui.compose4.NavBarContent(fragment, kind)(this) } } }
+                navbar.NavigationBars.bar(null, (second as BrandsTheme?)?.navigationBar, linker, leading, null, null, composer, 0, 0)
             }
             7 -> {
                 val fragment = first as ProductFragment

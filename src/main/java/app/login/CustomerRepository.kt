@@ -17,6 +17,7 @@ import config.VennSharedPreferences
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import network.asFlow
 import network.unwrap
 
@@ -161,4 +162,13 @@ class CustomerRepository(
     fun saveLoginData(data: EmailLoginData) {
         shopifyPreferences.emailLoginData = data
     }
+
+    /**
+     * The signed-in customer's address [id] as the platform holds it now: read from the customer's
+     * record (the address calls fetch no single address); nothing when it is gone.
+     */
+    suspend fun fetchAddress(id: String) =
+        (endpoint.target as ShopApi).getCustomerByEmail(null).unwrap().mapNotNull { customer ->
+            customer?.addresses?.firstOrNull { it.id == id }
+        }
 }

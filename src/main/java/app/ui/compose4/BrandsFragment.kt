@@ -33,6 +33,9 @@ class BrandsFragment : BaseFragment() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
+    @Inject
+    lateinit var vennSharedPreferences: config.VennSharedPreferences
+
     val brandsViewModel = viewModels<BrandsViewModel>()
     internal val viewModel by brandsViewModel
 

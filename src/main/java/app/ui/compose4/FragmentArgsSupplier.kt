@@ -3,6 +3,8 @@ package app.ui.compose4
 import app.navigation.Router
 import app.prefs.PreferenceStore
 import app.support.AppHelpers
+import app.support.showLogin
+import app.support.showToolbar
 
 /**
  * Click handlers and argument readers for [BrandsFragment]; [action] selects which one runs.

@@ -1,6 +1,14 @@
 package app.ui.util2
 
 import android.content.SharedPreferences
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import helpers.ClickableHelpers
 import prefutils.getStringListPref
 import prefutils.putBooleanPref
 import prefutils.putStringPref
@@ -21,4 +29,11 @@ object AppUtils {
     /** [putStringPref] under the name the settings switch calls. */
     @JvmStatic
     fun putString(preferences: SharedPreferences, key: String, value: String?) = putStringPref(preferences, key, value)
+
+    /** A navigation bar's account button: the account icon, a tap runs [onClick]; none unless [icon] (the config's navigationAccount). */
+    @Composable
+    fun ClickableIcon(icon: Boolean, onClick: () -> Any?) {
+        if (!icon) return
+        Icon(Icons.Filled.AccountCircle, contentDescription = null, modifier = ClickableHelpers.clickable(Modifier.size(28.dp), onClick))
+    }
 }
