@@ -15,6 +15,7 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -62,11 +63,11 @@ object ScaffoldLayout {
             val state = if (isDefault(1) || scaffoldState == null) rememberScaffoldState() else scaffoldState
             val background = if (isDefault(15)) MaterialTheme.colors.background else Color(backgroundColor.toULong())
             val foreground = if (isDefault(16)) contentColorFor(background) else Color(contentColor.toULong())
-            val snackbar = snackbarHost as Function3<SnackbarHostState, Composer, Int, Any?>?
-            val drawer = drawerContent as Function3<Any?, Composer, Int, Any?>?
+            val snackbar = arity3<SnackbarHostState>(snackbarHost)
+            val drawer = arity3<Any?>(drawerContent)
             val drawerSlot: (@androidx.compose.runtime.Composable ColumnScope.() -> Unit)? =
                 drawer?.let { block -> { block.invoke(this, currentComposer, 0) } }
-            val body = content as Function3<PaddingValues, Composer, Int, Any?>
+            val body = arity3<PaddingValues>(content)!!
             Scaffold(
                 modifier = if (isDefault(0) || modifier == null) Modifier else modifier,
                 scaffoldState = state,
@@ -88,5 +89,16 @@ object ScaffoldLayout {
                 content = { padding -> body.invoke(padding, currentComposer, 0) },
             )
         }
+    }
+
+    /**
+     * A one-argument slot as a Function3: a composable lambda of the composer ([ComposableLambda] is a
+     * function of every arity, which Kotlin's `as Function3` refuses) or a plain Function3.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> arity3(block: Any?): ((T, Composer, Int) -> Any?)? = when (block) {
+        null -> null
+        is ComposableLambda -> { arg, composer, changed -> block.invoke(arg, composer, changed) }
+        else -> block as Function3<T, Composer, Int, Any?>
     }
 }

@@ -539,10 +539,17 @@ class Router @Inject constructor(
 
     /**
      * The brands screen with the top bar [tab] (its name travels as the screen's tab name) and the
-     * status bar colour [colorRes] (the screen's own when null).
+     * status bar colour [colorRes] (the screen's own when null), on the back stack when [addToBackStack].
      */
     fun openBrandScreen(tab: ActionBarType, colorRes: Int?, addToBackStack: Boolean) {
         record("brands", "tab" to tab.name, "colorRes" to colorRes, "addToBackStack" to addToBackStack)
+        // With its injected members: this router and the app's preferences (its account button asks them for the customer).
+        val component = (activity.application as MainApplication).component() as AppComponent
+        val fragment = app.ui.compose4.BrandsFragment()
+        fragment.arguments = bundleOf("tabName" to tab.name).apply { if (colorRes != null) putInt("colorRes", colorRes) }
+        fragment.router = this
+        fragment.vennSharedPreferences = component.settingsStore.get() as VennSharedPreferences
+        pushFragment(fragment, "BrandsFragment", addToBackStack)
     }
 
     /** The product's options screen (choosing a variation before adding it to the basket; not in the build yet). */

@@ -138,7 +138,7 @@ class SessionInfo() {
             val itemStrokeWidth = attributes.getDimensionPixelSize(8, 0)
             val appearanceId = attributes.getResourceId(5, 0)
             val appearanceOverlayId = attributes.getResourceId(6, 0)
-            val shapeAppearanceModel = ShapeAppearanceModel.builder(context, appearanceId, appearanceOverlayId, AbsoluteCornerSize(0f)).build()
+            val shapeAppearanceModel = ShapeAppearanceModel.builder(context, appearanceId, appearanceOverlayId).build()
             attributes.recycle()
             val style = SessionInfo()
             Preconditions.checkArgumentNonnegative(insets.left)
