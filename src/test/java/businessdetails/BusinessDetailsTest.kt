@@ -2,13 +2,15 @@ package businessdetails
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
-import app.businessdetails.ApplicationModule
 import app.businessdetails.BusinessDetailsFragment
-import app.di.generated.AppComponent
 import app.di.generated.DependencyProvider
 import app.account.ProfileViewModel
 import app.prefs.PreferenceStore
-import com.dorravex.android.application.MainApplication
+import android.view.View
+import com.dorravex.android.R
+import com.dorravex.android.ui.login.LocationPickerActivity
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.BusinessRegistration
 import com.dorravex.model.config.Customer
@@ -17,11 +19,14 @@ import kotlinx.serialization.json.jsonPrimitive
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.server.PlatformState
@@ -68,12 +73,18 @@ class BusinessDetailsTest {
 
             binding.vatNumberEditText.setText("GB987654321")
             binding.businessTypeEditText.performClick()
-            val picker = ShadowDialog.getLatestDialog() as AlertDialog
-            picker.listView.performItemClick(null, 1, 1L)
+            val typePicker = ShadowDialog.getLatestDialog() as AlertDialog
+            typePicker.listView.performItemClick(null, 1, 1L)
             assertEquals("Wholesaler", binding.businessTypeEditText.text.toString())
-            // The location picker's result, as it publishes the map centre it was left on.
-            val component = (activity.application as MainApplication).component() as AppComponent
-            (component.locationPickedStore.get() as ApplicationModule).pickedLocation.accept(Pair(25.2048, 55.2708))
+            // The branch field opens the location picker; its button takes the map centre it was
+            // left on, rounded, and closes the picker.
+            binding.branchLocationEditText.performClick()
+            val pickerIntent = shadowOf(activity).nextStartedActivity
+            val picker = Robolectric.buildActivity(LocationPickerActivity::class.java, pickerIntent).setup().get()
+            StartApp.settle(300)
+            picker.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(25.20480049, 55.27079951)))
+            picker.findViewById<View>(R.id.button).performClick()
+            assertTrue(picker.isFinishing)
             StartApp.settle(300)
             assertEquals("25.204800, 55.270800", binding.branchLocationEditText.text.toString())
 

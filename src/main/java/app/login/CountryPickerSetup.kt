@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import com.hbb20.CountryCodePicker
+import com.hbb20.*
 import io.sentry.F1_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +24,7 @@ internal class CountryPickerSetup(
         // Display flags of the picker; each change refreshes the selected country.
         countryPicker.B = true
         countryPicker.setSelectedCountry(countryPicker.o)
-        countryPicker.x = false
+        countryPicker.showNameCode(false)
         countryPicker.setSelectedCountry(countryPicker.o)
 
         // Phone code hidden, search allowed and auto-detection on, all set before the change

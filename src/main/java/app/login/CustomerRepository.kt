@@ -5,6 +5,7 @@ import app.login.api.BasicCustomerDetailsRequest
 import app.login.api.ShopApi
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.model.api.login.EmailLoginData
+import com.dorravex.model.config.Customer
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
@@ -156,6 +157,16 @@ class CustomerRepository(
 
     /** Makes address [id] the stored customer's default address on the platform. */
     suspend fun setDefaultAddress(id: String) = (endpoint.target as ShopApi).setDefaultAddress(id)
+
+    /**
+     * The stored customer as the registration steps edit it (the location picker sets its business
+     * registration's branch), an empty one while none is stored; [registrationUpdates] tells of a change.
+     */
+    var customerRegistration: Customer
+        get() = vennPreferences.getCustomer() ?: Customer()
+        set(value) = vennPreferences.setCustomer(value)
+
+    internal val registrationUpdates get() = resetSignal
 
     /** Keeps a customer-account login (its tokens) as the session's login data. */
     fun saveLoginData(data: EmailLoginData) {

@@ -14,6 +14,8 @@ import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.login.LocationPickerActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import location.LocationPreferences
+import app.businessdetails.ApplicationModule
+import app.login.CustomerRepository
 
 // type selects which activity this listener serves.
 class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField val type: Int) : OnContextAvailableListener {
@@ -58,6 +60,8 @@ class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField v
                 activity.locationManager = mainApplication.getSystemService("location") as LocationManager
                 activity.navigator = activityComponent.router()
                 activity.locationPreferences = singletonComponent.locationStore.get() as LocationPreferences
+                activity.locationPickedService = singletonComponent.locationPickedStore.get() as ApplicationModule
+                activity.customerRegistrationService = singletonComponent.shortcutStore.get() as CustomerRepository
             }
         }
     }

@@ -10,6 +10,9 @@ import android.os.Bundle
 import androidx.annotation.RequiresPermission
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.businessdetails.ApplicationModule
+import app.login.CustomerRepository
+import app.login.LocationPickerClickListener
 import app.startup.ActivityMemberInjector
 import base.BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -43,8 +46,17 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
     @Inject
     lateinit var locationPreferences: LocationPreferences
 
+    @Inject
+    lateinit var locationPickedService: ApplicationModule
+
+    @Inject
+    lateinit var customerRegistrationService: CustomerRepository
+
     private lateinit var binding: ActivityLocationPickerBinding
     private var map: GoogleMap? = null
+
+    /** The map once it is ready (null before), as the picker's button reads its centre. */
+    val googleMap: GoogleMap? get() = map
     var lastLocation: Location? = null
 
     init {
@@ -120,8 +132,7 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
                 fetchLastKnownLocation()
             }
 
-            button.setOnClickListener {
-            }
+            button.setOnClickListener(LocationPickerClickListener(1, this@LocationPickerActivity))
         }
     }
 
