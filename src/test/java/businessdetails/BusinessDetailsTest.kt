@@ -85,6 +85,7 @@ class BusinessDetailsTest {
             picker.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(25.20480049, 55.27079951)))
             picker.findViewById<View>(R.id.button).performClick()
             assertTrue(picker.isFinishing)
+            assertEquals(55.2708, preferences.getCustomer()!!.businessRegistration!!.longitude!!, 0.0)
             StartApp.settle(300)
             assertEquals("25.204800, 55.270800", binding.branchLocationEditText.text.toString())
 
