@@ -6,6 +6,9 @@ package U0
 import androidx.compose.ui.layout.ContentScale
 
 object i_2 {
+    /** ContentScale.Fit */
+    @JvmField val b: ContentScale = ContentScale.Fit
+
     /** ContentScale.FillBounds */
     @JvmField val g: ContentScale = ContentScale.FillBounds
 }

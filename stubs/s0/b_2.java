@@ -12,4 +12,9 @@ public final class b_2 {
     public static ComposableLambda c(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** composableLambda(composer, key, tracked = true, block) */
+    public static ComposableLambda b(Composer composer, int key, Object block) {
+        return ComposableLambdaKt.composableLambda(composer, key, true, block);
+    }
 }

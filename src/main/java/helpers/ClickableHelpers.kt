@@ -2,6 +2,7 @@ package helpers
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
@@ -21,6 +22,9 @@ import labels.invokeComposable
 object ClickableHelpers {
     /** [modifier] made clickable with the default ripple; a tap runs [onClick]. */
     fun clickable(modifier: Modifier, onClick: () -> Any?): Modifier = modifier.clickable(onClick = { onClick() })
+
+    /** [modifier] given a list item's room ([style], as RelatedProductDefaults.itemStyle); the list handles the tap. */
+    fun clickableItem(modifier: Modifier, style: PaddingValues): Modifier = modifier.padding(style)
 
     /** [modifier] made clickable without any press indication; a tap runs [onClick]. */
     fun clickableWithoutRipple(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.composed {

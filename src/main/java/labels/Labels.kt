@@ -406,6 +406,28 @@ object Labels {
         singleLine, kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
     )
 
+    /** [textLabel] under the name the lazy lists' items call it by (no single-line switch). */
+    fun Label(
+        modifier: Modifier?, annotatedText: AnnotatedString?, overflow: Int, maxLines: Int, text: String?,
+        theme: LabelTheme?, textColor: String?, textAlignment: LabelAlignment?, onClick: Function0<*>?,
+        onTextLayout: Function1<TextLayoutResult, *>?, kerning: Int, fontStyle: String?, uppercase: Boolean,
+        contentDescription: String?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = textLabel(
+        modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
+        kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
+    )
+
+    /** The full [label] under the name the lazy lists' items call it by. */
+    fun LabelText(
+        modifier: Modifier?, annotatedText: AnnotatedString?, overflow: Int, maxLines: Int, text: String?,
+        theme: LabelTheme?, textColor: String?, textAlignment: LabelAlignment?, onClick: Function0<*>?,
+        onTextLayout: Function1<TextLayoutResult, *>?, singleLine: Boolean, kerning: Int, fontStyle: String?,
+        uppercase: Boolean, contentDescription: String?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = label(
+        modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
+        singleLine, kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
+    )
+
     /** Same as [textLabel] (the label without the single-line switch). */
     fun PlainLabel(
         modifier: Modifier?, annotatedText: AnnotatedString?, overflow: Int, maxLines: Int, text: String?,

@@ -1,25 +1,39 @@
 package settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.prefs.PreferenceStore
 import app.lazylist.ComposeLambda
 import app.support.StringResources
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.theme.settings.SettingsTheme
+import com.dorravex.presentation.settings.SettingsViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import settingsui.SettingsEvent
 import displaymode.DisplayMode
 import labels.invokeComposable
 import theme.VennTheme
 
 /**
  * The settings screen: its navigation bar (ComposeLambda role 8), shown when the screen is in the
- * app's navigation ([DisplayMode.NORMAL], the argument [ARG_DISPLAY_MODE] else).
+ * app's navigation ([DisplayMode.NORMAL], the argument [ARG_DISPLAY_MODE] else), over the settings
+ * the store offers (P1.d_2.O). Once the choices are stored the settings count as shown, and the app
+ * starts again from its launcher, loading the config with them.
  */
 class SettingsFragment : BaseFragment() {
 
@@ -32,14 +46,35 @@ class SettingsFragment : BaseFragment() {
     val buttonLinker: app.navigation.ProductActionHandler
         get() = (requireActivity() as MainActivity).buttonLinker
 
+    val settingsViewModelLazy: Lazy<SettingsViewModel> = viewModels()
+
+    /** The view models come from the activity's factory, the app's. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+
     override fun getScreenName(): String = "settings"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch {
+            settingsViewModelLazy.value.mutableEvents.first { it == SettingsEvent.APPLIED }
+            val activity = requireActivity() as MainActivity
+            (activity.viewModel.preferences as PreferenceStore).sharedPreferences.edit().putBoolean("settingsShown", true).apply()
+            val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return@launch
+            activity.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            activity.finish()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
                 VennTheme.wrap((requireActivity() as MainActivity).router.configSource, StringResources, false, { composer, _ ->
                     invokeComposable(composer) {
-                        ComposeLambda(8, this@SettingsFragment, SettingsTheme()).invoke(currentComposer, 0)
+                        Column {
+                            ComposeLambda(8, this@SettingsFragment, SettingsTheme()).invoke(currentComposer, 0)
+                            P1.d_2.O(Modifier.fillMaxSize(), settingsViewModelLazy.value, currentComposer, 0)
+                        }
                     }
                 }, currentComposer, 0, 0)
             }

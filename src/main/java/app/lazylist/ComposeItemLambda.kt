@@ -3,12 +3,12 @@ package app.lazylist
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import colors.ColorParsing
+import colors.ColorUtils as ColorParsing
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
 import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.JudgeMeReview
 import com.dorravex.model.config.Customer
-import com.dorravex.model.shared.product.MetaFieldTags
+import com.dorravex.model.api.MetaField as MetaFieldTags
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
@@ -18,18 +18,18 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
-import feed.FeedPost
+import app.login.api.ShoppableInstagramPost as FeedPost
 import helpers.ClickableHelpers
-import images.Images
+import images.RemoteImageCalls as Images
 import instagram.InstagramFeedCallback
 import instagramfeed.InstagramFeedFragment
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import labels.SettingsCont
-import loyalty.TransactionCells
+import labels.Labels as SettingsCont
+import app.loyalty.TransactionsListKt as TransactionCells
 import profile.ProfileState
 import relatedproducts.RelatedProductDefaults
-import app.ui.components.VennComposables
+import app.ui.components.ReviewCardCalls as VennComposables
 
 /**
  * One lazy-list item body chosen by caseIndex. data and extra are per-case captures, cast inside
@@ -300,7 +300,7 @@ class ComposeItemLambda(
                     val caption = (pagingItems?.b(index) as FeedPost?)?.caption ?: ""
                     SettingsCont.Label(
                         captionModifier, null, 0, 0, caption,
-                        LabelTheme(style = TextStyle(size = 12, color = "#000000")),
+                        LabelTheme(textStyle = TextStyle(fontSize = 12, textColor = "#000000")),
                         null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334
                     )
                     composer.endNode()
@@ -384,7 +384,7 @@ class ComposeItemLambda(
                                             androidx.compose.foundation.layout.a_2.l(Modifier, 5f, 0.0f, 2),
                                             14f
                                         ),
-                                        separatorTheme.width
+                                        separatorTheme.width ?: 0
                                     ),
                                     color, 0.0f, 0.0f, composer, 0, 12
                                 )

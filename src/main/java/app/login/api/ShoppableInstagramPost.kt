@@ -40,6 +40,10 @@ data class ShoppableInstagramPost(
         if (seen0 and 0b100000 != 0) instagramLink else ""
     )
 
+    /** The post's caption, as the feed shows it under the post: its title. */
+    val caption: String?
+        get() = title
+
     companion object {
         /**
          * Element serializers by index, shared with ShoppableInstagramPostSerializer.

@@ -1,7 +1,8 @@
 // Adapter: kotlin's ResultKt under its minified name; A is createFailure (the value that a failed
 // kotlin.Result holds), d0 throwOnFailure (throws the exception that a failed Result passed to a
 // state machine holds). c is compose-ui-unit's Constraints(minWidth, maxWidth) with its default mask,
-// packed; Z is compose-runtime-saveable's rememberSaveableStateHolder().
+// packed; Z is compose-runtime-saveable's rememberSaveableStateHolder(); f hands an Instagram feed post
+// on to the app's instagram.InstagramPost.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package android.support.v4.media.session
@@ -38,4 +39,10 @@ object b_2 {
         composer.endReplaceGroup()
         return holder
     }
+
+    /** The app's [instagram.InstagramPost] (context, post, product-link and Instagram-link taps). */
+    @JvmStatic
+    fun f(context: android.content.Context, post: app.login.api.ShoppableInstagramPost?, onProductLink: (String) -> Unit,
+          onInstagramLink: (String) -> Unit, composer: Composer, changed: Int) =
+        labels.invokeComposable(composer) { instagram.InstagramPost(context, post, onProductLink, onInstagramLink) }
 }

@@ -495,6 +495,10 @@ class MainActivity :
             viewModel.uiState.first { it.isReady }
             tabBarBuilt.join()
             handleDeepLink()
+            // The start flow's settings destination: the settings screen first.
+            if (viewModel.uiState.value.navigationEvent?.destination == Destination.SettingsScreen) {
+                router.pushFragment(settings.SettingsFragment(), "settings", false)
+            }
             // The consent dialog asks until it has been answered (the required consent is stored).
             if (!(viewModel.preferences as PreferenceStore).getGdprConsent().required) {
                 AlertDialog.Builder(this@MainActivity).setTitle(R.string.gdpr_consent_title)

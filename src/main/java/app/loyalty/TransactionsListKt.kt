@@ -1,0 +1,41 @@
+package app.loyalty
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.dorravex.model.api.loyalty.LoyaltyTransactions
+import com.dorravex.model.theme.loyalty.TransactionsCellTheme
+import labels.ThemedLabel
+import labels.invokeComposable
+
+/** The loyalty transactions list's parts, called by their compiled facade with an explicit composer. */
+object TransactionsListKt {
+    /**
+     * One transaction's row: its date and id, the points it added or took (in the add, subtract or
+     * neutral label by the change's sign) and the points total after it.
+     */
+    @JvmStatic
+    fun TransactionCell(transaction: LoyaltyTransactions, theme: TransactionsCellTheme, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            val change = transaction.netPointsChange
+            val pointsTheme = when {
+                change > 0 -> theme.addPointsLabel
+                change < 0 -> theme.subtractPointsLabel
+                else -> theme.neutralPointsLabel
+            }
+            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                Column(Modifier.weight(1f)) {
+                    ThemedLabel(text = transaction.date, theme = theme.dateLabel)
+                    ThemedLabel(text = "#${transaction.transactionId}", theme = theme.idLabel)
+                }
+                Column {
+                    ThemedLabel(text = if (change > 0) "+$change" else "$change", theme = pointsTheme)
+                    ThemedLabel(text = transaction.points.toString(), theme = theme.totalLabel)
+                }
+            }
+        }
+}

@@ -1,0 +1,82 @@
+package settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dorravex.android.startup.MainActivity
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.StartApp
+import stubs.server.PlatformState
+import java.io.File
+
+/**
+ * A config that shows the settings at start (and no on-boarding) opens the settings screen first;
+ * choosing a currency and a language and saving writes them to the preferences, marks the settings
+ * shown, and starts the app again, which loads the config from the stand-in and goes on to the shop.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsMarketsTest {
+    @Test
+    fun savingTheSettingsWritesThemAndReloadsTheConfig() {
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val info = root.getValue("info").jsonObject + mapOf("showSettingsAtStart" to JsonPrimitive(true), "onBoardNavigation" to JsonNull)
+        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(info))).toString())) {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val fragment = StartApp.awaitNonNull("the settings screen") {
+                activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
+            }
+            val texts = StartApp.awaitNonNull("the settings") { StartApp.screenTexts(activity).takeIf { "EUR" in it } }
+            assertTrue(texts.toString(), texts.containsAll(listOf("Currency", "GBP", "USD", "Language", "en", "fr", "de")))
+
+            assertTrue(click(activity.window.decorView, "EUR"))
+            assertTrue(click(activity.window.decorView, "fr"))
+            StartApp.settle(300)
+            assertTrue(click(activity.window.decorView, "Save"))
+            val relaunch = StartApp.awaitNonNull("the app to start again") { shadowOf(activity).nextStartedActivity }
+
+            val model = fragment.settingsViewModelLazy.value
+            assertEquals("EUR", model.vennSharedPreferences.getCurrencyCodeSelected())
+            assertEquals("fr", model.localeSharedPreferences.locale)
+            assertTrue((activity.viewModel.preferences as app.prefs.PreferenceStore).sharedPreferences.getBoolean("settingsShown", false))
+
+            // The launcher loads the config from the stand-in again and hands on to the main screen,
+            // which no longer shows the settings.
+            val splash = Robolectric.buildActivity(Class.forName(relaunch.component!!.className) as Class<android.app.Activity>, relaunch).setup().get()
+            val next = StartApp.awaitNonNull("the splash to open the main screen") { shadowOf(splash).nextStartedActivity }
+            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            StartApp.settle()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(main.supportFragmentManager.findFragmentByTag("settings") == null)
+            assertEquals("EUR", model.vennSharedPreferences.getCurrencyCodeSelected())
+        }
+    }
+
+    /** Runs the click action of the first Compose node (merged with its label) that shows [text]. */
+    private fun click(view: View, text: String): Boolean {
+        if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true
+        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    }
+
+    private fun click(node: SemanticsNode, text: String): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
+        }
+        return node.children.any { click(it, text) }
+    }
+}
