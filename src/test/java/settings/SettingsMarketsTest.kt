@@ -67,6 +67,34 @@ class SettingsMarketsTest {
         }
     }
 
+    /**
+     * Where the store gives each country its own languages, the language saved is the one at the
+     * chosen language's place in the chosen country's list.
+     */
+    @Test
+    fun aCountrysOwnLanguagesAreSavedByPlace() {
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val info = root.getValue("info").jsonObject + mapOf(
+            "showSettingsAtStart" to JsonPrimitive(true),
+            "onBoardNavigation" to JsonNull,
+            "countryMappings" to Json.parseToJsonElement("""{"GB": "uk", "FR": "fr"}"""),
+            "countryLanguages" to Json.parseToJsonElement("""{"gb": ["en-GB", "fr-GB", "de-GB"], "fr": ["fr-FR", "en-FR", "de-FR"]}"""),
+        )
+        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(info))).toString())) {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val fragment = StartApp.awaitNonNull("the settings screen") {
+                activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
+            }
+            StartApp.awaitNonNull("the countries") { StartApp.screenTexts(activity).takeIf { "FR" in it } }
+            assertTrue(click(activity.window.decorView, "FR"))
+            assertTrue(click(activity.window.decorView, "de"))
+            StartApp.settle(300)
+            assertTrue(click(activity.window.decorView, "Save"))
+            StartApp.awaitNonNull("the app to start again") { shadowOf(activity).nextStartedActivity }
+            assertEquals("de-FR", fragment.settingsViewModelLazy.value.localeSharedPreferences.locale)
+        }
+    }
+
     /** Runs the click action of the first Compose node (merged with its label) that shows [text]. */
     private fun click(view: View, text: String): Boolean {
         if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true
