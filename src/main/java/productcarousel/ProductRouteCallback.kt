@@ -1,5 +1,6 @@
 package productcarousel
 
+import app.product.ui2.ProductFragment as ProductCarouselHost
 import com.dorravex.model.shared.product.ProductState
 
 /**
@@ -15,8 +16,8 @@ class ProductRouteCallback(
      */
     override fun invoke(p0: ProductState) {
         when (kind) {
-            0 -> host.router.openProduct(p0.id, false)
-            else -> host.router.openProductDetails(p0.id)
+            0 -> host.router.goToProduct(p0.id, false)
+            else -> host.router.goToProductDetails(p0.id)
         }
     }
 }

@@ -27,6 +27,7 @@ import com.dorravex.model.theme.brands.BrandsTheme
 import images.RemoteImage
 import kotlin.jvm.internal.Lambda
 import labels.invokeComposable
+import productcarousel.ProductRouteCallback
 
 /**
  * A screen's content inside its theme; [role] picks the screen, and [first], [second] and [third]
@@ -116,8 +117,10 @@ private fun ProductPage(fragment: ProductFragment, page: ModularProductHost) {
         Button(onClick = { viewModel.addToBasket() }, enabled = page.stockState != StockState.NotAvailable) {
             Text(stringResource(R.string.pdp_add_to_basket))
         }
+        // A recommended product opens through the carousel's route callback (its kind 0).
+        val openRelated = ProductRouteCallback(fragment, 0)
         for (related in page.relatedProducts) {
-            Text(related.productName, Modifier.clickable { fragment.navigator().goToProduct(related.id) })
+            Text(related.productName, Modifier.clickable { openRelated(related) })
         }
     }
 }

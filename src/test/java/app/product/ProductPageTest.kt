@@ -1,5 +1,12 @@
 package app.product
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.mapper.StorefrontClient
 import app.product.ui2.ProductFragment
 import app.product.ui2.StockState
@@ -71,10 +78,27 @@ class ProductPageTest {
         assertTrue(page.reviews.toString(), page.reviews!!.reviews.isNotEmpty())
         assertEquals("Linen Trousers", page.recommendations.first().productName)
 
+        // A recommended product opens through the carousel's route callback, off the back stack.
+        clickText("Linen Trousers")
+        assertEquals(mapOf("id" to "gid://shopify/Product/2002", "addToBackStack" to false), activity.router.routeLog.last { it.name == "product" }.arguments)
+
         model.selectOption("Size", "M")
         assertEquals(StockState.LowStock, model.productState.value.stockState)
         model.selectOption("Size", "L")
         assertEquals(StockState.NotAvailable, model.productState.value.stockState)
+    }
+
+    /** Runs the click action of the Compose node that shows [text] (or of its nearest clickable parent). */
+    private fun clickText(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+                ?: node.children.firstNotNullOfOrNull(::find)
+        fun roots(view: View): List<SemanticsNode> =
+            (if (view is RootForTest) listOf(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+        val node = roots(activity.window.decorView).firstNotNullOf(::find)
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private companion object {
