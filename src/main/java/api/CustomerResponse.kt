@@ -9,3 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * a list.
  */
 typealias CustomerResponse = JsonObject
+
+/** The answer's customerCreate payload (its customer and customerUserErrors), null when absent. */
+fun CustomerResponse.customerPayload(): com.shopify.buy3.Storefront.CustomerCreatePayload? =
+    com.shopify.buy3.Storefront.Mutation(this).customerCreate

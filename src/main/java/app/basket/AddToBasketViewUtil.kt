@@ -2,6 +2,7 @@ package app.basket
 
 import android.content.Context
 import android.widget.Toast
+import app.basket.message.BasketMessage
 import com.dorravex.android.R
 import com.dorravex.model.shared.product.ProductState
 
@@ -9,5 +10,10 @@ import com.dorravex.model.shared.product.ProductState
 class AddToBasketViewUtil(private val context: Context) {
     fun show(item: ProductState) {
         Toast.makeText(context, context.getString(R.string.basket_addedToBasket, item.productName), Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the add-to-basket [message] (an item added, or a plan still to be chosen). */
+    fun show(message: BasketMessage) {
+        Toast.makeText(context, message.text, Toast.LENGTH_SHORT).show()
     }
 }

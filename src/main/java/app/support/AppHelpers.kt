@@ -2197,5 +2197,10 @@ abstract class AppHelpers : FetchMediaCont {
             }
             return null
         }
+
+        /** Writes the string [value] under [key] (removes the key for null), as the OTP sign-up saves the new customer. */
+        @JvmStatic
+        fun putString(preferences: android.content.SharedPreferences, key: String, value: String?) =
+            app.ui.util2.AppUtils.putStringPref(preferences, key, value)
     }
 }

@@ -1,6 +1,7 @@
 package app.product.ui2
 
 import com.dorravex.model.api.product.SellingPlan
+import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.shared.product.ProductVariationState
 
 /**
@@ -11,8 +12,18 @@ import com.dorravex.model.shared.product.ProductVariationState
 data class FetchBatchCont(
     val userInputData: ProductUserInput = ProductUserInput(),
     val productInfo: ModularProductHost = ModularProductHost(),
+    /** The store's product page theme (its notify-me behaviour for products not yet on sale). */
+    val theme: ProductPageThemeConfig? = null,
 ) {
     val variationInfo: ModularProductHost
+        get() = productInfo
+
+    /** [variationInfo] under the name the product cells' add-to-basket reads the chosen variation by. */
+    val selection: ModularProductHost
+        get() = productInfo
+
+    /** [productInfo] under the name the product cells' add-to-basket reads the product by. */
+    val details: ModularProductHost
         get() = productInfo
 }
 

@@ -27,6 +27,10 @@ data class ModularProductHost(
     val relatedProducts: List<ProductState>
         get() = recommendations
 
+    /** [selectedOptions] (option name to chosen value) under the name the add-to-basket lambda reads. */
+    val selectedOptionsSelector: Map<String, String>
+        get() = selectedOptions
+
     /** The stock state of the selected variation; null while none is selected. */
     val stockState: StockState?
         get() = selectedVariation?.let(StockState::of)

@@ -2,7 +2,6 @@ package app.product.ui2
 
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -66,13 +66,13 @@ import app.lazylist.IndexedItemLambda
 import app.navigation.Router as MainRouter
 import app.navigation.Router
 import app.prefs.ShopifySharedPreferences
-import app.product.ui2.ModularProductUiState
+import app.product.ui2.FetchBatchCont as ModularProductUiState
 import app.product.ui2.ProductFragment
 import app.product.ui2.ShowToastAction
 import app.restock.AddRestockNotificationTask
 import app.restock.NotificationAddedCallback
 import app.restock.RestockFragment
-import app.restock.RestockUiState
+import restockview.RestockState as RestockUiState
 import app.search.SmartSearchComposables
 import app.search.SmartSearchUiState
 import app.support.AppHelpers
@@ -83,11 +83,12 @@ import app.ui.util2.AppUtils
 import api.ApiError
 import api.ApiResult
 import api.ApiSuccess
-import app.util.CustomerObject
+import com.shopify.buy3.Storefront.Customer as CustomerObject
 import api.CustomerResponse
-import app.util.GraphId
-import app.ui.compose3.BlogPostsCallbacks
-import app.ui.compose3.BlogPostsState
+import api.customerPayload
+import com.shopify.graphql.support.ID as GraphId
+import app.ui.compose3.BlogController as BlogPostsCallbacks
+import app.ui.compose3.BlogState as BlogPostsState
 import com.dorravex.android.feature.restock.RestockViewModel
 import com.dorravex.android.ui.login.otp.OtpViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel

@@ -21,4 +21,14 @@ object AppUtils {
     /** [putStringPref] under the name the settings switch calls. */
     @JvmStatic
     fun putString(preferences: SharedPreferences, key: String, value: String?) = putStringPref(preferences, key, value)
+
+    /**
+     * A Storefront id as the preferences keep it: an id that the API sent base64-encoded (as older
+     * Storefront versions do) is decoded to its "gid://" form; any other id is kept as it is.
+     */
+    @JvmStatic
+    fun decodeId(id: String): String {
+        val decoded = runCatching { String(android.util.Base64.decode(id, android.util.Base64.DEFAULT), Charsets.UTF_8) }.getOrNull()
+        return if (decoded != null && decoded.startsWith("gid://")) decoded else id
+    }
 }

@@ -125,6 +125,9 @@ data class ThemeConfig(
     /** One order's screen theme, by style. */
     @SerialName("orderTheme")
     val orderTheme: Map<VennStyles, com.dorravex.model.theme.orders.OrderTheme> = emptyMap(),
+    /** The account details screen's theme, by style. */
+    @SerialName("accountDetailsTheme")
+    val accountDetailsTheme: Map<VennStyles, com.dorravex.model.theme.account.AccountDetailsTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

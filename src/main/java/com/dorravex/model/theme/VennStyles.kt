@@ -36,10 +36,15 @@ enum class VennStyles {
     BASKET_COVERED_SHOOTS;
 
     companion object {
-        /** The style the config gives [screen], or null when the screen is not configured. */
+        /**
+         * The style the config gives [screen], or null when the screen is not configured ([logMissing]:
+         * that is logged).
+         */
         @JvmStatic
-        fun getStyle(config: InfoConfig, screen: ScreenConfigurations): VennStyles? =
-            config.screenConfigurations[screen]
+        fun getStyle(config: InfoConfig, screen: ScreenConfigurations, logMissing: Boolean = false): VennStyles? =
+            config.screenConfigurations[screen].also {
+                if (it == null && logMissing) timber.log.Timber.w("No style configured for $screen")
+            }
 
         /** The theme of [screen]: the entry of [themes] for the style the config gives the screen. */
         @JvmStatic

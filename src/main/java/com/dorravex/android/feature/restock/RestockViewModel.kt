@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.StateFlow
 class RestockViewModel(
     private val vennConfig: VennConfig,
     private val productService: CategoryRepository,
-    private val restockNotificationsRepository: RestockNotificationsRepository,
+    internal val restockNotificationsRepository: RestockNotificationsRepository,
     private val productStateMapper: ImageLoader
 ) : ViewModel() {
 
     /**
      * Starts with all four fields null, so collectors must handle a state with no data yet.
      */
-    private val mutableState: MutableStateFlow<RestockState> =
+    internal val mutableState: MutableStateFlow<RestockState> =
         MutableStateFlow(RestockState(null, null, null, null))
     /**
      * Exposed as StateFlow so collectors can read but not emit.

@@ -68,7 +68,7 @@ class ModularProductViewModel(
     val productState: StateFlow<ModularProductHost> = mutableProductState
 
     /** What the customer has entered on the page (the chosen variation's plan and quantity). */
-    val uiState = MutableStateFlow<Any>(FetchBatchCont())
+    val uiState = MutableStateFlow(FetchBatchCont(theme = vennConfig.theme().productPageTheme))
 
     private val mutableEvents = MutableSharedFlow<ProductEvent>(extraBufferCapacity = 8)
 
@@ -81,7 +81,7 @@ class ModularProductViewModel(
     init {
         // The UI state carries the product state along, for the page's callbacks that read both.
         viewModelScope.launch {
-            productState.collect { host -> uiState.update { (it as FetchBatchCont).copy(productInfo = host) } }
+            productState.collect { host -> uiState.update { it.copy(productInfo = host) } }
         }
     }
 

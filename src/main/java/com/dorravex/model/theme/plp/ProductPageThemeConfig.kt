@@ -18,4 +18,7 @@ data class ProductPageThemeConfig(
     val basketBadge: LabelTheme? = null,
     @SerialName("navigationBarTheme")
     val navigationBarTheme: NavigationBarTheme? = null,
+    /** How the page offers products not yet on sale (notify me, or open the product). */
+    @SerialName("notificationOptions")
+    val notificationOptions: NotificationOptions? = null,
 )
