@@ -602,10 +602,10 @@ class SwitchLambda(
                     // items that scroll under it.
                     val item = items[index]
                     if (item !== stickingItem) {
-                        item.place(scope)
+                        item.place(scope, false)
                     }
                 }
-                stickingItem?.place(scope)
+                stickingItem?.place(scope, false)
                 // Reading the state ties the placement to it, so a change re-runs the placement.
                 (this.third as MutableState<*>).value
                 return Unit
