@@ -131,6 +131,9 @@ data class ThemeConfig(
     /** The store locator's theme. */
     @SerialName("storeLocationsTheme")
     val storeLocationsTheme: com.dorravex.model.theme.storelocation.StoreLocationsTheme? = null,
+    /** The account details screen's theme, by style. */
+    @SerialName("accountDetailsTheme")
+    val accountDetailsTheme: Map<VennStyles, com.dorravex.model.theme.account.AccountDetailsTheme> = emptyMap(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
