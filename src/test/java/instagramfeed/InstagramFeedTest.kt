@@ -1,12 +1,5 @@
 package instagramfeed
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.startup.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,23 +26,10 @@ class InstagramFeedTest {
             assertTrue(texts.toString(), texts.containsAll(listOf("venn-demo.myshopify.com", "Shop this product", "Linen Shirt")))
 
             // The first post's product button follows its link, https://venn-demo.myshopify.com/products/linen-shirt.
-            assertTrue(click(activity.window.decorView, "Shop this product"))
+            assertTrue(StartApp.click(activity.window.decorView, "Shop this product"))
             StartApp.settle(300)
             assertEquals("linen-shirt", activity.router.routeLog.last().arguments["handle"])
             assertTrue(activity.supportFragmentManager.findFragmentByTag("PDP") != null)
         }
-    }
-
-    /** Runs the click action of the first Compose node (a button with its label merged in) that shows [text]. */
-    private fun click(view: View, text: String): Boolean {
-        if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true
-        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
-    }
-
-    private fun click(node: SemanticsNode, text: String): Boolean {
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
-        }
-        return node.children.any { click(it, text) }
     }
 }

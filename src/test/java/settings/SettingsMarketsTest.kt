@@ -1,13 +1,6 @@
 package settings
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.startup.MainActivity
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -44,10 +37,10 @@ class SettingsMarketsTest {
             val texts = StartApp.awaitNonNull("the settings") { StartApp.screenTexts(activity).takeIf { "EUR" in it } }
             assertTrue(texts.toString(), texts.containsAll(listOf("Currency", "GBP", "USD", "Language", "en", "fr", "de")))
 
-            assertTrue(click(activity.window.decorView, "EUR"))
-            assertTrue(click(activity.window.decorView, "fr"))
+            assertTrue(StartApp.click(activity.window.decorView, "EUR"))
+            assertTrue(StartApp.click(activity.window.decorView, "fr"))
             StartApp.settle(300)
-            assertTrue(click(activity.window.decorView, "Save"))
+            assertTrue(StartApp.click(activity.window.decorView, "Save"))
             val relaunch = StartApp.awaitNonNull("the app to start again") { shadowOf(activity).nextStartedActivity }
 
             val model = fragment.settingsViewModelLazy.value
@@ -86,25 +79,12 @@ class SettingsMarketsTest {
                 activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
             }
             StartApp.awaitNonNull("the countries") { StartApp.screenTexts(activity).takeIf { "FR" in it } }
-            assertTrue(click(activity.window.decorView, "FR"))
-            assertTrue(click(activity.window.decorView, "de"))
+            assertTrue(StartApp.click(activity.window.decorView, "FR"))
+            assertTrue(StartApp.click(activity.window.decorView, "de"))
             StartApp.settle(300)
-            assertTrue(click(activity.window.decorView, "Save"))
+            assertTrue(StartApp.click(activity.window.decorView, "Save"))
             StartApp.awaitNonNull("the app to start again") { shadowOf(activity).nextStartedActivity }
             assertEquals("de-FR", fragment.settingsViewModelLazy.value.localeSharedPreferences.locale)
         }
-    }
-
-    /** Runs the click action of the first Compose node (merged with its label) that shows [text]. */
-    private fun click(view: View, text: String): Boolean {
-        if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true
-        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
-    }
-
-    private fun click(node: SemanticsNode, text: String): Boolean {
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
-        }
-        return node.children.any { click(it, text) }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -134,6 +135,19 @@ class StartApp {
         private fun collect(node: SemanticsNode, into: MutableList<String>) {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
             node.children.forEach { collect(it, into) }
+        }
+
+        /** Runs the click action of the first Compose node (merged with its label) that shows [text]. */
+        fun click(view: View, text: String): Boolean {
+            if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true
+            return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        }
+
+        private fun click(node: SemanticsNode, text: String): Boolean {
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
+            }
+            return node.children.any { click(it, text) }
         }
 
         fun saveScreen(activity: Activity, file: File) {

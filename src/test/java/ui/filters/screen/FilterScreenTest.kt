@@ -1,12 +1,5 @@
 package ui.filters.screen
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.startup.MainActivity
 import kotlinx.coroutines.runBlocking
 import navigation.DeepLinkType
@@ -62,28 +55,15 @@ class FilterScreenTest {
                     ?.takeIf { "trousers" in StartApp.screenTexts(activity) }
             }
             sheet.viewModel.toggle("trousers")
-            StartApp.awaitNonNull("the Apply button") { click(activity.window.decorView, "Apply (1)").takeIf { it } }
+            StartApp.awaitNonNull("the Apply button") { StartApp.click(activity.window.decorView, "Apply (1)").takeIf { it } }
             StartApp.awaitNonNull("the narrowed list") { listed().takeIf { it == listOf("Linen Trousers") } }
             StartApp.awaitNonNull("the sheet closed") { "trousers".takeIf { it !in StartApp.screenTexts(activity) } }
 
             activity.router.openFilterSheet(list.viewModel.uiState.value.categoryId, null)
             StartApp.awaitNonNull("the sheet again") { "trousers".takeIf { it in StartApp.screenTexts(activity) } }
-            assertTrue(click(activity.window.decorView, "Clear"))
+            assertTrue(StartApp.click(activity.window.decorView, "Clear"))
             StartApp.awaitNonNull("the whole list again") { listed().takeIf { it == all } }
             assertEquals("filterSheet", activity.router.lastRoute?.name)
         }
-    }
-
-    /** Runs the click action of the Compose node (a button with its label merged in) that shows [text]. */
-    private fun click(view: View, text: String): Boolean {
-        if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true
-        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
-    }
-
-    private fun click(node: SemanticsNode, text: String): Boolean {
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
-        }
-        return node.children.any { click(it, text) }
     }
 }
