@@ -1,9 +1,6 @@
 package accountaddresses
 
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import app.di.generated.DependencyProvider
-import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.addresses.multipleAddressScreen.AccountAddressV2ViewModel
 import com.dorravex.model.config.Customer
@@ -19,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformState
@@ -37,11 +33,7 @@ class AddressListTest {
             val addresses = state.changeAddresses(customerId) { it + Json.encodeToJsonElement(work).jsonObject }!!["addresses"]!!.jsonArray
                 .map { Json.decodeFromJsonElement(Address.serializer(), it) }
             val home = addresses.first()
-            val context = RuntimeEnvironment.getApplication()
-            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("customerShopifyAccessToken", "ada-access-token").commit()
-            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            preferences.setCustomer(Customer(customerId, "Ada", "Lovelace", "ada@example.com", addresses = addresses))
+            val preferences = StartApp.signIn(Customer(customerId, "Ada", "Lovelace", "ada@example.com", addresses = addresses))
             val activity = StartApp.launchApp(null, null) as MainActivity
             activity.router.openAddresses()
             assertEquals("addresses", activity.router.lastRoute?.name)

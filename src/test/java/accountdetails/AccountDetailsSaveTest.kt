@@ -1,10 +1,7 @@
 package accountdetails
 
 import accountdetails2.PhoneNumberCheck
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import app.di.generated.DependencyProvider
-import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
@@ -16,7 +13,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformState
@@ -32,12 +28,7 @@ class AccountDetailsSaveTest {
     fun detailsAreCheckedThenSaved() {
         val state = PlatformState.load()
         StartApp.withStandIns(state) {
-            val context = RuntimeEnvironment.getApplication()
-            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("customerShopifyAccessToken", "ada-access-token").commit()
-            PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)).setCustomer(
-                Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"),
-            )
+            StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
             val activity = StartApp.launchApp(null, null) as MainActivity
             activity.router.openAccountDetails()
             assertEquals("accountDetails", activity.router.lastRoute?.name)

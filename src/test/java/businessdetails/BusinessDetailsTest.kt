@@ -1,11 +1,8 @@
 package businessdetails
 
-import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import app.businessdetails.BusinessDetailsFragment
-import app.di.generated.DependencyProvider
 import app.account.ProfileViewModel
-import app.prefs.PreferenceStore
 import android.view.View
 import com.dorravex.android.R
 import com.dorravex.android.ui.login.LocationPickerActivity
@@ -24,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -45,11 +41,7 @@ class BusinessDetailsTest {
     fun missingFieldIsRefusedThenFormIsSaved() {
         val state = PlatformState.load()
         StartApp.withStandIns(state) {
-            val context = RuntimeEnvironment.getApplication()
-            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("customerShopifyAccessToken", "ada-access-token").commit()
-            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            val preferences = StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
             preferences.setBusinessRegistration(
                 BusinessRegistration("Analytical Engines", "+1 650-253-0000", 51.5074, -0.1278, "retail", "TL-1001", "GB123456789"),
             )

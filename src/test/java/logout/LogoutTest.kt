@@ -84,11 +84,8 @@ class LogoutTest {
      */
     private fun withAdaSignedIn(block: (shopify: SharedPreferences, preferences: PreferenceStore) -> Unit) {
         StartApp.withStandIns {
-            val context = RuntimeEnvironment.getApplication()
-            val shopify = context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
-            shopify.edit().putString("customerShopifyAccessToken", "ada-access-token").commit()
-            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            val preferences = StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            val shopify = RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
             block(shopify, preferences)
         }
     }

@@ -1,10 +1,7 @@
 package loyalty
 
-import android.content.Context
 import androidx.lifecycle.ViewModelProvider
-import app.di.generated.DependencyProvider
 import app.lazylist.LoyaltyState
-import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.loyalty.LoyaltyViewModel
 import com.dorravex.model.config.Customer
@@ -13,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import start.StartApp
 
@@ -28,11 +24,7 @@ class LoyaltyTest {
     @Test
     fun summaryTierAndWalletPass() {
         StartApp.withStandIns {
-            val context = RuntimeEnvironment.getApplication()
-            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("customerShopifyAccessToken", "ada-access-token").commit()
-            val preferences = PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            preferences.setCustomer(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+            val preferences = StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
             val activity = StartApp.launchApp(null, null) as MainActivity
             val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[LoyaltyViewModel::class.java]
 

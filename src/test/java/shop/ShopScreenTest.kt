@@ -1,12 +1,5 @@
 package shop
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
 import org.junit.Test
@@ -27,23 +20,10 @@ class ShopScreenTest {
             StartApp.awaitNonNull("the shop's categories") {
                 StartApp.screenTexts(activity).takeIf { "Summer" in it && "Winter" in it }
             }
-            click(activity.window.decorView, "Winter")
+            StartApp.click(activity.window.decorView, "Winter")
             StartApp.awaitNonNull("the Winter product list") {
                 StartApp.screenTexts(activity).takeIf { "Wool Scarf" in it && "Linen Shirt" !in it }
             }
         }
-    }
-
-    /** Runs the click action of the Compose node that shows [text]. */
-    private fun click(view: View, text: String): Boolean {
-        if (view is RootForTest && click(view.semanticsOwner.unmergedRootSemanticsNode, text)) return true
-        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
-    }
-
-    private fun click(node: SemanticsNode, text: String): Boolean {
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
-        }
-        return node.children.any { click(it, text) }
     }
 }

@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +14,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.di.generated.DependencyProvider
 import app.mapper.StorefrontClient
+import app.prefs.PreferenceStore
+import com.dorravex.model.config.Customer
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.SplashActivity
 import http.RetrofitClient
@@ -148,6 +152,14 @@ class StartApp {
                 node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
             }
             return node.children.any { click(it, text) }
+        }
+
+        /** Signs [customer] in as a stored session does: Ada's access token and the customer on the device. */
+        fun signIn(customer: Customer): PreferenceStore {
+            val context = RuntimeEnvironment.getApplication()
+            context.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerShopifyAccessToken", "ada-access-token").commit()
+            return PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)).also { it.setCustomer(customer) }
         }
 
         fun saveScreen(activity: Activity, file: File) {
