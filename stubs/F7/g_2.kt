@@ -1,6 +1,6 @@
 // Adapter: androidx.compose.material's Divider (DividerKt) under its minified name; b takes the
 // post-compiler arguments (thickness and start indent in dp, a default mask: 1 modifier, 2 colour,
-// 4 thickness, 8 start indent).
+// 4 thickness, 8 start indent). x compares two key event types by their numbers (KeyEventType's equals).
 package F7
 
 import androidx.compose.material.Divider
@@ -22,4 +22,8 @@ object g_2 {
                 startIndent = if (defaults and 8 != 0) 0.dp else startIndent.dp,
             )
         }
+
+    /** KeyEventType equality on the types' numbers. */
+    @JvmStatic
+    fun x(type: Int, other: Int): Boolean = type == other
 }

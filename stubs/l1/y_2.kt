@@ -12,3 +12,10 @@ val y_2.a: AnnotatedString get() = annotatedString
 
 /** AnnotatedString.text */
 val AnnotatedString.a: String get() = text
+
+/** selection */
+val y_2.b: androidx.compose.ui.text.TextRange get() = selection
+
+/** value.copy(annotatedString, selection), the composition (default mask 4) kept as it is. */
+fun androidx.compose.ui.text.input.TextFieldValue.Companion.a(value: y_2, text: AnnotatedString, selection: androidx.compose.ui.text.TextRange, defaults: Int): y_2 =
+    value.copy(text, selection)

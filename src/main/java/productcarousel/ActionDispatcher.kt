@@ -4,7 +4,7 @@ package productcarousel
 import accounterrors.AccountError
 import accounterrors.AccountError as AccountErrors
 import account.AccountScreenEvent.OpenLink as OpenLinkEvent
-import accountui.AccountFormFragment
+import account.AccountSettingsFragment as AccountFormFragment
 import app.account.AccountFragment
 import android.os.Handler
 import android.os.Looper
@@ -41,6 +41,28 @@ import config.VennSharedPreferences
 import shop.CategorySelectionHandler
 import startscreen.StartScreenItem
 import currency.CurrencyFormatter as WishlistManager
+import C0.a
+import O0.a
+import W.a
+import W.c
+import W.d
+import W.f
+import W.g
+import W.h
+import W.i
+import W.j
+import W.k
+import W.s
+import Yb.a
+import a0.f
+import a0.g
+import f1.a
+import l1.a
+import l1.b
+import platform.N0
+import platform.b
+import platform.h
+import platform.v
 
 /**
  * Function reference shared by several screens; [kind] selects the referenced member.

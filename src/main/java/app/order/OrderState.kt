@@ -8,7 +8,7 @@ data class OrderState(
     val orderId: String,
     val productsCount: Int,
     val totalAmount: String,
-    val products: List<*>,
+    val products: List<com.dorravex.model.shared.product.ProductState>,
     val address: AddressState,
     val createAt: String,
     val totalPrice: Price?,
@@ -16,7 +16,7 @@ data class OrderState(
     val discountCost: Price?,
     val shippingCost: Price?,
     val returnLink: String?,
-    val lineItems : List<*>?,
+    val lineItems : List<OrderLineItem>?,
     val id: String,
     val tax: Price?,
     val financialStatus: String?
@@ -31,3 +31,6 @@ data class OrderState(
             else -> FulfillmentPhase.Completed
         }
 }
+
+/** One line of an order: how many of a product's variation were bought. */
+data class OrderLineItem(val productId: String, val variationId: String?, val quantity: Int)

@@ -3,7 +3,7 @@ package app.orders
 import productcarousel.ActionDispatcher
 import productcarousel.OrderSelection
 import productcarousel.GoToProductReference
-import app.context.AppContextHolder
+import app.fonts.Typefaces as AppContextHolder
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +13,7 @@ import com.dorravex.model.theme.orders.OrdersTheme
 import app.products.ProductStates
 import app.order.OrderState
 import app.navigation.ProductActionHandler as ClickHandler
-import app.components.withPadding
+import label.padding as withPadding
 
 /**
  * Content of one lazy row. index must be a valid position in orderState.products.

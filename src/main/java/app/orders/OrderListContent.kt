@@ -3,7 +3,7 @@ package app.orders
 import productcarousel.ActionDispatcher
 import productcarousel.OrderSelection
 import productcarousel.GoToProductReference
-import app.context.AppContextHolder
+import app.fonts.Typefaces as AppContextHolder
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.products.ProductStates

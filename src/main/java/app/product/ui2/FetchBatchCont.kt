@@ -25,6 +25,12 @@ data class FetchBatchCont(
     /** [productInfo] under the name the product cells' add-to-basket reads the product by. */
     val details: ModularProductHost
         get() = productInfo
+
+    /** [productInfo] under the name the page's note callback reads and sets it by. */
+    val pageData: ModularProductHost
+        get() = productInfo
+
+    fun copy(pageData: ModularProductHost): FetchBatchCont = copy(productInfo = pageData)
 }
 
 /** The product page's UI state under the name the page's merged callbacks read it by. */

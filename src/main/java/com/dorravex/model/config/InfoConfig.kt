@@ -188,4 +188,11 @@ data class InfoConfig(
     /** The home screens the start screen offers to choose from, one link each. */
     @SerialName("startScreenLinks")
     val startScreenLinks: List<com.dorravex.model.theme.base.LinkConfig> = emptyList(),
-)
+) {
+    /** The lock screen's settings: the store's password ([storePassword]); null when it has none. */
+    val lockScreenConfig: LockScreenConfig?
+        get() = storePassword?.let { LockScreenConfig(it) }
+}
+
+/** The lock screen's settings: the [password] that opens the store while it is locked. */
+data class LockScreenConfig(val password: String?)

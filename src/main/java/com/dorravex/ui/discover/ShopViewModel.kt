@@ -119,4 +119,10 @@ class ShopViewModel(
 
     private fun variationId(product: ProductState): String? =
         (product.variations.firstOrNull { it.isInStock } ?: product.variations.firstOrNull())?.id
+
+    /** The categories picked on the shop screen, for the screen to open. */
+    val openCategory = MutableSharedFlow<Category>(extraBufferCapacity = 1)
+
+    /** The search field's edit: its text is the query. */
+    fun onSearchQueryChange(value: androidx.compose.ui.text.input.TextFieldValue) = setSearchQuery(value.text)
 }

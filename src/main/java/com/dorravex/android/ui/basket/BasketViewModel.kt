@@ -29,6 +29,7 @@ import config.VennSharedPreferences
 import currency.CurrencyFormatter
 import dispatchers.DispatcherProvider
 import events.ConsumableEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -201,4 +202,12 @@ class BasketViewModel(
     private fun lineVariationId(product: ProductState): String? =
         (product.basketQuantity as? ProductQuantityState.Known)?.variationId
             ?: (product.variations.firstOrNull { it.isInStock } ?: product.variations.firstOrNull())?.id
+
+    /** The basket lines tapped, for the screen to open their product. */
+    val openProduct = MutableSharedFlow<ProductState>(extraBufferCapacity = 1)
+
+    /** Opens [product]'s page. */
+    fun onProductSelected(product: ProductState) {
+        openProduct.tryEmit(product)
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The orders list screen's theme (the theme config's "ordersTheme", by style): its background colour
- * and its navigation bar (title and back button).
+ * its navigation bar (title and back button) and its order rows' line items.
  */
 @Serializable
 data class OrdersTheme(
@@ -14,4 +14,6 @@ data class OrdersTheme(
     val backgroundColor: String? = null,
     @SerialName("navigationBar")
     val navigationBar: NavigationBarTheme = NavigationBarTheme(),
+    @SerialName("orderLineItems")
+    val orderLineItems: OrderLineItems? = null,
 )
