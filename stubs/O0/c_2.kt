@@ -1,24 +1,27 @@
 // Stand-in, under its minified name, for the MoEngage push SDK's payload utilities (the SDK isn't
 // served on Maven Central): N stamps a push payload with the time it was received (as the SDK's
-// MOE_MSG_RECEIVED_TIME), unless it already has one. Merged into it, J: a Compose key event's type
-// (androidx.compose.ui.input.key's KeyEvent.type) as its number: 2 key down, 1 key up, 0 unknown.
+// MOE_MSG_RECEIVED_TIME), unless it already has one.
 package O0
 
-import android.os.Bundle
 import androidx.compose.ui.input.key.type
+import android.os.Bundle
 
 object c_2 {
-    @JvmStatic
-    fun N(pushPayload: Bundle) {
-        if (!pushPayload.containsKey("MOE_MSG_RECEIVED_TIME")) {
-            pushPayload.putLong("MOE_MSG_RECEIVED_TIME", System.currentTimeMillis())
-        }
-    }
-
+    /**
+     * A Compose key event's type (androidx.compose.ui.input.key's KeyEvent.type) as its number, under
+     * the same minified name: 2 key down, 1 key up, 0 unknown.
+     */
     @JvmStatic
     fun J(event: android.view.KeyEvent): Int = when (androidx.compose.ui.input.key.KeyEvent(event).type) {
         androidx.compose.ui.input.key.KeyEventType.KeyDown -> 2
         androidx.compose.ui.input.key.KeyEventType.KeyUp -> 1
         else -> 0
+    }
+
+    @JvmStatic
+    fun N(pushPayload: Bundle) {
+        if (!pushPayload.containsKey("MOE_MSG_RECEIVED_TIME")) {
+            pushPayload.putLong("MOE_MSG_RECEIVED_TIME", System.currentTimeMillis())
+        }
     }
 }

@@ -27,6 +27,7 @@ import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel
 import com.dorravex.model.api.BasketItem
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.TierPointMultipliers
+import com.dorravex.model.config.lockScreenConfig
 import com.dorravex.model.shared.product.ProductQuantityState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig

@@ -12,3 +12,8 @@ data class SearchState(
     val showClear: Boolean = true,
     val hidden: Boolean = false,
 )
+
+/** A tap on the search bar (it takes focus). */
+fun interface SearchBarClickCallback {
+    operator fun invoke()
+}

@@ -19,7 +19,7 @@ import label.padding
 import app.border.applyBorder as borderModifier
 import components.SearchIconComposable
 import app.navigation.ProductActionHandler as ClickHandler
-import config.VennConfig as ConfigProvider
+import locals.LocalVennConfig as ConfigProvider
 import locals.LocalShopTheme
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher

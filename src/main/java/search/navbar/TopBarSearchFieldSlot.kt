@@ -23,7 +23,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import label.padding
 import components.SearchIconComposable
-import config.VennConfig as ConfigProvider
+import locals.LocalVennConfig as ConfigProvider
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchactions.NavigationBarActions

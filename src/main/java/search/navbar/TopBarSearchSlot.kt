@@ -14,7 +14,7 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import label.padding
-import images.SearchIconImage
+import components.SearchIconComposable as SearchIconImage
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchcallbacks.SearchClickedCallback

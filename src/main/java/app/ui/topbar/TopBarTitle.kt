@@ -21,3 +21,9 @@ fun TopBarTitle(modifier: Modifier = Modifier, title: String, theme: LabelTheme?
         textAlignment = theme?.textAlignment ?: LabelAlignment.Center,
     )
 }
+
+/** The title of a navigation bar's [theme]: its title label's text. */
+@Composable
+fun TopBarTitle(theme: com.dorravex.model.theme.navbar.NavigationBarTheme) {
+    TopBarTitle(title = theme.title?.text.orEmpty(), theme = theme.title)
+}

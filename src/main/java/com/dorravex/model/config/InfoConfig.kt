@@ -129,6 +129,9 @@ data class InfoConfig(
     /** The password that opens the store while it is locked; null when the store has none. */
     @SerialName("storePassword")
     val storePassword: String? = null,
+    /** Whether the search bar uses the smart search field (with the keyboard's search key). */
+    @SerialName("shopSmartSearch")
+    val shopSmartSearch: Boolean = false,
     @SerialName("freeShippingInfo")
     val freeShippingInfo: FreeShippingInfo? = null,
     @SerialName("basketMessage")
@@ -188,11 +191,4 @@ data class InfoConfig(
     /** The home screens the start screen offers to choose from, one link each. */
     @SerialName("startScreenLinks")
     val startScreenLinks: List<com.dorravex.model.theme.base.LinkConfig> = emptyList(),
-) {
-    /** The lock screen's settings: the store's password ([storePassword]); null when it has none. */
-    val lockScreenConfig: LockScreenConfig?
-        get() = storePassword?.let { LockScreenConfig(it) }
-}
-
-/** The lock screen's settings: the [password] that opens the store while it is locked. */
-data class LockScreenConfig(val password: String?)
+)

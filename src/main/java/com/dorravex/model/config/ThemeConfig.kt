@@ -16,6 +16,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ThemeConfig(
+    /** Whether the search field shows its search icon; null (unset) shows it. */
+    @SerialName("searchFieldShowSearchIcon")
+    val searchFieldShowSearchIcon: Boolean? = null,
     @SerialName("loadingIndicatorColor")
     val loadingIndicatorColor: ColorConfig = ColorConfig(),
     @SerialName("saleColor")
