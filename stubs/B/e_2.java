@@ -1,7 +1,8 @@
 // Adapter: Compose composables that the code calls under the minified class name B.e_2, each
 // handing on to the library's: h androidx.compose.foundation's Image(painter), c
 // androidx.compose.animation's AnimatedContent, i androidx.compose.foundation.lazy's LazyColumn, d
-// androidx.compose.material3's TextButton, B the app's colour parser (colors.ColorUtils.parseOrDefault).
+// androidx.compose.material3's TextButton, B the app's colour parser (colors.ColorUtils.parseOrDefault), f the
+// app's store password form (com.dorravex.android.ui.storepassword.StorePasswordForms.form).
 // (The same minified name also stands for app functions and a screen, which live with the app's code.)
 package B;
 
@@ -88,5 +89,11 @@ public final class e_2 {
     /** The colour string parsed to an ARGB int, or fallback when it is null or can't be parsed. */
     public static int B(int fallback, String color) {
         return colors.ColorUtils.INSTANCE.parseOrDefault(fallback, color);
+    }
+
+    /** the app's store password form of the theme and view model */
+    public static void f(com.dorravex.model.config.StorePasswordTheme theme,
+                         com.dorravex.android.ui.storepassword.StorePasswordViewModel model, Composer composer, int changed) {
+        com.dorravex.android.ui.storepassword.StorePasswordForms.form(theme, model, composer, changed);
     }
 }

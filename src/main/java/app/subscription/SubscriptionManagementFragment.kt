@@ -63,6 +63,10 @@ class SubscriptionManagementFragment : BaseFragment() {
     /** The activity's link handler: the navigation bar's options follow their links through it. */
     val buttonLinker: app.navigation.ProductActionHandler
         get() = (requireActivity() as com.dorravex.android.startup.MainActivity).buttonLinker
+
+    /** The app's config, as the activity's router holds it. */
+    val vennConfig: config.VennConfig
+        get() = (requireActivity() as com.dorravex.android.startup.MainActivity).router.configSource
 }
 
 @Composable
@@ -78,8 +82,9 @@ private fun SubscriptionsScreen(model: SubscriptionManagementViewModel) {
     }
 }
 
+/** One subscription of [subscriptions]: its product, variant, status, quantity, next order and actions. */
 @Composable
-private fun SubscriptionRow(model: SubscriptionManagementViewModel, subscriptions: List<Subscription>, subscription: Subscription) {
+fun SubscriptionRow(model: SubscriptionManagementViewModel, subscriptions: List<Subscription>, subscription: Subscription) {
     val context = LocalContext.current
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(subscription.productTitle ?: "", fontWeight = FontWeight.Bold)

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import account.AccountClickLambda
+import account.AccountAction as AccountClickLambda
 import account.AccountContextLambda
 import actions.FieldActionLambda
 import actions.NavigationActionLambda
@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidCompositionLocals_androidKt
 import brands.BrandsViewModel
 import brands.ValueChangeLambda
 import com.dorravex.android.ui.login.otp.OtpViewModel
@@ -22,7 +22,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.StyledTheme as ThemeStyle
 import com.dorravex.model.theme.account.AccountInfoTheme
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ClearButtonTheme
@@ -53,8 +53,8 @@ import kotlin.jvm.internal.Lambda
 import n6.T_2
 import orders.OrderDetailsFragment
 import otp.OtpFragment
-import password.StorePasswordViewModel
-import remoteconfig.VennConfigImpl
+import com.dorravex.android.ui.storepassword.StorePasswordViewModel
+import config.VennConfig as VennConfigImpl
 import screen.HostContentLambda
 import screen.HostFragment
 import screen.HostScreen
@@ -62,11 +62,16 @@ import settings.SettingsActionLambda
 import settings.SettingsFragment
 import shop.ShopState
 import app.subscription.SubscriptionManagementFragment
-import subscriptions.SubscriptionsLoaded
-import subscriptions.SubscriptionsLoading
-import subscriptions.SubscriptionsResult
-import subscriptions.SubscriptionsState
+import app.subscription.Ready as SubscriptionsLoaded
+import app.subscription.SubscriptionsLoading
+import app.subscription.SubscriptionsResult
+import app.subscription.SubscriptionState as SubscriptionsState
 import widgets.ItemsContentLambda
+import k0.*
+import H8.e
+import D0.a
+import D0.h
+import Q0.c
 
 /**
  * One three-argument function whose behavior is chosen by kind. value and extra are cast to

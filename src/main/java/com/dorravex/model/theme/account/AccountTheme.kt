@@ -9,7 +9,8 @@ import kotlinx.serialization.Serializable
 
 /**
  * The look of the account (profile) screen in one style; [postSignUpDestination] is where a new
- * customer is sent after signing up, none when absent.
+ * customer is sent after signing up, none when absent; [logout] and [delete] are the logout and
+ * delete-account buttons' labels.
  */
 @Serializable
 data class AccountTheme(
@@ -33,4 +34,8 @@ data class AccountTheme(
     val linkHeader: AccountLinkHeaderTheme? = null,
     @SerialName("textFields")
     val textFields: TextFieldTheme? = null,
+    @SerialName("logout")
+    val logout: LabelTheme? = null,
+    @SerialName("delete")
+    val delete: LabelTheme? = null,
 )

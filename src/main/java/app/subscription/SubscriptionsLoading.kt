@@ -1,0 +1,4 @@
+package app.subscription
+
+/** The subscription management screen while its subscriptions load. */
+data object SubscriptionsLoading : SubscriptionState()
