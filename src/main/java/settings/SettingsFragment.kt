@@ -83,6 +83,9 @@ class SettingsFragment : BaseFragment() {
     companion object {
         const val ARG_DISPLAY_MODE = "displayMode"
     }
+
+    /** The markets screen's view model (the settings content's markets style). */
+    val marketsConfigViewModelLazy: Lazy<com.dorravex.presentation.settings.MarketsConfigViewModel> = viewModels()
 }
 
 /** The settings bar's actions: none of the screen's own (the bar shows its theme's options). */

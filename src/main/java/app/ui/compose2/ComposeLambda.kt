@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import account.AccountClickLambda
+import account.AccountAction as AccountClickLambda
 import account.AccountContextLambda
 import actions.FieldActionLambda
 import actions.NavigationActionLambda
@@ -10,8 +10,8 @@ import android.os.Build
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import brands.BrandsViewModel
+import composelocals.AndroidCompositionLocals_androidKt
+import com.dorravex.android.feature.brands.BrandsViewModel
 import brands.ValueChangeLambda
 import com.dorravex.android.ui.login.otp.OtpViewModel
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel
@@ -22,7 +22,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.StyledTheme as ThemeStyle
 import com.dorravex.model.theme.account.AccountInfoTheme
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ClearButtonTheme
@@ -48,24 +48,38 @@ import details.DescriptionState
 import fields.ClearableField
 import imagescreen.ImageScreen
 import imagescreen.ImageScreenState
-import kotlin.collections.CollectionsKt
+import collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
+import k0.*
+import blog.BlogListFragment as BlogFragment
+import E0.J
+import E0.M
+import N.b
+import N.d
+import U0.B
+import U0.K
+import U0.a_4
+import U0.b
+import U0.z
+import I.a
+import J.a
+import s1.a
 import n6.T_2
 import orders.OrderDetailsFragment
 import otp.OtpFragment
-import password.StorePasswordViewModel
-import remoteconfig.VennConfigImpl
+import com.dorravex.android.ui.storepassword.StorePasswordViewModel
+import config.VennConfig as VennConfigImpl
 import screen.HostContentLambda
-import screen.HostFragment
-import screen.HostScreen
+import host.VennComposeHost as HostFragment
+import s0.a_2 as HostScreen
 import settings.SettingsActionLambda
 import settings.SettingsFragment
 import shop.ShopState
 import app.subscription.SubscriptionManagementFragment
-import subscriptions.SubscriptionsLoaded
-import subscriptions.SubscriptionsLoading
-import subscriptions.SubscriptionsResult
-import subscriptions.SubscriptionsState
+import app.subscription.Ready as SubscriptionsLoaded
+import app.subscription.SubscriptionsLoading
+import app.subscription.SubscriptionsResult
+import app.subscription.SubscriptionState as SubscriptionsState
 import widgets.ItemsContentLambda
 
 /**
@@ -239,7 +253,7 @@ class ComposeLambda(
                     impl.p(false)
                     val theme = extra as BrandsTheme?
                     val labelTheme = theme?.navigationBar?.title ?: LabelTheme(
-                        alignment = LabelAlignment.Center,
+                        textAlignment = LabelAlignment.Center,
                         textStyle = TextStyle("bold", 16, "#000000"),
                     )
                     T_2.h(
@@ -432,7 +446,7 @@ class ComposeLambda(
                 // Two dimensions travel in one Long. The upper 32 bits become the first argument
                 // of z and the lower 32 bits the second. A packed 0 gives 0 and 0, so a placeable
                 // rejected by the predicate takes no space.
-                return U0.M_2.z(scope, (size shr 32).toInt(), (size and 0xffffffffL).toInt(), B0.j_2(placeable, 2))
+                return scope.z((size shr 32).toInt(), (size and 0xffffffffL).toInt(), B0.j_2(placeable, 2))
             }
             12 -> {
                 val composer = p2 as Composer
@@ -481,7 +495,7 @@ class ComposeLambda(
                     // This branches on the raw enum ordinal. Ordinal 18 shows the markets config
                     // content and every other style shows the settings content, so reordering the
                     // style enum changes which one appears.
-                    when (style.ordinal) {
+                    when (style?.ordinal) {
                         18 -> {
                             val impl = composer as k0.p_2
                             impl.V(-2042908656)

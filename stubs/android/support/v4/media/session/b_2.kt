@@ -2,7 +2,7 @@
 // kotlin.Result holds), d0 throwOnFailure (throws the exception that a failed Result passed to a
 // state machine holds). c is compose-ui-unit's Constraints(minWidth, maxWidth) with its default mask,
 // packed; Z is compose-runtime-saveable's rememberSaveableStateHolder(); f hands an Instagram feed post
-// on to the app's instagram.InstagramPost.
+// on to the app's instagram.InstagramPost; l is the app's product image cell.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package android.support.v4.media.session
@@ -45,4 +45,16 @@ object b_2 {
     fun f(context: android.content.Context, post: app.login.api.ShoppableInstagramPost?, onProductLink: (String) -> Unit,
           onInstagramLink: (String) -> Unit, composer: Composer, changed: Int) =
         labels.invokeComposable(composer) { instagram.InstagramPost(context, post, onProductLink, onInstagramLink) }
+
+    /**
+     * The app's product image cell: [content] (a composable of the product and the image index)
+     * drawn for image [index] of [state], in a box of [modifier].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(modifier: androidx.compose.ui.Modifier, state: com.dorravex.model.shared.product.ProductState, index: Int,
+          content: Function4<Any?, Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            androidx.compose.foundation.layout.Box(modifier) { content(state, index, androidx.compose.runtime.currentComposer, 0) }
+        }
 }

@@ -134,6 +134,12 @@ data class ThemeConfig(
     /** The account details screen's theme, by style. */
     @SerialName("accountDetailsTheme")
     val accountDetailsTheme: Map<VennStyles, com.dorravex.model.theme.account.AccountDetailsTheme> = emptyMap(),
+    /** The product grid cells' theme, by style. */
+    @SerialName("productCellGridTheme")
+    val productCellGridTheme: Map<VennStyles, com.dorravex.model.theme.plp.ProductCellTheme> = emptyMap(),
+    /** The markets screen's theme, by style. */
+    @SerialName("marketsConfigTheme")
+    val marketsConfigTheme: Map<VennStyles, MarketsConfigTheme>? = null,
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

@@ -1,5 +1,7 @@
 package com.dorravex.android.feature.brands
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.loyalty.LoyaltyRepository
 import basket.BasketItemMapper
@@ -15,4 +17,7 @@ class BrandsViewModel(
     val basketRepository: BasketItemMapper,
 ) : ViewModel() {
     val vennConfig: VennConfig get() = configProvider
+
+    /** The brands page's title, none for the default one. */
+    val title: MutableState<String?> = mutableStateOf(null)
 }

@@ -1,0 +1,49 @@
+package O5
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.basket.TextFieldTheme
+import labels.invokeComposable
+import textfields.VennTextField
+
+/** The app's themed text fields, in the post-compiler form that the code calls them by. */
+object c_2 {
+    /**
+     * A themed text field of plain text [value] ([VennTextField]): [label] above it in [hintTheme],
+     * [hint] or, when [isError], [errorText] in [errorTheme] below, [icon] before the input when
+     * [useIcon]; each edit hands the new text to [onValueChange].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun p(
+        modifier: Modifier?, hintTheme: LabelTheme?, isError: Boolean, useIcon: Boolean, flag4: Boolean,
+        label: String?, hint: String?, errorText: String?, errorTheme: LabelTheme?, value: String?,
+        theme: TextFieldTheme?, keyboardOptions: KeyboardOptions, keyboardActions: KeyboardActions,
+        onValueChange: Function1<Any?, Any?>, arg14: Int, icon: Function2<Composer, Int, Unit>?, arg16: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = invokeComposable(composer) {
+        val text = value ?: ""
+        VennTextField(
+            modifier = modifier ?: Modifier,
+            value = TextFieldValue(text, TextRange(text.length)),
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
+            hintTheme = hintTheme,
+            errorTheme = errorTheme,
+            isError = isError,
+            label = label,
+            hint = hint,
+            errorText = errorText,
+            theme = theme,
+            useIcon = useIcon,
+            icon = { icon?.invoke(currentComposer, 0) },
+            onValueChange = { onValueChange(it.text) },
+        )
+    }
+}
