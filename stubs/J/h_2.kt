@@ -1,6 +1,6 @@
-// Adapter: foundation's ContextMenuScope (the items of a context menu) under its minified name (h_2()
-// makes one): a is its item list (cleared before the menu's builder fills it again), a(colors, …)
-// draws the items.
+// Adapter: foundation's ContextMenuScope (the items of a context menu) under its minified name: a is
+// its item list (cleared before the menu's builder fills it again), a(colors, …) draws the items.
+// Its constructor is internal to foundation: the caller suppresses that where it makes one.
 @file:Suppress(
     "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PARAMETER_TYPE",
     "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE",
@@ -14,9 +14,6 @@ import androidx.compose.runtime.Composer
 import labels.invokeComposable
 
 typealias h_2 = ContextMenuScope
-
-/** ContextMenuScope() (its constructor is internal to foundation) */
-fun h_2(): h_2 = ContextMenuScope()
 
 /** The scope's items, as the code clears them. */
 class ContextMenuItems(private val scope: ContextMenuScope) {

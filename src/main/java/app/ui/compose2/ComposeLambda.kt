@@ -550,7 +550,7 @@ class ComposeLambda(
                     val impl = composer as k0.p_2
                     var remembered = impl.L()
                     if (remembered === k0.l.a) {
-                        remembered = J.h_2()
+                        remembered = @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") J.h_2()
                         impl.f0(remembered)
                     }
                     val scope = remembered as J.h_2
