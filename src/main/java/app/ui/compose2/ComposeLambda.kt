@@ -81,7 +81,6 @@ import app.subscription.SubscriptionsLoading
 import app.subscription.SubscriptionsResult
 import app.subscription.SubscriptionState as SubscriptionsState
 import widgets.ItemsContentLambda
-import k0.*
 import H8.e
 import D0.a
 import D0.h
