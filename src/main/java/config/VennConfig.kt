@@ -87,4 +87,7 @@ class VennConfig {
 
     /** The config that a screen's styles are picked by, as the address view reads it: [infoConfig]. */
     fun baseTheme(): InfoConfig = infoConfig
+
+    /** The store of the cached config's file (its context), handed over by the config's repository. */
+    lateinit var contextHolder: services.InfoConfigFileCache
 }

@@ -34,6 +34,7 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.presentation.plp.ProductSortOption
 import com.dorravex.presentation.plp.ProductsListViewModel
 import java.text.NumberFormat
+import navigation.ActionBarType
 import java.util.Currency
 
 /**
@@ -119,7 +120,26 @@ class ProductListFragment : BaseFragment() {
         return format.format(amount)
     }
 
+    /** The list's view model, as its top bar reads it. */
+    fun viewModel(): ProductsListViewModel = viewModel
+
+    /** The app's router. */
+    fun router(): Router = (requireActivity() as MainActivity).router
+
+    /** The activity's link handler, through which the top bar's options follow their links. */
+    val buttonLinker: app.navigation.ProductActionHandler
+        get() = (requireActivity() as MainActivity).buttonLinker
+
+    /** The app's string resources. */
+    val resourceProvider: app.support.StringResources
+        get() = app.support.StringResources
+
+    /** How the list was asked to look: its top bar's type (the ARG_ACTION_BAR_TYPE argument; a back button by default). */
+    fun listConfig(): ListConfig =
+        ListConfig(arguments?.getString(ARG_ACTION_BAR_TYPE)?.let(ActionBarType::valueOf) ?: ActionBarType.BackButtonLowercaseTitle)
+
     companion object {
         const val ARG_CATEGORY_HANDLE = "CATEGORY_HANDLE"
+        const val ARG_ACTION_BAR_TYPE = "ACTION_BAR_TYPE"
     }
 }

@@ -18,6 +18,10 @@ class InfoConfigRepository(
     private val vennConfig: VennConfig,
     val fileCache: InfoConfigFileCache,
 ) {
+    init {
+        vennConfig.contextHolder = fileCache
+    }
+
     /** The server's config, decoded. */
     fun fetchInfoConfig(): Observable<InfoConfig> =
         (apiClient.target as ShopApi).getInfo().flatMap { parseInfoConfig(it) }

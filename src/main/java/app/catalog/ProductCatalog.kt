@@ -26,4 +26,16 @@ class ProductCatalog(private val shopApi: ShopApi) {
         result(shopApi.searchProductsV2(query, 100, null, "", emptyMap()))?.products.orEmpty()
             .flatMap { it.tagsSeparated.orEmpty() }.groupingBy { it }.eachCount().entries
             .sortedByDescending { it.value }.map { it.key }
+
+    /** The products of the collection (category) [handle], its first page; a failed call throws its error. */
+    suspend fun getCollectionProducts(handle: String): List<Product> {
+        val category = result(shopApi.getCategory(handle)) ?: return emptyList()
+        return result(shopApi.getProductsByCategory(category.id, COLLECTION_PAGE_SIZE, null)).orEmpty()
+    }
+
+    private companion object {
+        /** How many of a collection's products a story page shows at most. */
+        const val COLLECTION_PAGE_SIZE = 20
+    }
 }
+

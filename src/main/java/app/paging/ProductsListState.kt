@@ -19,4 +19,10 @@ data class ProductsListState(
     val sort: ProductSortOption = ProductSortOption.Featured,
     val filterTags: Set<String> = emptySet(),
     val error: String? = null,
+    /** A header shown in place of the list's top bar (none: the bar). */
+    val headerOverride: String? = null,
+    /** Whether the products are laid out side by side (a row) rather than in a column. */
+    val horizontal: Boolean = false,
+    /** How many products a row of the grid holds, as the customer chose it. */
+    val columns: Int = 1,
 )

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.Q
 import blog.BlogLambda
 import blog.BlogListFragment
 import blog.BlogPostFragment
@@ -99,7 +100,7 @@ import kotlin.jvm.internal.Ref
 import labels.Labels
 import widgets.NavigationBarKt as TopBars
 import app.support.AppHelpers as LinkNavigation
-import listing.ListingState
+import app.paging.ProductsListState as ListingState
 import loading.LoadingIndicators
 import locals.ConfigLocals
 import locals.ResourceLocals
@@ -119,7 +120,7 @@ import app.product.ui2.ProductFragment as ModularProductFragment
 import pdp.ProductActionLambda
 import pdp.ProductEventLambda
 import app.product.ui2.ProductScreenState
-import pdp.ProductStateLambda
+import app.product.ui2.ProductActionLambda as ProductStateLambda
 import pdp.ProductValueLambda
 import app.prefs.PreferenceStore as VennPreferences
 import productlist.ProductListFragment

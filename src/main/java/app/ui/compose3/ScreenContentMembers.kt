@@ -90,3 +90,70 @@ fun VennConfig.productModules(): List<com.dorravex.model.config.ModuleConfig> = 
 /** Whether the product is shown as a story (tagged "venn-story" or "venn-product-story"). */
 val com.dorravex.model.api.product.Product.isVennStory: Boolean
     get() = tagsSeparated.orEmpty().any { it == "venn-story" || it == "venn-product-story" }
+
+/** The id of the product page's product, once it has loaded (null before). */
+val ProductFragment.productId: Lazy<String?>
+    get() = lazyOf(viewModel.productState.value.productState?.id)
+
+private val ProductFragment.component: app.di.generated.AppComponent
+    get() = (requireActivity().application as com.dorravex.android.application.MainApplication).component()
+        as app.di.generated.AppComponent
+
+/** The typefaces of the theme's font styles, the app's. */
+val ProductFragment.typeFace: app.fonts.Typefaces
+    get() = component.getTypefacesProvider().get()
+
+/** The screen's state holder (its context), which the page's modules measure by. */
+fun ProductFragment.screenHelper(): screen.ScreenState = screen.ScreenState(requireContext().applicationContext)
+
+/** Where the page's images take the customer's image preferences from. */
+val ProductFragment.imagePreferenceContext: com.dorravex.model.shared.ImagePreferenceContext
+    get() = com.dorravex.model.shared.ImagePreferenceContext(requireContext().applicationContext)
+
+/** The cache that the page's videos play from. */
+val ProductFragment.media3Cache: app.media.Media3Cache
+    get() = app.media.Media3Cache(requireContext().applicationContext)
+
+/** The locale the page's texts are shown in. */
+val ProductFragment.localeProvider: java.util.Locale
+    get() = resources.configuration.locales[0]
+
+/** The customer's chosen language. */
+val ProductFragment.localeSharedPreferences: preferences.LocaleSharedPreferences
+    get() = component.debugMetaSource.get() as preferences.LocaleSharedPreferences
+
+/** The app's stored settings and customer. */
+val ProductFragment.vennSharedPreferences: config.VennSharedPreferences
+    get() = viewModel.vennSharedPreferences
+
+/** The basket, through which the page's product actions go. */
+val com.dorravex.android.ui.pdp.ModularProductViewModel.productActions: basket.BasketItemMapper
+    get() = basketRepository
+
+/** The customer's session (the stored customer and settings). */
+val com.dorravex.android.ui.pdp.ModularProductViewModel.sessionStore: config.VennSharedPreferences
+    get() = vennSharedPreferences
+
+/**
+ * Sets how many of [product] the basket holds: of the chosen variation when it is the page's
+ * product, else of its first variation for sale.
+ */
+fun com.dorravex.android.ui.pdp.ModularProductViewModel.onQuantityUpdated(
+    product: com.dorravex.model.api.product.Product,
+    quantity: Int,
+) {
+    val page = productState.value
+    val variationId = page.selectedVariation?.id?.takeIf { page.productState?.id == product.id }
+        ?: product.variations.firstOrNull { it.availableForSale }?.variationId
+    basketRepository.setQuantity(product.id, variationId, quantity)
+}
+
+/** Keeps the customer's [note] for the page's product. */
+fun com.dorravex.android.ui.pdp.ModularProductViewModel.updateProductNote(note: String) {
+    val product = productState.value.productState ?: return
+    updateProduct(product.copy(note = note))
+}
+
+/** Chooses [value] for the option [name] ([ModularProductViewModel.selectOption]). */
+fun com.dorravex.android.ui.pdp.ModularProductViewModel.updateOptionsSelector(name: String, value: String) =
+    selectOption(name, value)

@@ -194,6 +194,15 @@ class ProductsListViewModel(
         }
     }
 
+    /** Lays the products out side by side, or back in a column. */
+    fun toggleOrientation() = uiState.update { it.copy(horizontal = !it.horizontal) }
+
+    /** How many items the basket holds, as the list's basket button shows it. */
+    fun basketProductsCount(): Int = basketRepository.currentItems().sumOf { it.quantity }
+
+    /** Puts [columns] products in a row of the list. */
+    fun changeCustomColumnSize(columns: Int) = uiState.update { it.copy(columns = columns) }
+
     private companion object {
         /** Products to a page of search results. */
         const val SEARCH_PAGE_SIZE = 20
