@@ -11,7 +11,7 @@ import labels.ThemedLabel
 
 /**
  * A text drawn from its label [theme] (see [ThemedLabel]): [text], or the theme's text when
- * [text] is null. [onClick] makes it clickable.
+ * [text] is null, in capitals when [allCaps]. [onClick] makes it clickable.
  */
 @Composable
 fun ThemedText(
@@ -21,8 +21,9 @@ fun ThemedText(
     singleLine: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
     onClick: (() -> Unit)? = null,
+    allCaps: Boolean = false,
 ) {
-    ThemedLabel(modifier = modifier, text = text, theme = theme, maxLines = maxLines, singleLine = singleLine, onClick = onClick)
+    ThemedLabel(modifier = modifier, text = text, theme = theme, maxLines = maxLines, singleLine = singleLine, onClick = onClick, uppercase = allCaps)
 }
 
 /**

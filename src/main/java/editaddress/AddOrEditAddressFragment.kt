@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
  * The address form: a new address, or the customer's address "addressId" (arguments) to edit. Saving goes
  * through the merged action SwitchLambda (case 6), which marks empty fields and starts [SaveAddressTask].
  */
-class AddOrEditAddressFragment : BaseFragment() {
+class AddOrEditAddressFragment : BaseFragment(), addressform.AddressFormScreen {
     lateinit var vennSharedPreferences: VennSharedPreferences
 
     private val model: AddOrEditAddressViewModel by viewModels()
@@ -40,7 +40,7 @@ class AddOrEditAddressFragment : BaseFragment() {
     /** Whether the saved address becomes the default one. */
     val defaultAddressChecked: MutableState<Boolean> = mutableStateOf(false)
 
-    fun viewModel(): AddOrEditAddressViewModel = model
+    override fun viewModel(): AddOrEditAddressViewModel = model
 
     override fun getScreenName(): String = "add_or_edit_address"
 

@@ -33,7 +33,7 @@ import labels.fontWeightOf
 /**
  * A themed text field: its [label] above, the framed input (with [icon] before it when [useIcon]),
  * and, when [isError], the error text ([errorText], else [hint]) under it in [errorTheme] (else
- * [hintTheme]). A password keyboard hides the typed text.
+ * [hintTheme]). A password keyboard hides the typed text; while not [enabled] it takes no input.
  */
 @Composable
 fun VennTextField(
@@ -51,6 +51,7 @@ fun VennTextField(
     useIcon: Boolean = false,
     icon: @Composable () -> Unit = {},
     onValueChange: (TextFieldValue) -> Unit,
+    enabled: Boolean = true,
 ) {
     val textStyle = theme?.textStyle
     val textColor = Color(ColorUtils.parseColor(-16777216, textStyle?.textColor))
@@ -70,6 +71,7 @@ fun VennTextField(
             BasicTextField(
                 value = value,
                 onValueChange = onValueChange,
+                enabled = enabled,
                 modifier = Modifier.fillMaxWidth().semantics { if (label != null) contentDescription = label },
                 singleLine = true,
                 keyboardOptions = keyboardOptions,

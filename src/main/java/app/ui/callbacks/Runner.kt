@@ -70,30 +70,30 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.orders.OrdersViewModel
 import config.VennConfig as DefaultConfigProvider
-import config.LocaleProvider
+import app.di.generated.AccountDetailsActions as LocaleProvider
 import app.navigation.Router
-import core.Tracker
+import analytics.AnalyticsRepository as Tracker
 import fields.AddressTextField
-import gestures.noIndicationClickable
+import clicks.noRippleClickable as noIndicationClickable
 import handlers.HeaderImageContent
 import handlers.StateAction
 import handlers.StateConsumer
-import imageloading.HeaderImageLoader
+import coil.ImageLoader as HeaderImageLoader
 import images.RemoteImage
 import inputs.DetailsTextField
-import locals.LocalConfigProvider
+import locals.LocalVennConfig as LocalConfigProvider
 import menus.MenuContent
 import orderactions.OrderAction
-import orders.OrderSummary
+import com.dorravex.model.api.order.Order as OrderSummary
 import overlays.OverlayContent
 import screens.FormScreen
-import storeaccess.AccessHandler
-import storepassword.StorePasswordScreen
-import strings.localizedString
+import com.dorravex.android.feature.lockScreen.LockScreenViewModel as AccessHandler
+import app.lockscreen.LockScreenFragment as StorePasswordScreen
+import androidx.compose.ui.res.stringResource as localizedString
 import themed.NavigationOption
 import themed.ThemedButton
 import components.ThemedText
-import themed.themedPadding
+import components.customPadding as themedPadding
 import widgets.BasketBarLinks
 import app.ui.compose4.StateSetter
 import java.time.ZonedDateTime
@@ -623,9 +623,9 @@ class Runner private constructor(
     private fun renderPaddedContent(paddingValues: PaddingValues) {
         val modifier = Modifier.padding(paddingValues)
         // Each setter is remembered with no key and holds the state passed on first composition.
-        val onFirstChange = remember { StateSetter(second as MutableState<*>, 3) }
-        val onSecondChange = remember { StateSetter(fourth as MutableState<*>, 4) }
-        val onThirdChange = remember { StateSetter(fifth as MutableState<*>, 5) }
+        val onFirstChange = remember { StateSetter(second as MutableState<Any?>, 3) }
+        val onSecondChange = remember { StateSetter(fourth as MutableState<Any?>, 4) }
+        val onThirdChange = remember { StateSetter(fifth as MutableState<Any?>, 5) }
         (first as FormScreen).Content(
             modifier,
             third as MutableState<*>,

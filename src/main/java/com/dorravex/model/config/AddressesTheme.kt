@@ -17,4 +17,18 @@ data class AddressesTheme(
     val title: LabelTheme? = null,
     @SerialName("subtitle")
     val subtitle: LabelTheme? = null,
+    @SerialName("backgroundColor")
+    val backgroundColor: ColorConfig? = null,
+    @SerialName("margin")
+    val margin: com.dorravex.model.theme.base.Padding? = null,
+    @SerialName("textField")
+    val textField: com.dorravex.model.theme.basket.TextFieldTheme? = null,
+    @SerialName("placeholder")
+    val placeholder: LabelTheme? = null,
+    @SerialName("defaultCheckbox")
+    val defaultCheckbox: AddressDefaultCheckboxTheme? = null,
+    @SerialName("saveButton")
+    val saveButton: LabelTheme? = null,
+    @SerialName("discardButton")
+    val discardButton: LabelTheme? = null,
 )

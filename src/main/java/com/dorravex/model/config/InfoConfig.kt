@@ -188,4 +188,7 @@ data class InfoConfig(
     /** The home screens the start screen offers to choose from, one link each. */
     @SerialName("startScreenLinks")
     val startScreenLinks: List<com.dorravex.model.theme.base.LinkConfig> = emptyList(),
+    /** The account header's images, each for the customers of one tag. */
+    @SerialName("profileHeaderImages")
+    val profileHeaderImages: List<ProfileHeaderImage> = emptyList(),
 )

@@ -21,4 +21,6 @@ data class AccountDetailsTheme(
     val textFieldTheme: TextFieldStatesTheme? = null,
     @SerialName("canEditPhoneNumber")
     val canEditPhoneNumber: Boolean? = null,
+    @SerialName("save")
+    val save: LabelTheme? = null,
 )

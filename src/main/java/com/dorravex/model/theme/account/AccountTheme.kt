@@ -33,4 +33,8 @@ data class AccountTheme(
     val linkHeader: AccountLinkHeaderTheme? = null,
     @SerialName("textFields")
     val textFields: TextFieldTheme? = null,
+    @SerialName("hideImageOnSignup")
+    val hideImageOnSignup: Boolean? = null,
+    @SerialName("header")
+    val header: AccountThemeHeader? = null,
 )

@@ -11,4 +11,6 @@ data class BasketButtonsTheme(
     val tabbyPay: LabelTheme? = null,
     @SerialName("googlePay")
     val googlePay: LabelTheme? = null,
+    @SerialName("checkout")
+    val checkout: LabelTheme? = null,
 )

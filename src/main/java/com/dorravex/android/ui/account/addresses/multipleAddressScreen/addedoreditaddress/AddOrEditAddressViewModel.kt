@@ -46,4 +46,7 @@ class AddOrEditAddressViewModel(
       )
     }
   }
+
+  /** [updateAddressField] under the name that the address form's fields call. */
+  fun updateValue(input: String, type: AddressFieldType) = updateAddressField(input, type)
 }

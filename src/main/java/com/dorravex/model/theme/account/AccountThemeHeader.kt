@@ -1,0 +1,23 @@
+package com.dorravex.model.theme.account
+
+import com.dorravex.model.theme.base.ImageTheme
+import com.dorravex.model.theme.base.LabelTheme
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The account screen's profile header: its image (with the customer's labels laid over it when
+ * [overlayLabels] is true, else under it) and the styles of the member details' [titles] and
+ * [values].
+ */
+@Serializable
+data class AccountThemeHeader(
+    @SerialName("image")
+    val image: ImageTheme? = null,
+    @SerialName("overlayLabels")
+    val overlayLabels: Boolean = false,
+    @SerialName("titles")
+    val titles: LabelTheme? = null,
+    @SerialName("values")
+    val values: LabelTheme? = null,
+)
