@@ -32,6 +32,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import labels.invokeComposable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -111,7 +113,7 @@ class Runner private constructor(
     val third: Any?,
     val fourth: Any?,
     val fifth: Any?
-) : @Composable (Any?) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
 
     /**
      * Kind 1. Fields are stored in the order renderLazyItem reads them: the theme goes first, then
@@ -181,8 +183,10 @@ class Runner private constructor(
      * The receiver's type depends on kind. A receiver that does not match its kind fails the cast
      * with ClassCastException.
      */
+    override fun invoke(receiver: Any?, composer: Composer, changed: Int) = invokeComposable(composer) { render(receiver) }
+
     @Composable
-    override fun invoke(receiver: Any?) {
+    private fun render(receiver: Any?) {
         when (kind) {
             0 -> renderDropdownItems(receiver as ColumnScope)
             1 -> renderLazyItem(receiver as LazyItemScope)
