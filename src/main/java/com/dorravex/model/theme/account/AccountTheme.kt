@@ -38,4 +38,8 @@ data class AccountTheme(
     val logout: LabelTheme? = null,
     @SerialName("delete")
     val delete: LabelTheme? = null,
+    @SerialName("hideImageOnSignup")
+    val hideImageOnSignup: Boolean? = null,
+    @SerialName("header")
+    val header: AccountThemeHeader? = null,
 )
