@@ -27,7 +27,7 @@ object FieldContainers {
         backgroundColor: String?,
         borderStyle: BorderStyle?,
         padding: Padding?,
-        content: Function2<Composer, Int, Unit>,
+        content: Function2<Composer, Int, *>,
         composer: Composer,
         changed: Int,
     ) {

@@ -43,7 +43,7 @@ object TextFields {
         supportingText: Any?,
         value: String,
         theme: TextFieldStatesTheme?,
-        keyboardOptions: KeyboardOptions,
+        keyboardOptions: KeyboardOptions?,
         keyboardActions: Any?,
         onValueChange: Function1<*, *>,
         maxLines: Int,
@@ -77,7 +77,7 @@ object TextFields {
                 enabled = enabled,
                 readOnly = isReadOnly,
                 singleLine = true,
-                keyboardOptions = keyboardOptions,
+                keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
             )
         }
     }

@@ -2,7 +2,10 @@ package orders
 
 import androidx.fragment.app.Fragment
 
-/** An action of the orders screen [screen]; [role] 0 leaves it, as the system back does. */
+/**
+ * An action of the screen [screen] (the orders, addresses, blog and login screens' close icons);
+ * [role] 0 leaves it, as the system back does.
+ */
 class OrdersActions(private val screen: Fragment?, private val role: Int) : Function0<Unit> {
     override fun invoke() {
         when (role) {

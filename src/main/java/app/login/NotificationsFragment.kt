@@ -178,4 +178,10 @@ class NotificationsFragment : BaseFragment() {
             else -> {}
         }
     }
+
+    /** The screen's state as its bodies read it: whether the notification choice was made already. */
+    fun uiState(): Boolean = vennSharedPreferences.getNotificationsWereManaged()
+
+    /** Goes on from the screen (onboarding's next step, or as the router type asks). */
+    fun navigateToDestination() = proceedAfterManaged()
 }

@@ -1,13 +1,13 @@
 package app.ui.screens
 
-import accountdetails.AccountDetailsScreen
+import accountdetails.AccountDetailsFragmentAlt as AccountDetailsScreen
 import accountdetails2.IgnoreStringAction as IgnoreInput
-import accountdetailsview.AccountDetailsContent
+import accountdetailsview.AccountDetailsView
 import accountrefs.FooterActions
 import accountrefs.ValueClickRef
 import accountstate.AccountDetailsState
-import addresses.AddressesActions
-import addresses.AddressesScreen
+import orders.OrdersActions as AddressesActions
+import androidx.fragment.app.Fragment as AddressesScreen
 import android.content.res.Configuration
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
@@ -22,9 +22,9 @@ import animation.AnimatedOffset
 import animation.StateValueReader
 import backactions.BackAction
 import backgrounds.BackgroundModifiers as Backgrounds
-import blog.BlogActions
-import blog.BlogScreen
-import blog.BlogState
+import orders.OrdersActions as BlogActions
+import blog.BlogListFragment as BlogScreen
+import app.blogs.BlogListState as BlogState
 import callbacks.CallbackWrapper
 import cardlayouts.DefaultCard
 import cardlayouts.ScreenWidthCard
@@ -63,17 +63,17 @@ import composition.DerivedValue
 import composition.EmptySlot
 import composition.ObservableValue
 import config.VennConfig as VennConfigStore
-import core.NavigationController
+import androidx.navigation.NavController as NavigationController
 import defaults.DefaultLabels
 import dispatchers.IoDispatcher
 import editorial.EditorialState
 import errors.NoBranchMatchedException
 import fields.FieldContainers
 import filtercontent.FilterContent
-import filters.FilterActions
-import filters.FilterDialog
-import filters.FilterSheet
-import filterstate.FilterScreenState
+import ui.filters.screen.FilterSheetLambda as FilterActions
+import ui.filters.screen.FilterScreenFragment as FilterDialog
+import ui.filters.screen.FilterBottomSheet as FilterSheet
+import com.dorravex.android.ui.filters.presentation.FilterViewModel.FilterState as FilterScreenState
 import flowops.CombinedStream
 import focus.InputFocus
 import fonts.FontWeightValue
@@ -86,9 +86,9 @@ import graphics.BlendFilterFactory
 import graphics.ColorHelpers
 import grouprefs.GroupClickRef
 import handlers.ErrorHandler
-import homedata.HomeRepository
+import basket.BasketItemMapper as HomeRepository
 import homesections.ProductListCombiner
-import homesections.ProductListRequest
+import com.dorravex.android.ui.home.LoadParams as ProductListRequest
 import html.HtmlFontContext
 import imageloading.AsyncImages
 import imageloading.ImageLoaderProvider
@@ -99,8 +99,8 @@ import lambdas.ComposableLambdas
 import layoutnode.NodeUpdaters
 import locals.ThemeConfigLocal
 import locals.VennConfigLocal
-import login.LoginActions
-import login.LoginScreen
+import orders.OrdersActions as LoginActions
+import app.login.LoginFragment as LoginScreen
 import material.ClickActions
 import material.IconButtons
 import material.TintedIcons
@@ -109,10 +109,10 @@ import motion.AnimateOffsetEffect
 import motion.MotionDefaults
 import navactions.NavigatorActions
 import nodes.NodeKeys
-import notifications.NotificationsScreen
+import app.login.NotificationsFragment as NotificationsScreen
 import notifications.PermissionCallback
 import orders.OrdersActions
-import orders.OrdersScreen
+import app.orders.OrdersFragment as OrdersScreen
 import paragraphs.ParagraphFonts
 import profile.ProfileFooter
 import references.NoArgMethodRef
@@ -125,7 +125,7 @@ import streams.CatchingStream
 import streams.ReadOnlyStream
 import streams.Stream
 import streams.Streams
-import textfields.VennTextFields
+import fields.TextFields as VennTextFields
 import ui.Alignments
 import uicore.EmptyModifier
 import uicore.ModifierMaterializer
@@ -256,7 +256,7 @@ class ScreenContentLambda(
                     // viewModelLazy.value is the same lazy holder read above, so both reads return
                     // one view model.
                     val viewModel = screen.viewModelLazy.value as AccountDetailsViewModel
-                    AccountDetailsContent.render(
+                    AccountDetailsView(
                         viewModel, screen.localeUtil, value, extra as AccountDetailsTheme?, composer, 4680,
                     )
                 }
@@ -462,7 +462,7 @@ class ScreenContentLambda(
                     )
                 }
 
-                VennTextFields.textField(
+                VennTextFields.OutlinedTextField(
                     null, null, false, false, false, null, null, null, null, phoneNumber, scaledTextFieldTheme,
                     null, null, IgnoreInput, 0, null, null, composer, 384, 3080, 121339,
                 )
@@ -605,11 +605,11 @@ class ScreenContentLambda(
             } else {
                 val value = (extra as ObservableValue).value as FilterScreenState?
                 val sheet = config as FilterSheet
-                val model = sheet.viewModel()
+                val model = sheet.viewModel
                 // Each reference is bound to the instance viewModel() returns at that call, and
                 // viewModel() is called once per reference.
                 val onGroupClicked = GroupClickRef(1, model, FilterViewModel::class.java, "onGroupClicked", "onGroupClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;)V", 0, 9)
-                val model1 = sheet.viewModel()
+                val model1 = sheet.viewModel
                 FilterContent.render(
                     value,
                     values,
@@ -639,11 +639,11 @@ class ScreenContentLambda(
             } else {
                 val value = (extra as ObservableValue).value as FilterScreenState?
                 val dialog = config as FilterDialog
-                val onGroupClicked = GroupClickRef(1, dialog.viewModel(), FilterViewModel::class.java, "onGroupClicked", "onGroupClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;)V", 0, 10)
-                val onValueClicked = ValueClickRef(2, dialog.viewModel(), FilterViewModel::class.java, "onFilterValueClicked", "onFilterValueClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;Lcom/dorravex/android/ui/filters/presentation/FilterGroupValueState;)V", 0, 25)
-                val onApplyClicked = NoArgMethodRef(0, dialog.viewModel(), FilterViewModel::class.java, "onApplyClicked", "onApplyClicked()V", 0, 24)
-                val onClearClicked = NoArgMethodRef(0, dialog.viewModel(), FilterViewModel::class.java, "onClearClicked", "onClearClicked()V", 0, 25)
-                val model = dialog.viewModel()
+                val onGroupClicked = GroupClickRef(1, dialog.viewModel, FilterViewModel::class.java, "onGroupClicked", "onGroupClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;)V", 0, 10)
+                val onValueClicked = ValueClickRef(2, dialog.viewModel, FilterViewModel::class.java, "onFilterValueClicked", "onFilterValueClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;Lcom/dorravex/android/ui/filters/presentation/FilterGroupValueState;)V", 0, 25)
+                val onApplyClicked = NoArgMethodRef(0, dialog.viewModel, FilterViewModel::class.java, "onApplyClicked", "onApplyClicked()V", 0, 24)
+                val onClearClicked = NoArgMethodRef(0, dialog.viewModel, FilterViewModel::class.java, "onClearClicked", "onClearClicked()V", 0, 25)
+                val model = dialog.viewModel
                 FilterContent.render(
                     value,
                     values,
@@ -666,7 +666,7 @@ class ScreenContentLambda(
             val productListFlow = p2 as Stream
             val title = p3 as String?
             val homeViewModel = config as HomeViewModel
-            val updates = (homeViewModel.repository as HomeRepository).updates()
+            val updates = (homeViewModel.basketRepository as HomeRepository).totalItemQuantity
             val readOnlyState = ReadOnlyStream(homeViewModel.state)
             val combiner = ProductListCombiner(homeViewModel, extra as ProductListRequest?, uuid, title, null)
             val combined = CombinedStream(arrayOf<Stream>(productListFlow, updates, readOnlyState), combiner)
@@ -719,7 +719,7 @@ class ScreenContentLambda(
                 // missing, and is re-read on every composition.
                 val theme = config as BlogTheme?
                 val text = theme?.navigationBar?.title?.text
-                    ?: ((extra as ObservableValue).value as BlogState).title
+                    ?: ((extra as ObservableValue).value as BlogState).category
                 VennLabels.label(
                     null, null, 0, 0, text, theme?.navigationBar?.title, null, null, null, null, false, 0, null,
                     false, null, composer, 262144, 0, 32719,

@@ -167,7 +167,7 @@ private suspend fun HomeViewModel.loadSection(id: String, title: () -> String?, 
     state.update { it.withSection(id, section) }
 }
 
-private fun HomeFragmentState.withSection(id: String, section: HomeSection): HomeFragmentState = when (this) {
+internal fun HomeFragmentState.withSection(id: String, section: HomeSection): HomeFragmentState = when (this) {
     is HomeFragmentState.Single -> copy(sections = sections + (id to section))
     is HomeFragmentState.Multi -> copy(sections = sections + (id to section))
     else -> this
@@ -177,7 +177,7 @@ private fun HomeFragmentState.withSection(id: String, section: HomeSection): Hom
  * This product with the basket's quantity of it: the summed quantity of its lines and the
  * variation of the first line (0 and null when the basket holds none of it).
  */
-private fun ProductState.withBasket(lines: List<BasketItem>): ProductState {
+internal fun ProductState.withBasket(lines: List<BasketItem>): ProductState {
     val ownLines = lines.filter { it.productId == id }
     val quantity = ProductQuantityState.Known(ownLines.sumOf { it.quantity }, ownLines.firstOrNull()?.variationId)
     return if (basketQuantity == quantity) this else copy(basketQuantity = quantity)

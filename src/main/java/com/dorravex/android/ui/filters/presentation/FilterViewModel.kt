@@ -84,4 +84,21 @@ class FilterViewModel(
         mutableState.update { it.copy(picked = emptySet()) }
         productDataSource.applyFilters(key, ProductDataSource.AppliedFilters())
     }
+
+    /** A tapped tag of the filter content (its group is the list): picks or unpicks it. */
+    fun onFilterValueClicked(group: Any?, value: Any?) = toggle(value as String)
+
+    fun onApplyClicked() = applyFilters()
+
+    fun onClearClicked() {
+        viewModelScope.launch { clearFilters() }
+    }
+
+    /** The filters closed without applying: the picks go back to the ones applied to the list. */
+    fun onFiltersDismiss() {
+        val key = mutableState.value.key ?: return
+        val applied = productDataSource.appliedFilters.value[key]?.tags.orEmpty()
+        filterRepository.set(key, applied)
+        mutableState.update { it.copy(picked = applied) }
+    }
 }
