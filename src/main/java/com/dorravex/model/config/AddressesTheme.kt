@@ -2,13 +2,12 @@ package com.dorravex.model.config
 
 import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.base.LabelTheme
-import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Theme of the billing and shipping address view: the colour behind its forms and the styles of
- * its titles and subtitle, and the addresses screen's navigation bar. Absent keys decode to null.
+ * its titles and subtitle. Absent keys decode to null.
  */
 @Serializable
 data class AddressesTheme(
@@ -19,5 +18,5 @@ data class AddressesTheme(
     @SerialName("subtitle")
     val subtitle: LabelTheme? = null,
     @SerialName("navigationBar")
-    val navigationBar: NavigationBarTheme? = null,
+    val navigationBar: com.dorravex.model.theme.navbar.NavigationBarTheme? = null,
 )
