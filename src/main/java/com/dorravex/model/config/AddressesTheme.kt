@@ -31,4 +31,6 @@ data class AddressesTheme(
     val saveButton: LabelTheme? = null,
     @SerialName("discardButton")
     val discardButton: LabelTheme? = null,
+    @SerialName("navigationBar")
+    val navigationBar: com.dorravex.model.theme.navbar.NavigationBarTheme? = null,
 )
