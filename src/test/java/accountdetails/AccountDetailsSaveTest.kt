@@ -2,6 +2,8 @@ package accountdetails
 
 import accountdetails2.PhoneNumberCheck
 import androidx.lifecycle.ViewModelProvider
+import app.account.ProfileViewModel
+import navigation.DeepLinkType
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
@@ -59,6 +61,39 @@ class AccountDetailsSaveTest {
             assertEquals("augusta@example.com", customer["email"]!!.jsonPrimitive.content)
             assertEquals("+16502530001", customer["phoneNumber"]!!.jsonPrimitive.content)
             assertEquals("Augusta", saved.customer?.firstName)
+        }
+    }
+
+    /**
+     * From the start: the profile's account details row opens the container, which picks the native
+     * form (no style configured); an emptied name is refused with its message and nothing is sent,
+     * then the edited name is saved through the stand-in.
+     */
+    @Test
+    fun formFromProfileRefusesEmptyNameThenSaves() {
+        val state = PlatformState.load()
+        StartApp.withStandIns(state) {
+            StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+16502530000"))
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
+            profile.binding.accountDetails.performClick()
+            val form = StartApp.awaitNonNull("the form") {
+                (activity.supportFragmentManager.findFragmentByTag("accountDetails") as? AccountDetailsContainerFragment)
+                    ?.childFragmentManager?.findFragmentByTag("AccountDetails") as? AccountDetailsFragment
+            }
+            StartApp.awaitNonNull("the form's view") { form.view }
+            assertEquals("Ada", form.binding.firstNameEditText.text.toString())
+
+            form.binding.phoneNumberView.setupPhoneNumber("+1 650-253-0001")
+            form.binding.firstNameEditText.setText("")
+            form.binding.saveButton.performClick()
+            assertNotNull(form.binding.firstNameInputLayout.error)
+            StartApp.settle(500)
+            assertEquals("Ada", state.customerForToken("ada-access-token")!!["firstName"]!!.jsonPrimitive.content)
+
+            form.binding.firstNameEditText.setText("Augusta")
+            form.binding.saveButton.performClick()
+            StartApp.awaitNonNull("the save") { state.customerForToken("ada-access-token")!!["firstName"]!!.jsonPrimitive.content.takeIf { it == "Augusta" } }
         }
     }
 }

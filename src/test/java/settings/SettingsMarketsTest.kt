@@ -41,7 +41,8 @@ class SettingsMarketsTest {
             assertTrue(StartApp.click(activity.window.decorView, "fr"))
             StartApp.settle(300)
             assertTrue(StartApp.click(activity.window.decorView, "Save"))
-            val relaunch = StartApp.awaitNonNull("the app to start again") { shadowOf(activity).nextStartedActivity }
+            val launcher = activity.packageManager.getLaunchIntentForPackage(activity.packageName)!!.component!!.className
+            val relaunch = StartApp.awaitNonNull("the app to start again") { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == launcher } }
 
             val model = fragment.settingsViewModelLazy.value
             assertEquals("EUR", model.vennSharedPreferences.getCurrencyCodeSelected())

@@ -41,7 +41,7 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
     override lateinit var cachedDataClearer: ViewModelLazyDelegate
 
     /** The screen's views. */
-    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView, val logout: TextView)
+    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView, val logout: TextView, val accountDetails: TextView)
 
     lateinit var binding: Binding
         private set
@@ -76,13 +76,19 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
             setText(R.string.account_log_out)
             setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 3).invoke() }
         }
+        // The account details row (ProfileClickHandler case 4).
+        val accountDetails = TextView(context).apply {
+            setText(R.string.account_details)
+            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 4).invoke() }
+        }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
             addView(greeting)
+            addView(accountDetails)
             addView(logout)
         }
-        binding = Binding(root, basketView, greeting, logout)
+        binding = Binding(root, basketView, greeting, logout, accountDetails)
         reload()
         return root
     }

@@ -367,6 +367,21 @@ class Router @Inject constructor(
             fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId)
             pushFragment(fragment, "ShopFragment", addToBackStack)
         }
+        // The account tab's screen: the customer's account, with the members it is injected with.
+        if (tabId == R.id.account_navigation) {
+            if (resetStack) reset()
+            val component = (activity.application as MainApplication).component() as AppComponent
+            val fragment = app.account.AccountFragment()
+            fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId)
+            fragment.router = this
+            fragment.vennConfig = configSource
+            fragment.vennSharedPreferences = component.settingsStore.get() as VennSharedPreferences
+            (activity as? MainActivity)?.let { fragment.buttonLinker = it.buttonLinker }
+            fragment.toolbarHandler = app.toolbar.ToolbarHandler(activity)
+            fragment.typefaces = Typefaces()
+            fragment.media3Cache = app.media.Media3Cache(activity.applicationContext)
+            pushFragment(fragment, "AccountFragment", addToBackStack)
+        }
     }
 
     /** The forgot-password screen (from the login form). */
@@ -423,6 +438,7 @@ class Router @Inject constructor(
     /** The account details screen (from the account screen's row). */
     fun openAccountDetails() {
         record("accountDetails")
+        accountdetails.AccountDetailsInjector.open(fragmentManager) { pushFragment(it, "accountDetails", true) }
     }
 
     /** The customer's addresses (from the account screen's row). */
