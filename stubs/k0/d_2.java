@@ -49,8 +49,8 @@ public final class d_2 {
     }
 
     /** SideEffect(effect) */
-    public static void h(Function0 effect, Composer composer) {
-        EffectsKt.SideEffect(effect, composer, 0);
+    public static void h(Object effect, Composer composer) {
+        EffectsKt.SideEffect((Function0) effect, composer, 0);
     }
 
     /** DisposableEffect(key, effect) */

@@ -12,7 +12,12 @@ import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Settings
+import homepage.NavBarButton
 import labels.invokeComposable
+import navigation.NavAction
 import productcell.StringResources
 
 /** The home and page modules' product content. */
@@ -58,5 +63,28 @@ object ModuleContentRenderer {
                 onAddToBasket, trailing, onWishlist, onImpression, itemContent, next, changed or 1, changed1, default,
             )
         }
+    }
+
+    /**
+     * The home page navigation bar's settings button, in the post-compiler form, shown when [show]
+     * (the config's homepageLeftSettingsNavigation); a tap runs [onClick].
+     */
+    @JvmStatic
+    fun SettingsNavigation(show: Boolean, onClick: NavAction, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(1102954313)
+        invokeComposable(c) { if (show) NavBarButton(Icons.Filled.Settings, "settings", onClick) }
+        c.endRestartGroup()?.updateScope { next, _ -> SettingsNavigation(show, onClick, next, changed or 1) }
+    }
+
+    /**
+     * The home page navigation bar's shop button (left or right, by the config's
+     * homepageLeftShopNavigation and homepageRightShopNavigation), in the post-compiler form, shown
+     * when [show]; a tap runs [onClick].
+     */
+    @JvmStatic
+    fun ProductCarousel(modifier: Modifier, show: Boolean, onClick: NavAction, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-655133021)
+        invokeComposable(c) { if (show) NavBarButton(Icons.Filled.List, "shop", onClick, modifier) }
+        c.endRestartGroup()?.updateScope { next, _ -> ProductCarousel(modifier, show, onClick, next, changed or 1) }
     }
 }

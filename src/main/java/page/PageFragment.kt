@@ -10,13 +10,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.prefs.CellLayout
-import app.products.carousel.ProductRowBuilder
+import productcell.StringResources
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.page.PageViewModel
@@ -88,16 +87,13 @@ private fun ProductModules(product: ProductState, content: PageContent, model: P
         }
         data.carousels[product.id]?.takeIf { it.isNotEmpty() }?.let { related ->
             // The related products' carousel: a row of product cells, each one opening its product.
-            LazyRow(Modifier.fillMaxWidth()) {
-                val scope = this
-                ProductRowBuilder(
-                    null, related, ProductCellOptions(fillMaxWidth = false), VennStyles.NATIVE, ProductCardOrientation.VERTICAL,
-                    null, CellLayout.PDP, onProductClick,
-                    { model.basketRepository.setQuantity(it.id, it.variations.firstOrNull()?.id, 1) },
-                    { model.wishlistRepository.toggleWishlist(it, null) },
-                    { }, null,
-                ).invoke(object : O.q_2, LazyListScope by scope {})
-            }
+            StringResources.ProductRow(
+                Modifier.fillMaxWidth(), 0, null, related, ProductCardOrientation.VERTICAL, VennStyles.NATIVE, null,
+                ProductCellOptions(fillMaxWidth = false), CellLayout.PDP, onProductClick,
+                { model.basketRepository.setQuantity(it.id, it.variations.firstOrNull()?.id, 1) },
+                { model.wishlistRepository.toggleWishlist(it, null) },
+                { }, null, currentComposer, 0, 0,
+            )
         }
     }
 }

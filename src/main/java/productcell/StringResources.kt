@@ -7,10 +7,14 @@ import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import app.prefs.CellLayout
+import app.products.carousel.HomepageNavContent
+import app.products.carousel.ProductRowBuilder
 import cell.ProductCell
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -73,5 +77,49 @@ object StringResources {
                 onItemClick, onAddToBasket, onWishlist, onImpression, itemContent, next, changed or 1, changed1, default,
             )
         }
+    }
+
+    /**
+     * A row of product cells, in the post-compiler form (bit 0 of [default] leaves the modifier out):
+     * the paged [items] and then the [products], scrolled sideways ([ProductRowBuilder] fills it).
+     * [position] is the row's place on its page.
+     */
+    @JvmStatic
+    fun ProductRow(
+        modifier: Modifier,
+        position: Int,
+        items: K3.c_2?,
+        products: List<ProductState>?,
+        orientation: ProductCardOrientation,
+        styles: VennStyles,
+        theme: ProductCellTheme?,
+        options: ProductCellOptions,
+        cellConfig: CellLayout?,
+        onItemClick: (ProductState) -> Unit,
+        onAddToBasket: (ProductState) -> Unit,
+        onWishlist: (String) -> Unit,
+        onImpression: (ProductState) -> Unit,
+        itemContent: ((ProductState, ProductCellOptions) -> Unit)?,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        val c = composer.startRestartGroup(-1807414405)
+        invokeComposable(c) {
+            LazyRow(if (default and 1 != 0) Modifier else modifier) {
+                val scope = this
+                ProductRowBuilder(
+                    items, products, options, styles, orientation, theme, cellConfig, onItemClick, onAddToBasket, onWishlist,
+                    onImpression, itemContent,
+                ).invoke(object : O.q_2, LazyListScope by scope {})
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        c.endRestartGroup()?.updateScope(
+            HomepageNavContent(
+                modifier, position, items, products, orientation, styles, theme, options, cellConfig, onItemClick,
+                onAddToBasket, onWishlist, onImpression, itemContent, changed, default,
+            ) as (Composer, Int) -> Unit,
+        )
     }
 }

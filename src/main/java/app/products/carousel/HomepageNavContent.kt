@@ -19,6 +19,7 @@ import homepage.NavBarLambdas
 import components.SearchIconComposable
 import java.io.Serializable
 import k0.X_2
+import k0.*
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

@@ -185,4 +185,15 @@ data class InfoConfig(
     /** The business (B2B) registration's settings: the business types to choose from. */
     @SerialName("registrationConfig")
     val registrationConfig: RegistrationConfig = RegistrationConfig(),
+    /** Which buttons the home page's navigation bar shows: settings, shop and account on its left, shop and blog on its right (its menu: wishlistAndBasketNavigationMenu). */
+    @SerialName("homepageLeftSettingsNavigation")
+    val homepageLeftSettingsNavigation: Boolean = false,
+    @SerialName("homepageLeftShopNavigation")
+    val homepageLeftShopNavigation: Boolean = false,
+    @SerialName("homepageLeftAccountNavigation")
+    val homepageLeftAccountNavigation: Boolean = false,
+    @SerialName("homepageRightShopNavigation")
+    val homepageRightShopNavigation: Boolean = false,
+    @SerialName("homepageRightBlogNavigation")
+    val homepageRightBlogNavigation: Boolean = false,
 )
