@@ -194,4 +194,15 @@ data class InfoConfig(
     /** The account header's images, each for the customers of one tag. */
     @SerialName("profileHeaderImages")
     val profileHeaderImages: List<ProfileHeaderImage> = emptyList(),
+    /** Which buttons the home page's navigation bar shows: settings, shop and account on its left, shop and blog on its right (its menu: wishlistAndBasketNavigationMenu). */
+    @SerialName("homepageLeftSettingsNavigation")
+    val homepageLeftSettingsNavigation: Boolean = false,
+    @SerialName("homepageLeftShopNavigation")
+    val homepageLeftShopNavigation: Boolean = false,
+    @SerialName("homepageLeftAccountNavigation")
+    val homepageLeftAccountNavigation: Boolean = false,
+    @SerialName("homepageRightShopNavigation")
+    val homepageRightShopNavigation: Boolean = false,
+    @SerialName("homepageRightBlogNavigation")
+    val homepageRightBlogNavigation: Boolean = false,
 )
