@@ -38,7 +38,7 @@ private fun keyboardTypeOf(value: Int) = when (value) {
     else -> KeyboardType.Unspecified
 }
 
-private fun imeActionOf(value: Int) = when (value) {
+internal fun imeActionOf(value: Int) = when (value) {
     0 -> ImeAction.None
     1 -> ImeAction.Default
     2 -> ImeAction.Go

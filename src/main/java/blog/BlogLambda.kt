@@ -1,16 +1,8 @@
 package blog
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.sp
+import catalog.BasketCountButton
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.theme.blog.BlogTheme
 import labels.invokeComposable
@@ -29,14 +21,7 @@ class BlogLambda(private val state: Any?, private val theme: BlogTheme?, private
         }
         invokeComposable(composer) {
             val count = fragment.viewModel.basketRepository.totalItemQuantity.collectAsState(0).value
-            IconButton(onClick = { (fragment.activity as? MainActivity)?.router?.openBasket(true) }) {
-                Box {
-                    Icon(Icons.Filled.ShoppingCart, contentDescription = "Basket")
-                    if (count > 0) {
-                        Text(count.toString(), Modifier.align(Alignment.TopEnd), fontSize = 10.sp)
-                    }
-                }
-            }
+            BasketCountButton(count) { (fragment.activity as? MainActivity)?.router?.openBasket(true) }
         }
     }
 }

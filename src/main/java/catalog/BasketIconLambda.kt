@@ -8,6 +8,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -32,14 +33,7 @@ class BasketIconLambda(private val basketCount: State<*>, private val role: Int)
         invokeComposable(composer) {
             val context = LocalContext.current
             val count = (basketCount.value as Number?)?.toInt() ?: 0
-            IconButton(onClick = { activityOf(context)?.router?.openBasket(true) }) {
-                Box {
-                    Icon(Icons.Filled.ShoppingCart, contentDescription = "Basket")
-                    if (count > 0) {
-                        Text(count.toString(), Modifier.align(Alignment.TopEnd), fontSize = 10.sp)
-                    }
-                }
-            }
+            BasketCountButton(count) { activityOf(context)?.router?.openBasket(true) }
         }
     }
 
@@ -47,5 +41,18 @@ class BasketIconLambda(private val basketCount: State<*>, private val role: Int)
         is MainActivity -> context
         is ContextWrapper -> activityOf(context.baseContext)
         else -> null
+    }
+}
+
+/** The basket icon with [count] as a badge when it is above zero; a tap runs [onClick]. */
+@Composable
+fun BasketCountButton(count: Int, onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Box {
+            Icon(Icons.Filled.ShoppingCart, contentDescription = "Basket")
+            if (count > 0) {
+                Text(count.toString(), Modifier.align(Alignment.TopEnd), fontSize = 10.sp)
+            }
+        }
     }
 }
