@@ -2,13 +2,14 @@ package cell
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.border.applyBorder
 import app.prefs.CellLayout
+import app.ui.compose5.ComposeHelpers
+import app.ui.composable.BasketEvent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -21,8 +22,9 @@ import labels.invokeComposable
  * A product cell in the post-compiler form that the code calls (explicit composer, `$changed`
  * masks and a `$default` mask whose bit 0 leaves the modifier out): the theme's border around the
  * image and details ([ProductCellDetails.renderDetails]) with [contentSlot] (the cell's actions)
- * below them, or beside them in a horizontal card. A click on the cell hands [state] to
- * [onItemClick].
+ * below them ([BasketEvent.ProductCell]), or beside them in a horizontal card
+ * ([ComposeHelpers.QuantitySelector]); with its details hidden, the image alone above the slot. A
+ * click on the cell hands [state] to [onItemClick].
  */
 fun ProductCell(
     modifier: Modifier,
@@ -42,21 +44,21 @@ fun ProductCell(
     default: Int,
 ) {
     val c = composer.startRestartGroup(-1062441617)
-    val cellModifier = (if (default and 1 != 0) Modifier else modifier)
-        .applyBorder(theme.borderStyle)
-        .clickable(enabled = onItemClick != null) { onItemClick?.invoke(state) }
-    invokeComposable(c) {
-        if (orientation == ProductCardOrientation.HORIZONTAL) {
-            Row(modifier = cellModifier) {
-                ProductCellDetails.renderDetails(Modifier.weight(1f), state, options, theme, screenOrigin, detailsHidden)
-                contentSlot()
-            }
-        } else {
-            Column(modifier = cellModifier) {
-                ProductCellDetails.renderDetails(Modifier.fillMaxWidth(), state, options, theme, screenOrigin, detailsHidden)
+    val cellModifier = if (default and 1 != 0) Modifier else modifier
+    if (detailsHidden) {
+        val hiddenModifier = cellModifier
+            .applyBorder(theme.borderStyle)
+            .clickable(enabled = onItemClick != null) { onItemClick?.invoke(state) }
+        invokeComposable(c) {
+            Column(modifier = hiddenModifier) {
+                ProductCellDetails.renderDetails(Modifier.fillMaxWidth(), state, options, theme, screenOrigin, true)
                 contentSlot()
             }
         }
+    } else if (orientation == ProductCardOrientation.HORIZONTAL) {
+        ComposeHelpers.QuantitySelector(cellModifier, state, options, theme, screenOrigin, contentSlot as Function2<*, *, *>, onItemClick, c, 0)
+    } else {
+        BasketEvent.ProductCell(cellModifier, state, options, theme, screenOrigin, contentSlot as Function2<*, *, *>, onItemClick, c, 0)
     }
     c.endRestartGroup()?.updateScope(
         ProductCellContentLambda(

@@ -14,6 +14,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import app.sections.ProductFormatter
+import com.dorravex.model.shared.product.ProductState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -78,9 +81,10 @@ class ScreenContent(
 
 /**
  * The product page: while the first load runs, a progress indicator; then the chosen image (else
- * the product's first), name and price, each option's values (the chosen ones in bold, a click
- * chooses one), the stock of the chosen variation with its add-to-basket button, and the products
- * recommended with it, a click opening each.
+ * the product's first) and price, its name and each option's values ([ProductFormatter]'s primary
+ * section: the chosen ones in bold, a click chooses one), the stock of the chosen variation with its
+ * add-to-basket button, and the products recommended with it (the secondary section), a click
+ * opening each.
  */
 @Composable
 private fun ProductPage(fragment: ProductFragment, page: ModularProductHost) {
@@ -95,36 +99,28 @@ private fun ProductPage(fragment: ProductFragment, page: ModularProductHost) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         RemoteImage(modifier = Modifier.fillMaxWidth(), url = page.selectedImage ?: product.imageUrl)
-        Text(product.productName, fontWeight = FontWeight.Bold)
         page.price?.let { price ->
             val amount = price.amount?.toBigDecimalOrNull()
             if (amount != null) Text(viewModel.localFormat.formatPrice(amount, price.currencyCode))
         }
-        for (option in product.options.orEmpty()) {
-            Text(option.name)
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                for (value in option.values) {
-                    val chosen = page.selectedOptions[option.name] == value
-                    Text(
-                        value,
-                        Modifier.clickable { viewModel.selectOption(option.name, value) },
-                        fontWeight = if (chosen) FontWeight.Bold else FontWeight.Normal,
-                    )
-                }
-            }
-        }
+        // A recommended product opens through the carousel's route callback (its kind 0).
+        val openRelated = ProductRouteCallback(fragment, 0)
+        val onOutcome: (Any?) -> Unit = { openRelated(it as ProductState) }
+        val addToBasket: (Any?) -> Unit = { viewModel.addToBasket() }
+        val onOption: (Any?) -> Unit = { val (name, value) = it as Pair<*, *>; viewModel.selectOption(name as String, value as String) }
+        ProductFormatter.primaryProductSection(
+            Modifier, page.selectedOptions.toList(), product, onOutcome, addToBasket, onOption, currentComposer, 0,
+        )
         when (page.stockState) {
             StockState.NotAvailable -> Text(stringResource(R.string.pdp_out_of_stock))
             StockState.LowStock -> Text(stringResource(R.string.pdp_low_stock))
             else -> {}
         }
-        Button(onClick = { viewModel.addToBasket() }, enabled = page.stockState != StockState.NotAvailable) {
+        Button(onClick = { addToBasket(product) }, enabled = page.stockState != StockState.NotAvailable) {
             Text(stringResource(R.string.pdp_add_to_basket))
         }
-        // A recommended product opens through the carousel's route callback (its kind 0).
-        val openRelated = ProductRouteCallback(fragment, 0)
-        for (related in page.relatedProducts) {
-            Text(related.productName, Modifier.clickable { openRelated(related) })
-        }
+        ProductFormatter.secondaryProductSection(
+            Modifier, page.relatedProducts, product, onOutcome, addToBasket, onOption, currentComposer, 0,
+        )
     }
 }

@@ -78,14 +78,15 @@ class ProductPageTest {
         assertTrue(page.reviews.toString(), page.reviews!!.reviews.isNotEmpty())
         assertEquals("Linen Trousers", page.recommendations.first().productName)
 
+        // The page's option values choose the variation.
+        clickText("M")
+        assertEquals(StockState.LowStock, model.productState.value.stockState)
+        clickText("L")
+        assertEquals(StockState.NotAvailable, model.productState.value.stockState)
+
         // A recommended product opens through the carousel's route callback, off the back stack.
         clickText("Linen Trousers")
         assertEquals(mapOf("id" to "gid://shopify/Product/2002", "addToBackStack" to false), activity.router.routeLog.last { it.name == "product" }.arguments)
-
-        model.selectOption("Size", "M")
-        assertEquals(StockState.LowStock, model.productState.value.stockState)
-        model.selectOption("Size", "L")
-        assertEquals(StockState.NotAvailable, model.productState.value.stockState)
     }
 
     /** Runs the click action of the Compose node that shows [text] (or of its nearest clickable parent). */
