@@ -11,4 +11,7 @@ class c_2(val snapshot: ItemSnapshotList<*>) {
 
     /** get(index): the item, or null for a placeholder not loaded yet. */
     fun b(index: Int): Any? = snapshot[index]
+
+    /** loadState: the paged source's load states as last collected. */
+    val loadStateHolder = androidx.compose.runtime.mutableStateOf<androidx.paging.CombinedLoadStates?>(null)
 }

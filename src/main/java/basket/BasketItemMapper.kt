@@ -44,4 +44,7 @@ class BasketItemMapper(private val preferences: VennSharedPreferences) {
 
     /** How the discount code field shows: untried, accepted or refused. */
     enum class CheckoutStyle { Normal, Success, Failure }
+
+    /** The number of items in the basket ([totalItemQuantity]), under the name the brands screen's collector reads it by. */
+    fun itemCount(): Flow<Int> = totalItemQuantity
 }

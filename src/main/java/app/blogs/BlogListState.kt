@@ -14,4 +14,6 @@ data class BlogListState(
     val endReached: Boolean = false,
     val loading: Boolean = false,
     val error: String? = null,
+    /** The page of the list shown, as the page collector (BrandsEventCollector 12) sets it. */
+    val currentPage: Int = 0,
 )

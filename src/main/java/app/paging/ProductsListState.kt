@@ -25,4 +25,6 @@ data class ProductsListState(
     val horizontal: Boolean = false,
     /** How many products a row of the grid holds, as the customer chose it. */
     val columns: Int = 1,
+    /** The paged adapter's delegate while a submitted page settles (cleared 500 ms after, BrandsEventCollector 1). */
+    val adapterDelegate: Any? = null,
 )

@@ -6,12 +6,12 @@ import app.filters.FilterViewState
 import app.input.InputMethodManagerWrapper
 import app.input.StylusHandwritingApi34
 import app.lazyload.ViewModelLazyDelegate
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState as LockViewState
 import app.order.OrdersScreenState
 import app.pagecache.FilterRange
-import app.pagelist.PagingItems
+import K3.c_2 as PagingItems
 import app.pagesource.ChannelScope
-import app.pagesource.LoadStates
+import androidx.paging.CombinedLoadStates as LoadStates
 import app.pagesource.PageData
 import app.pagesource.PageUpdate
 import app.paging.ProductsListState
@@ -75,20 +75,20 @@ class BrandsEventCollector(
                 val viewModel = target as LockScreenViewModel
                 // Status is written only when it disagrees with the header, so a header that
                 // already matches causes no write.
-                if (headerStatus == LockHeaderStatus.unlocked && (viewModel.viewState.value as LockViewState).lockStatus == LockStatus.LOCKED) {
+                if (headerStatus == LockHeaderStatus.unlocked && (viewModel.viewState.value as LockViewState).lockStatus == LockStatus.locked) {
                     do {
                         val current = viewModel.mutableViewState.value
                     } while (!viewModel.mutableViewState.compareAndSet(
                             current,
-                            (current as LockViewState).copy(lockStatus = LockStatus.UNLOCKED)
+                            (current as LockViewState).copy(lockStatus = LockStatus.unlocked)
                         )
                     )
-                } else if (headerStatus == LockHeaderStatus.locked && (viewModel.viewState.value as LockViewState).lockStatus == LockStatus.UNLOCKED) {
+                } else if (headerStatus == LockHeaderStatus.locked && (viewModel.viewState.value as LockViewState).lockStatus == LockStatus.unlocked) {
                     do {
                         val current = viewModel.mutableViewState.value
                     } while (!viewModel.mutableViewState.compareAndSet(
                             current,
-                            (current as LockViewState).copy(lockStatus = LockStatus.LOCKED)
+                            (current as LockViewState).copy(lockStatus = LockStatus.locked)
                         )
                     )
                 }

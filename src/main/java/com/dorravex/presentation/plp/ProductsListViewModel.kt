@@ -203,6 +203,18 @@ class ProductsListViewModel(
     /** Puts [columns] products in a row of the list. */
     fun changeCustomColumnSize(columns: Int) = uiState.update { it.copy(columns = columns) }
 
+    /** The list's pages as paging hands them in ([PagedProducts.submit], BrandsEventCollector 1). */
+    val pagingItems = PagedProducts()
+
+    /** The last page data submitted, for the list's paged adapter. */
+    class PagedProducts {
+        val data = MutableStateFlow<PagingData<*>?>(null)
+
+        fun submit(page: PagingData<*>) {
+            data.value = page
+        }
+    }
+
     private companion object {
         /** Products to a page of search results. */
         const val SEARCH_PAGE_SIZE = 20

@@ -3,9 +3,14 @@ package com.dorravex.android.feature.brands
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.compose4.BrandsCollector
+import app.ui.compose4.ViewState
 import app.loyalty.LoyaltyRepository
 import basket.BasketItemMapper
 import config.VennConfig
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * View model of the brands screen. The screen reads the app config through [configProvider] (also as
@@ -20,4 +25,15 @@ class BrandsViewModel(
 
     /** The brands page's title, none for the default one. */
     val title: MutableState<String?> = mutableStateOf(null)
+
+    /** The basket whose item count the screen's basket button shows. */
+    val basketService: BasketItemMapper
+        get() = basketRepository
+
+    /** The brand index and the basket's item count, which [BrandsCollector] keeps up to date. */
+    val viewState = MutableStateFlow(ViewState(false, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), 0))
+
+    init {
+        viewModelScope.launch { BrandsCollector(this@BrandsViewModel).collect() }
+    }
 }

@@ -109,4 +109,10 @@ class LockScreenViewModel(
             statusRetryCount = 0,
         )
     }
+
+    /** The lock state under the names the lock header collector (BrandsEventCollector 2) reads and writes it by. */
+    val viewState: StateFlow<ViewState>
+        get() = lockState
+    val mutableViewState: MutableStateFlow<ViewState>
+        get() = _lockState
 }

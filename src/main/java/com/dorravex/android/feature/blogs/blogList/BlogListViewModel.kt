@@ -65,6 +65,10 @@ class BlogListViewModel(
         }
     }
 
+    /** The list's state under the name the page collector (BrandsEventCollector 12) writes it by. */
+    val viewState: MutableStateFlow<BlogListState>
+        get() = uiState
+
     private companion object {
         const val PAGE_SIZE = 20
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.filter.FilterMapper
 import app.filter.FilterRepository
+import app.filters.FilterViewState
 import app.subscription.ProductDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -101,4 +102,7 @@ class FilterViewModel(
         filterRepository.set(key, applied)
         mutableState.update { it.copy(picked = applied) }
     }
+
+    /** The filter screen's pages ([FilterViewState.fragments]) and the one picked, as the page collector (BrandsEventCollector 11) sets them. */
+    val viewState = MutableStateFlow(FilterViewState(emptyList(), null))
 }
