@@ -1,10 +1,13 @@
-// Adapter: androidx.compose.ui.res string resources and androidx.compose.ui.geometry's Offset under
-// the minified class name that the code calls them by.
+// Adapter: androidx.compose.ui.res string resources, androidx.compose.ui.geometry's Offset and Hilt's
+// fragment view model factory under the minified class name that the code calls them by.
 package V5;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public final class f_2 {
     private f_2() {}
@@ -22,5 +25,10 @@ public final class f_2 {
     /** Offset(x, y), packed */
     public static long d(float x, float y) {
         return OffsetKt.Offset(x, y);
+    }
+
+    /** Hilt's DefaultViewModelFactories.getFragmentFactory(fragment, delegate) */
+    public static ViewModelProvider.Factory H(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 }

@@ -19,7 +19,7 @@ import com.dorravex.presentation.settings.MarketsConfigViewModel
  * Functions of several classes under the one minified class name that the screens call them by: h, j
  * and I are the app's themed labels ([Labels]: the label without and with the single-line switch, and
  * a theme padding), b the markets settings screen ([SettingsCont.MarketsSettings]), l Compose UI's
- * VelocityTracker.addPointerInputChange.
+ * VelocityTracker.addPointerInputChange, E Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled.
  */
 object T_2 {
     /** Labels.textLabel */
@@ -58,4 +58,9 @@ object T_2 {
     @JvmStatic
     fun b(theme: MarketsConfigTheme?, model: MarketsConfigViewModel, composer: Composer, changed: Int) =
         SettingsCont.MarketsSettings(theme, model, composer, changed)
+
+    /** Hilt's FragmentGetContextFix.isFragmentGetContextFixDisabled(context) */
+    @JvmStatic
+    fun E(context: android.content.Context?): Boolean =
+        dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
 }

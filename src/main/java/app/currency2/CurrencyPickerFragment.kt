@@ -9,7 +9,7 @@ import androidx.compose.runtime.State as ValueHolder
 import app.navigation.ProductActionHandler as ClickHandler
 import config.VennConfig
 import app.di.generated.FragmentComponentHolder
-import app.ui.compose5.Divider
+import androidx.compose.material.Divider
 import com.dorravex.model.config.InternationalPricingOption
 import com.dorravex.presentation.currency.CurrencyViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -65,7 +65,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the fragment-scoped context wrapper and not the
         // bare activity context.
-        return layoutInflater.cloneInContext(FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
 
@@ -80,7 +80,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
     }
 
     @Composable
-    fun showCurrencyOption(option: InternationalPricingOption, selected: ValueHolder) {
+    fun showCurrencyOption(option: InternationalPricingOption, selected: ValueHolder<*>) {
         val locale = Locale.getAvailableLocales().find {
             // Uppercases both sides with a fixed locale so matching does not depend on the device
             // language. If nothing matches, locale stays null.
@@ -159,7 +159,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
 
     fun initContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
             hasInjectedContext = T_2.E(super.getContext())
         }
     }
@@ -175,7 +175,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
             currencyPresenter = holder.appComponent.vennConfigProvider.get() as VennConfig
             holder.activityComponent.run {
                 clickHandlerProvider.get() as ClickHandler
-                inject()
+                injectDependencies()
             }
         }
     }

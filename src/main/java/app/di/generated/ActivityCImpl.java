@@ -17,6 +17,9 @@ import app.fonts.Typefaces;
 import com.dorravex.android.ui.LockoutActivity;
 import config.VennConfig;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.DoubleCheck;
@@ -29,7 +32,8 @@ import markers.GeneratedMarker;
  */
 public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
         DefaultViewModelFactories.ActivityEntryPoint, MainActivity_GeneratedInjector,
-        VennBottomNavigationView_GeneratedInjector, app.injection.ActivityComponent, ComponentScope {
+        VennBottomNavigationView_GeneratedInjector, app.injection.ActivityComponent, ComponentScope,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final AppComponent appComponent;
     public final ActivityRetainedCImpl retained;
     public final Activity activity;
@@ -74,5 +78,29 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ViewModelCBuilder.viewModelKeys(), new ViewModelCBuilder(appComponent, retained));
+    }
+
+    /** The link handler, a new one each time as MainActivity's injection makes it. */
+    public Provider<ProductActionHandler> getClickHandlerProvider() {
+        return () -> new SwitchingProvider<ProductActionHandler>(appComponent, retained, 1, 0).get();
+    }
+
+    /** Builds the component of one Hilt fragment of this activity (FragmentComponentManager asks for it). */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = fragment;
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponentHolder(appComponent, ActivityCImpl.this, fragment);
+            }
+        };
     }
 }
