@@ -89,17 +89,14 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedMarker,
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder() {
-            private Fragment fragment;
-
             @Override
             public FragmentComponentBuilder fragment(Fragment fragment) {
-                this.fragment = fragment;
                 return this;
             }
 
             @Override
             public dagger.hilt.android.components.FragmentComponent build() {
-                return new FragmentComponentHolder(appComponent, ActivityCImpl.this, fragment);
+                return new FragmentComponentHolder(appComponent, ActivityCImpl.this);
             }
         };
     }

@@ -1,7 +1,5 @@
 package app.di.generated;
 
-import androidx.fragment.app.Fragment;
-
 import app.currency2.CurrencyPickerFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,12 +13,10 @@ public final class FragmentComponentHolder implements FragmentComponent, Generat
         DefaultViewModelFactories.FragmentEntryPoint, CurrencyPickerFragmentInjector {
     public final AppComponent appComponent;
     public final ActivityCImpl activityComponent;
-    public final Fragment fragment;
 
-    public FragmentComponentHolder(AppComponent appComponent, ActivityCImpl activityComponent, Fragment fragment) {
+    public FragmentComponentHolder(AppComponent appComponent, ActivityCImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
-        this.fragment = fragment;
     }
 
     @Override
