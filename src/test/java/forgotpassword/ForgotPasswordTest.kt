@@ -51,7 +51,7 @@ class ForgotPasswordTest {
             click("Forgot password?")
             StartApp.settle()
             assertEquals("forgotPassword", activity.router.lastRoute?.name)
-            assertNotNull(activity.supportFragmentManager.findFragmentByTag("ForgotPasswordFragment") as? ForgotPasswordFragment)
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("forgot_password") as? ForgotPasswordFragment)
             assertTrue(StartApp.screenTexts(activity).contains("Reset your password"))
 
             val viewModel = ViewModelProvider(activity)[ForgotPasswordViewModel::class.java]

@@ -6,7 +6,8 @@ import app.prefs.PreferenceStore
 import app.support.AppHelpers
 import basket.row.ActionCallback
 import basket.row.Dismisser
-import com.dorravex.model.config.FooterLink
+import basket.row.dismiss
+import com.dorravex.model.theme.base.LinkConfig as FooterLink
 import java.util.Locale
 import forgotpassword.ForgotPasswordFragment
 import yj.Json
@@ -41,9 +42,10 @@ internal class DispatchLambda(
                 val footerLink2 = this.argument as FooterLink
                 // A null payload is passed on as an empty string.
                 AppHelpers.showWebView(
-                    loginFragment.getRouter(),
+                    loginFragment.router,
                     footerLink2.payload ?: "",
                     footerLink2.title,
+                    false, false, false, null, false, 252,
                 )
                 return Unit
             }
@@ -54,7 +56,7 @@ internal class DispatchLambda(
                 // fragment's own default factory.
                 val factory: ViewModelProvider.Factory =
                     (result as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                        ?: (this.receiver as LoginFragment).getDefaultViewModelProviderFactory()
+                        ?: (this.receiver as LoginFragment).defaultViewModelProviderFactory
                 return factory
             }
 
@@ -80,7 +82,7 @@ internal class DispatchLambda(
                 val result = stub.value
                 val factory: ViewModelProvider.Factory =
                     (result as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                        ?: (this.receiver as ForgotPasswordFragment).getDefaultViewModelProviderFactory()
+                        ?: (this.receiver as ForgotPasswordFragment).defaultViewModelProviderFactory
                 return factory
             }
 

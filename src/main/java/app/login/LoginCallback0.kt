@@ -29,15 +29,15 @@ class LoginCallback0(
             6 -> {
                 // The "notifications" redirect shows the router first, before the screen closes or
                 // goes home.
-                if (fragment.appConfig.current().loginRedirect == "notifications") {
+                if (fragment.vennConfig.current().loginRedirect == "notifications") {
                     AppHelpers.showRouter(fragment.router, null, 3)
                 }
                 // Continues according to the router type the screen was opened with
-                when (fragment.styleLazy.value.ordinal) {
+                when (fragment.routerTypeLazy.value.ordinal) {
                     // Only ordinals 0 and 1 act. Any other router type leaves the screen where it
                     // is, though the redirect above still runs.
-                    0 -> fragment.router.close()
-                    1 -> fragment.router.navigateHome()
+                    0 -> fragment.router.closeScreen()
+                    1 -> fragment.router.goToHome()
                 }
                 Unit
             }
@@ -46,16 +46,16 @@ class LoginCallback0(
             9 -> fragment.viewModel.skip()
             10 -> fragment.viewModel.setError(null)
             11 -> fragment.viewModel.submit(VennStyles.Euler)
-            12 -> fragment.router.close()
+            12 -> fragment.router.closeScreen()
             13 -> fragment.viewModel.skip()
             // Same steps as index 6, in the same order.
             14 -> {
-                if (fragment.appConfig.current().loginRedirect == "notifications") {
+                if (fragment.vennConfig.current().loginRedirect == "notifications") {
                     AppHelpers.showRouter(fragment.router, null, 3)
                 }
-                when (fragment.styleLazy.value.ordinal) {
-                    0 -> fragment.router.close()
-                    1 -> fragment.router.navigateHome()
+                when (fragment.routerTypeLazy.value.ordinal) {
+                    0 -> fragment.router.closeScreen()
+                    1 -> fragment.router.goToHome()
                 }
                 Unit
             }

@@ -13,12 +13,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.Icon
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.Lock
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -71,14 +68,16 @@ fun VennImage(
     AsyncImage(model = url, contentDescription = null, modifier = shown, contentScale = contentScale)
 }
 
+/** The email field's icon, the design system's (LoginContentLambda's email icon). */
 @Composable
 fun EmailFieldIcon() {
-    Icon(Icons.Filled.Email, contentDescription = null, modifier = Modifier.padding(end = 8.dp).size(20.dp))
+    LoginContentLambda.emailIcon(currentComposer, 0)
 }
 
+/** The password field's icon, the design system's (LoginContentLambda's password icon). */
 @Composable
 fun PasswordFieldIcon() {
-    Icon(Icons.Filled.Lock, contentDescription = null, modifier = Modifier.padding(end = 8.dp).size(20.dp))
+    LoginContentLambda.passwordIcon(currentComposer, 0)
 }
 
 /**

@@ -154,4 +154,7 @@ class LoginFragment : BaseFragment() {
          */
         val loginScreenType: LoginScreenType
         get() = LoginScreenType.valueOf(loginTypeName)
+
+    /** The router type the screen was opened with (its "router_type" argument), read on first use. */
+    val routerTypeLazy: Lazy<routes.LoginRouterType> = lazy { LoginCallback0(this, 18).invoke() as routes.LoginRouterType }
 }

@@ -11,8 +11,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.error.AppError
@@ -39,7 +37,7 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
     val viewModel = fragment.viewModel
     val config = fragment.vennConfig
     val uiState by viewModel.uiStateFlow.collectAsState()
-    val error = remember { mutableStateOf<String?>(null) }
+    val error by viewModel.errorFlow.collectAsState()
     // A screen that opens in sign-up mode (the Router's registration) shows the sign-up checkboxes
     // that the config gives, as switching to the sign-up tab does.
     LaunchedEffect(Unit) {
@@ -51,13 +49,15 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
         viewModel.eventsFlow.collect { event ->
             when (event) {
                 is AuthUiState -> {
-                    error.value = event.error?.let(::errorText)
+                    viewModel.setError(event.error)
                     if (event.error == null && event.currentView == AuthScreen.LOGIN) openAfterLogin(fragment)
                 }
                 // The single sign-on's token login (MultipassLoginHandler) reports its success apart.
                 is SSOLoginSuccess -> if (event.success) openAfterLogin(fragment)
                 // The steps that report by stage: a failed multipass login or sign-up call.
-                is ShopifyGraphCallState -> error.value = event.error?.let(::errorText)
+                is ShopifyGraphCallState -> viewModel.setError(event.error)
+                // The guest's skip (LoginCallback0 5).
+                is LoginSkipped -> fragment.router.goToHome()
             }
         }
     }
@@ -68,10 +68,10 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
     ) {
         MaterialTheme {
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                error.value?.let {
+                error?.let {
                     ThemedLabel(
                         modifier = Modifier.fillMaxWidth().padding(top = 56.dp, start = 24.dp, end = 24.dp),
-                        text = it,
+                        text = errorText(it),
                         theme = LabelTheme(textStyle = TextStyle("medium", 14, "#D32F2F", false)),
                     )
                 }
@@ -80,19 +80,21 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
                     typefaces = fragment.composeState,
                     buttonLinker = fragment.themeConfig,
                     onPreferenceChange = { mode ->
-                        error.value = null
+                        viewModel.setError(null)
                         viewModel._uiState.value = uiState.copy(preferences = mode, userInputInfo = viewModel.createFields(mode))
                         viewModel.loadCheckboxes(mode, formStyle)
                     },
                     onValueChange = LoginCallback2(fragment, 0),
-                    onForgotPasswordClick = { fragment.router.openForgotPassword() },
-                    onSkipForNowClick = { fragment.router.goToHome() },
+                    // The form's actions as LoginCallback0 runs them: 0 clears the error, 1 is the
+                    // Cardano form's login, 2 opens forgot-password, 5 is the guest's skip.
+                    onForgotPasswordClick = { LoginCallback0(fragment, 2)() },
+                    onSkipForNowClick = { LoginCallback0(fragment, 5)() },
                     onLoginClick = {
-                        error.value = null
-                        viewModel.submit(null)
+                        LoginCallback0(fragment, 0)()
+                        LoginCallback0(fragment, 1)()
                     },
                     onSignUpClick = {
-                        error.value = null
+                        LoginCallback0(fragment, 0)()
                         viewModel.validateAndSignUp(formStyle)
                     },
                     onUpdateCheckboxList = LoginCallback1(fragment, 0),

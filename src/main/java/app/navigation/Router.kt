@@ -385,17 +385,7 @@ class Router @Inject constructor(
     }
 
     /** The forgot-password screen (from the login form). */
-    fun openForgotPassword() {
-        record("forgotPassword")
-        val fragment = forgotpassword.ForgotPasswordFragment()
-        // The screen's injected members: the config, a navigator over this router, the activity's
-        // link handler and the string resources.
-        fragment.vennConfig = configSource
-        fragment.navigator = navigator
-        (activity as? MainActivity)?.let { fragment.buttonLinker = it.buttonLinker }
-        fragment.resourceProvider = app.support.StringResources
-        pushFragment(fragment, "ForgotPasswordFragment", true)
-    }
+    fun openForgotPassword() = navigateTo(forgotpassword.ForgotPasswordFragment(), "forgot_password", true)
 
     /** The product page of the product [productId]. */
     fun goToProduct(productId: String, addToBackStack: Boolean = true) {
@@ -688,5 +678,21 @@ class Router @Inject constructor(
     fun open(category: com.dorravex.model.api.Category, level: List<com.dorravex.model.api.Category>, gridSize: Int) {
         record("category", "handle" to category.id, "columns" to gridSize)
         pushProductList(category.id, true)
+    }
+
+    /**
+     * Opens [fragment] under [tag] (the login form opens the forgot-password screen so); the
+     * forgot-password screen gets its injected members: the config, a navigator over this router,
+     * the activity's link handler and the string resources.
+     */
+    fun navigateTo(fragment: Fragment, tag: String, addToBackStack: Boolean) {
+        record("navigateTo", "tag" to tag, "addToBackStack" to addToBackStack)
+        if (fragment is forgotpassword.ForgotPasswordFragment) {
+            fragment.vennConfig = configSource
+            fragment.navigator = navigator
+            (activity as? MainActivity)?.let { fragment.buttonLinker = it.buttonLinker }
+            fragment.resourceProvider = app.support.StringResources
+        }
+        pushFragment(fragment, tag, addToBackStack)
     }
 }

@@ -564,6 +564,23 @@ class LoginViewModel(
     private fun inputField(type: CredentialField) =
         _uiState.value.userInputInfo.firstOrNull { it.type == type } ?: UserInputData2(type, "")
 
+    /** The error that the form shows (null: none): the last attempt's, until an action of the form clears it. */
+    internal val errorState = MutableStateFlow<app.error.AppError?>(null)
+    val errorFlow: StateFlow<app.error.AppError?> = errorState.asStateFlow()
+
+    fun setError(error: app.error.AppError?) {
+        errorState.value = error
+    }
+
+    /**
+     * The login button of the form drawn in [style]: the fields were made for the configured style,
+     * so it validates and logs in as [submit] does.
+     */
+    fun submit(style: VennStyles) = submit(null as SubmitCallback)
+
+    /** The guest goes on without logging in: the screen leaves the form ([app.login.LoginSkipped]). */
+    fun skip() = sendEvent(app.login.LoginSkipped)
+
     companion object {
         /**
          * The view model is passed in as thiz so the function can read its private services. It
