@@ -50,7 +50,7 @@ class ForgotPasswordTest {
 
             click("Forgot password?")
             StartApp.settle()
-            assertEquals("forgotPassword", activity.router.lastRoute?.name)
+            assertEquals("forgot_password", activity.router.lastRoute?.name)
             assertNotNull(activity.supportFragmentManager.findFragmentByTag("forgot_password") as? ForgotPasswordFragment)
             assertTrue(StartApp.screenTexts(activity).contains("Reset your password"))
 

@@ -681,12 +681,12 @@ class Router @Inject constructor(
     }
 
     /**
-     * Opens [fragment] under [tag] (the login form opens the forgot-password screen so); the
+     * Opens [fragment] under [tag], the route's name (the login form opens the forgot-password screen so); the
      * forgot-password screen gets its injected members: the config, a navigator over this router,
      * the activity's link handler and the string resources.
      */
     fun navigateTo(fragment: Fragment, tag: String, addToBackStack: Boolean) {
-        record("navigateTo", "tag" to tag, "addToBackStack" to addToBackStack)
+        record(tag, "addToBackStack" to addToBackStack)
         if (fragment is forgotpassword.ForgotPasswordFragment) {
             fragment.vennConfig = configSource
             fragment.navigator = navigator

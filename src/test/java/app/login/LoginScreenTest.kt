@@ -59,6 +59,21 @@ class LoginScreenTest {
         }
     }
 
+    /** The guest's "Skip for now" (LoginCallback0 5, the view model's skip) leaves the form for home. */
+    @Test
+    fun skipForNowGoesHome() {
+        StartApp.withStandIns {
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            assertEquals("login", activity.router.lastRoute?.name)
+            buildList { collect(activity.window.decorView, this) }.last { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Skip for now" } == true
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            StartApp.settle()
+            assertEquals("home", activity.router.lastRoute?.name)
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") == null)
+        }
+    }
+
     private fun collect(view: View, into: MutableList<SemanticsNode>) {
         if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
