@@ -50,8 +50,8 @@ class ForgotPasswordTest {
 
             click("Forgot password?")
             StartApp.settle()
-            assertEquals("forgotPassword", activity.router.lastRoute?.name)
-            assertNotNull(activity.supportFragmentManager.findFragmentByTag("ForgotPasswordFragment") as? ForgotPasswordFragment)
+            assertEquals("forgot_password", activity.router.lastRoute?.name)
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("forgot_password") as? ForgotPasswordFragment)
             assertTrue(StartApp.screenTexts(activity).contains("Reset your password"))
 
             val viewModel = ViewModelProvider(activity)[ForgotPasswordViewModel::class.java]
