@@ -1,6 +1,6 @@
 // The orders part of the platform API stand-in (PlatformApiServer): the pages of the signed-in
-// customer's orders (shopify/orders). Every answer is computed from state.json ("orders",
-// "ordersPageSize").
+// customer's orders (shopify/orders), each with the catalogue's products of its lines. Every answer
+// is computed from state.json ("orders", "ordersPageSize", "products").
 package stubs.server
 
 import kotlinx.serialization.json.JsonArray
@@ -14,7 +14,7 @@ import kotlinx.serialization.json.put
 
 /**
  * The customers' orders (`orders`: customer id -> their order objects, newest first, each with an
- * "id" and a "status") and the number of orders to a page (`ordersPageSize`).
+ * "id", a "status" and its "lineItems": product id, variation id, quantity) and the number of orders to a page (`ordersPageSize`).
  */
 class OrdersState(
     private val orders: Map<String, List<JsonObject>> = emptyMap(),
@@ -44,8 +44,11 @@ class OrdersState(
     }
 }
 
-/** The orders route: takes the request's method, query and access token's customer, gives the status and the answer. */
-class OrderRoutes(private val state: OrdersState) {
+/**
+ * The orders route: takes the request's method, query and access token's customer, gives the status
+ * and the answer; each order carries the [products] (the catalogue's, by id) of its lines.
+ */
+class OrderRoutes(private val state: OrdersState, private val products: (List<String>) -> List<JsonObject>) {
     private fun error(message: String): JsonElement = buildJsonObject { put("error", message) }
 
     /**
@@ -62,6 +65,14 @@ class OrderRoutes(private val state: OrdersState) {
         if (named != id && !named.equals(signedIn["email"]?.jsonPrimitive?.content, ignoreCase = true)) {
             return 403 to error("The token's customer is not $named")
         }
-        return state.page(id, query["cursor"])?.let { 200 to it } ?: (400 to error("No such cursor"))
+        val page = state.page(id, query["cursor"]) ?: return 400 to error("No such cursor")
+        val orders = page.getValue("orders").jsonArray.map { it.jsonObject.withProducts() }
+        return 200 to JsonObject(page + ("orders" to JsonArray(orders)))
+    }
+
+    /** The order with "products": the catalogue's products that its lines name, each once. */
+    private fun JsonObject.withProducts(): JsonObject {
+        val ids = this["lineItems"]?.jsonArray.orEmpty().map { it.jsonObject.getValue("productId").jsonPrimitive.content }.distinct()
+        return JsonObject(this + ("products" to JsonArray(products(ids))))
     }
 }

@@ -371,7 +371,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         }
         if ("$path/".startsWith(ADDRESS_PATH)) return addressRoute(exchange, "$path/".removePrefix(ADDRESS_PATH).trimEnd('/'))
         StoreRoutes(state.stores).answer(exchange.requestMethod, path) { exchange.jsonBody() }?.let { (status, body) -> return exchange.sendJson(status, body) }
-        OrderRoutes(state.orders).answer(exchange.requestMethod, path, exchange.queryParameters()) { accessToken(exchange)?.let(state::customerForToken) }
+        OrderRoutes(state.orders, state::productsWithIds).answer(exchange.requestMethod, path, exchange.queryParameters()) { accessToken(exchange)?.let(state::customerForToken) }
             ?.let { (status, body) -> return exchange.sendJson(status, body) }
         val areaRoute = areaGetRoutes[path]?.takeIf { exchange.requestMethod == "GET" }
         if (areaRoute != null) return areaRoute(exchange.queryParameters()).let { (status, body) -> exchange.sendJson(status, body) }

@@ -1,5 +1,6 @@
 package catalog
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,7 +21,8 @@ import paging.collectAsItemCount
 /**
  * The content of the orders scaffold (compose3's ScreenContentLambda case 20): while the orders
  * load, the loading indicator; then the customer's orders as the view model pages them in, each
- * with its number and where it is in its fulfilment. [styles] and [ordersTheme] are the screen's.
+ * with its number and where it is in its fulfilment; a tap on an order shows it. [styles] and
+ * [ordersTheme] are the screen's.
  */
 class OrdersListLambda(
     private val ordersState: State<*>,
@@ -39,8 +41,8 @@ class OrdersListLambda(
         LazyColumn(Modifier.fillMaxSize().padding(padding)) {
             items(orders.itemCount) { index ->
                 val order = orders[index] ?: return@items
-                Row(Modifier.fillMaxWidth().padding(16.dp)) {
-                    Text(order.id, Modifier.weight(1f))
+                Row(Modifier.fillMaxWidth().clickable { fragment.viewModel.onOrderSelected(order) }.padding(16.dp)) {
+                    Text(order.name, Modifier.weight(1f))
                     Text(order.status?.name.orEmpty())
                 }
             }

@@ -52,9 +52,9 @@ object NavigationBarKt {
         val barModifier = if (isDefault(0) || modifier == null) Modifier else modifier
         val tinted = isDefault(3) || backButtonTinted
         val onBack = if (isDefault(4)) null else onBackClick
-        val leading = if (isDefault(5)) null else leadingContent as Function3<RowScope, Composer, Int, Any?>?
-        val trailing = if (isDefault(6)) null else trailingContent as Function3<RowScope, Composer, Int, Any?>?
-        val title = if (isDefault(7)) null else titleContent as Function3<RowScope, Composer, Int, Any?>?
+        val leading = if (isDefault(5)) null else slot<Function3<RowScope, Composer, Int, Any?>?>(leadingContent)
+        val trailing = if (isDefault(6)) null else slot<Function3<RowScope, Composer, Int, Any?>?>(trailingContent)
+        val title = if (isDefault(7)) null else slot<Function3<RowScope, Composer, Int, Any?>?>(titleContent)
         invokeComposable(composer) {
             if (theme?.hidden != true) {
                 Row(
@@ -82,6 +82,13 @@ object NavigationBarKt {
             }
         }
     }
+
+    /**
+     * [content] as a slot lambda, by a plain cast: a composable lambda is a function of several
+     * arities at once, which Kotlin's checked cast to Function3 refuses (it reads the arity as 2).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> slot(content: Any?): T = content as T
 
     /** The same bar under the name the shared screen content calls it by. */
     @JvmStatic

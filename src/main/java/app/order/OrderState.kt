@@ -32,5 +32,6 @@ data class OrderState(
         }
 }
 
-/** One line of an order: how many of a product's variation were bought. */
+/** One line of an order: how many of a product's variation were bought (as the orders API sends it). */
+@kotlinx.serialization.Serializable
 data class OrderLineItem(val productId: String, val variationId: String?, val quantity: Int)

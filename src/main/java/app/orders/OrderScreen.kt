@@ -3,6 +3,7 @@ package app.orders
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,15 +12,17 @@ import app.navigation.ProductActionHandler
 import app.navigation.Router
 import app.order.OrderState
 import app.products.ProductStates
-import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
+import productcarousel.ActionDispatcher
+import productcarousel.GoToProductReference
+import productcarousel.OrderSelection
 
 /**
  * One order's screen: its top bar (the order's number), then the order's header and footer
- * sections when the theme shows them. The order's product rows (OrderListContent, with the product
- * and wishlist callbacks) wait for productcarousel.ActionDispatcher, which they are handed.
+ * sections when the theme shows them and its product rows (OrderListContent): a product's name
+ * opens its page, its buttons save it to the wishlist or put it in the basket.
  */
 @Composable
 fun OrderScreen(
@@ -33,14 +36,20 @@ fun OrderScreen(
     viewModel: OrdersViewModel,
     onProductClick: (String, Boolean) -> Unit,
     onAddToWishList: (String, String?) -> Unit,
-    onProductClickBack: (ProductState) -> Unit,
-    onShopAgainClick: (ProductState) -> Unit,
+    onProductClickBack: ProductClickHandler,
+    onShopAgainClick: ProductClickHandler,
     onQuantityUpdated: (String, String?, Int) -> Unit,
 ) {
     Column(Modifier.fillMaxSize()) {
         Row { OrderHeaderSlot(orderState, theme)(this) }
-        OrderHeaderSlot(theme, orderState, 1)(this)
-        OrderHeaderSlot(theme, orderState, 2)(this)
+        val wishlistToggle = ActionDispatcher(
+            1, viewModel, OrdersViewModel::class.java, "onAddToWishlistClicked",
+            "onAddToWishlistClicked(Lcom/dorravex/model/shared/product/ProductState;)V", 0, 14,
+        )
+        LazyColumn(Modifier.fillMaxSize(), content = OrderListContent(
+            wishlistToggle, OrderSelection(viewModel), GoToProductReference(router), typeFaces, onProductClickBack,
+            onShopAgainClick, productCardProvider, theme, ordersTheme, buttonLinker, orderState, true,
+        ))
     }
 }
 

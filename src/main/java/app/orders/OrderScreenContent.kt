@@ -3,6 +3,8 @@ package app.orders
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import app.ui.compose3.ScreenContentLambda
 import config.VennConfig as VennAppConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -35,7 +37,7 @@ class OrderScreenContent(
             ScreenConfigurations.OrderScreen,
         ).theme as OrdersTheme?)
 
-        // Nothing is drawn until an order is selected.
+        // Until an order is selected, the orders list (compose3's case 20) is drawn.
         screenState.selectedOrderState?.let { order ->
             OrderScreen(
                 orderState = order,
@@ -52,6 +54,10 @@ class OrderScreenContent(
                 onShopAgainClick = ProductClickHandler(fragment, 1),
                 onQuantityUpdated = fragment.viewModel::onQuantityUpdated,
             )
+        }
+        if (screenState.selectedOrderState == null) {
+            val style = VennStyles.getStyle(vennConfig.infoConfig, ScreenConfigurations.OrderScreen)
+            ScreenContentLambda(fragment, style, ordersTheme, 20).invoke(currentComposer, 0)
         }
     }
 }

@@ -10,9 +10,12 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import android.os.Looper
 import app.di.generated.DependencyProvider
 import app.orders.OrdersFragment
+import app.product.ui2.FetchByNameCont
+import app.product.ui2.ProductFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.order.Order
 import com.dorravex.model.api.order.OrdersStatus
+import com.dorravex.model.config.Customer
 import com.dorravex.orders.OrdersViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +69,33 @@ class OrdersPagingTest {
     }) { differ ->
         val orders = StartApp.awaitNonNull("the first page") { differ.snapshot().items.takeIf { it.size == 2 } }
         assertEquals(listOf("5003", "5002"), orders.map { it.id.substringAfterLast('/') })
+    }
+
+    /**
+     * The orders screen, opened as the account screens' orders rows open it, draws the orders list
+     * (compose3's orders scaffold under its top bar): each order's number and status from the
+     * stand-in. A tap on an order shows it with its products; a tap on a product's name opens its
+     * page through the router.
+     */
+    @Test
+    fun ordersListShowsOrdersAndOpensTheirProducts() = StartApp.withStandIns {
+        StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
+        RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putString("email", "ada@example.com").commit()
+        val activity = StartApp.launchApp(null, null) as MainActivity
+        // As the account screens' orders rows (AccountCallback) open it.
+        activity.router.navigateWithTag(OrdersFragment(), "orders", true)
+        val root = activity.window.decorView
+        val texts = StartApp.awaitNonNull("the orders") { StartApp.screenTexts(activity).takeIf { "#1002" in it } }
+        val orders = texts.subList(texts.indexOf("#1003"), texts.indexOf("#1002") + 2)
+        assertEquals(listOf("#1003", "Processing", "#1002", "Shipped"), orders)
+        assertTrue(texts.toString(), "Orders" in texts)
+
+        assertTrue(StartApp.click(root, "#1002"))
+        StartApp.awaitNonNull("order #1002") { StartApp.screenTexts(activity).takeIf { "Order #1002" in it && "Linen Trousers" in it && "Straw Hat" in it } }
+        assertTrue(StartApp.click(root, "Straw Hat"))
+        val page = StartApp.awaitNonNull("the product page") { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
+        assertEquals("gid://shopify/Product/2003", page.requireArguments().getString(FetchByNameCont.ARG_PRODUCT_ID))
     }
 
     /** Without a signed-in customer the API refuses the call: the list shows the error, with no orders. */

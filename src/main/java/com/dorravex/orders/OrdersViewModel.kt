@@ -6,14 +6,20 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import app.core.LocalFormat
+import app.order.AddressState
+import app.order.OrderState
 import app.order.OrdersPagingSource
 import app.order.OrdersScreenState
 import app.orders.OrderRepository
+import app.paging.ImageLoader
 import basket.BasketItemMapper
 import currency.CurrencyFormatter
 import dispatchers.DispatcherProvider
 import io.sentry.android.sqlite.a_2
 import com.dorravex.model.api.order.Order
+import com.dorravex.model.api.order.OrdersStatus
+import com.dorravex.model.theme.account.Address
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -83,5 +89,38 @@ class OrdersViewModel(
         @Suppress("UNCHECKED_CAST")
         val orders = pager.flow.cachedIn(viewModelScope) as Flow<PagingData<Order>>
         uiState.update { it.copy(isLoading = false, ordersPagingState = orders) }
+    }
+
+    /**
+     * Shows [order] (a tap on its row): its number, status, date and total in the shown format, its
+     * lines with their products' states and where it goes. An order that the API gives no status is
+     * still being processed.
+     */
+    fun onOrderSelected(order: Order) {
+        val format = productMapping.a as LocalFormat
+        val total = order.totalPrice?.let { price -> price.amount?.toBigDecimalOrNull()?.let { format.formatPrice(it, price.currencyCode) } }
+        val address = order.shippingAddress ?: Address()
+        val selected = OrderState(
+            status = order.status ?: OrdersStatus.Processing,
+            orderId = order.name,
+            productsCount = order.lineItems.sumOf { it.quantity },
+            totalAmount = total.orEmpty(),
+            products = order.products.map { (productMapping.b as ImageLoader).toProductState(it, isPreview = false) },
+            address = AddressState(
+                listOfNotNull(address.firstName, address.lastName).joinToString(" "), "", address.addressLine1.orEmpty(),
+                address.addressLine2.orEmpty(), address.city.orEmpty(), address.zip.orEmpty(), address.state.orEmpty(), address.country.orEmpty(),
+            ),
+            createAt = order.createdAt,
+            totalPrice = order.totalPrice,
+            subtotalPrice = null,
+            discountCost = null,
+            shippingCost = null,
+            returnLink = null,
+            lineItems = order.lineItems,
+            id = order.id,
+            tax = null,
+            financialStatus = null,
+        )
+        uiState.update { it.copy(selectedOrderState = selected) }
     }
 }
