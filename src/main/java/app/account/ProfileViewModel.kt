@@ -41,7 +41,7 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
     override lateinit var cachedDataClearer: ViewModelLazyDelegate
 
     /** The screen's views. */
-    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView, val logout: TextView, val accountDetails: TextView)
+    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView, val logout: TextView, val accountDetails: TextView, val orders: TextView)
 
     lateinit var binding: Binding
         private set
@@ -81,14 +81,20 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
             setText(R.string.account_details)
             setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 4).invoke() }
         }
+        // The orders row (ProfileClickHandler case 7).
+        val orders = TextView(context).apply {
+            setText(R.string.account_orders)
+            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 7).invoke() }
+        }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
             addView(greeting)
             addView(accountDetails)
+            addView(orders)
             addView(logout)
         }
-        binding = Binding(root, basketView, greeting, logout, accountDetails)
+        binding = Binding(root, basketView, greeting, logout, accountDetails, orders)
         reload()
         return root
     }

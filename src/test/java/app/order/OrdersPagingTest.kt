@@ -7,9 +7,8 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
-import android.os.Looper
 import app.di.generated.DependencyProvider
-import app.orders.OrdersFragment
+import app.account.ProfileViewModel
 import app.product.ui2.FetchByNameCont
 import app.product.ui2.ProductFragment
 import com.dorravex.android.startup.MainActivity
@@ -28,9 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
+import navigation.DeepLinkType
 import start.StartApp
 
 /**
@@ -55,24 +54,7 @@ class OrdersPagingTest {
     }
 
     /**
-     * The account screen's orders row opens the orders screen through the router; its own view model
-     * pages in the customer's orders. With no order selected it draws no order yet.
-     */
-    @Test
-    fun ordersScreenOpensAndPagesInTheOrders() = withOrders("ada-access-token", { activity ->
-        activity.router.navigateWithTag(OrdersFragment(), "orders", true)
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentByTag("orders") as OrdersFragment
-        assertTrue(screen.isResumed)
-        assertEquals(null, screen.viewModel.ordersState.value.selectedOrderState)
-        screen.viewModel
-    }) { differ ->
-        val orders = StartApp.awaitNonNull("the first page") { differ.snapshot().items.takeIf { it.size == 2 } }
-        assertEquals(listOf("5003", "5002"), orders.map { it.id.substringAfterLast('/') })
-    }
-
-    /**
-     * The orders screen, opened as the account screens' orders rows open it, draws the orders list
+     * The orders screen, opened from the start by the profile's orders row, draws the orders list
      * (compose3's orders scaffold under its top bar): each order's number and status from the
      * stand-in. A tap on an order shows it with its products; a tap on a product's name opens its
      * page through the router.
@@ -82,9 +64,9 @@ class OrdersPagingTest {
         StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
         RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putString("email", "ada@example.com").commit()
-        val activity = StartApp.launchApp(null, null) as MainActivity
-        // As the account screens' orders rows (AccountCallback) open it.
-        activity.router.navigateWithTag(OrdersFragment(), "orders", true)
+        val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+        val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
+        profile.binding.orders.performClick()
         val root = activity.window.decorView
         val texts = StartApp.awaitNonNull("the orders") { StartApp.screenTexts(activity).takeIf { "#1002" in it } }
         val orders = texts.subList(texts.indexOf("#1003"), texts.indexOf("#1002") + 2)
@@ -114,7 +96,6 @@ class OrdersPagingTest {
      */
     private fun withOrders(
         token: String?,
-        model: (MainActivity) -> OrdersViewModel = { ViewModelProvider(it)[OrdersViewModel::class.java] },
         check: (AsyncPagingDataDiffer<Order>) -> Unit,
     ) {
         val scope = CoroutineScope(Dispatchers.Main)
@@ -127,7 +108,7 @@ class OrdersPagingTest {
                     .putString("email", "ada@example.com").commit()
 
                 val activity = StartApp.launchApp(null, null) as MainActivity
-                val model = model(activity)
+                val model = ViewModelProvider(activity)[OrdersViewModel::class.java]
                 val differ = AsyncPagingDataDiffer(Same, NoUpdates, Dispatchers.Main, Dispatchers.Main)
                 val pages = StartApp.awaitNonNull("the pager") { model.uiState.value.ordersPagingState }
                 scope.launch { pages.collectLatest { differ.submitData(it) } }
