@@ -48,7 +48,7 @@ class AudioPdpFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                val product = productViewModel.productState.collectAsState().value.productState
+                val product = productViewModel.productState.collectAsState().value.productInfo.productState
                 if (product != null) {
                     Box {
                         ComposeLambda(16, this@AudioPdpFragment, product).invoke(currentComposer, 0)

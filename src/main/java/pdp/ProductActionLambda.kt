@@ -11,7 +11,7 @@ import app.product.ui2.ProductFragment
 class ProductActionLambda(private val fragment: ProductFragment, private val role: Int) : Function0<Unit> {
     override fun invoke() {
         val model = fragment.viewModel()
-        val page = model.productState.value
+        val page = model.productState.value.productInfo
         val product = page.productState ?: return
         when (role) {
             0 -> {

@@ -13,7 +13,7 @@ class ProductEventLambda(private val fragment: ProductFragment, private val role
         val model = fragment.viewModel()
         when (role) {
             0 -> {
-                val variation = model.productState.value.selectedVariation ?: return
+                val variation = model.productState.value.productInfo.selectedVariation ?: return
                 model.uiState.update { state ->
                     val input = state.userInputData.selectedVariation?.takeIf { it.variation.id == variation.id }
                         ?: SelectedVariationInput(variation)

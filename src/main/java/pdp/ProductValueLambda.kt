@@ -9,7 +9,7 @@ import app.product.ui2.ProductFragment
 class ProductValueLambda(private val fragment: ProductFragment, private val role: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         val model = fragment.viewModel()
-        val page = model.productState.value
+        val page = model.productState.value.productInfo
         return when (role) {
             0 -> page.price?.let { price ->
                 price.amount?.toBigDecimalOrNull()?.let { model.localFormat.formatPrice(it, price.currencyCode) }

@@ -21,7 +21,7 @@ class ProductStateEffect(
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         scope.launch {
-            val page = snapshotFlow { state.value as ModularProductHost }.first { !it.isLoading }
+            val page = snapshotFlow { (state.value as ModularProductHost).productInfo }.first { !it.isLoading }
             if (page.productState == null && host.isAdded) host.navigator().goBack()
         }
         return Unit

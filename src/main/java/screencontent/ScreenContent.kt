@@ -1,38 +1,21 @@
 package screencontent
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.product.ui2.ModularProductHost
-import app.product.ui2.ProductFragment
-import app.product.ui2.StockState
-import com.dorravex.android.R
 import bootstrap.SplashState
 import com.dorravex.model.theme.brands.BrandsTheme
-import images.RemoteImage
 import kotlin.jvm.internal.Lambda
 import labels.invokeComposable
-import productcarousel.ProductRouteCallback
 
 /**
  * A screen's content inside its theme; [role] picks the screen, and [first], [second] and [third]
- * are what it was given. Role 7 is the product page: the fragment, its collected page state
- * ([ModularProductHost]) and the page's ComposeView. Role 2 is the brands screen's top bar (the
+ * are what it was given. Role 7 is the product page (the fragment, its collected page state and
+ * the page's ComposeView), which compose3's [app.ui.compose3.ScreenContentLambda] draws. Role 2 is the brands screen's top bar (the
  * fragment, the brands theme, the top bar it was opened with); role 17 the splash screen's content (the activity, its config and
  * its collected state).
  */
@@ -59,11 +42,8 @@ class ScreenContent(
                 val leading: Function2<Composer, Int, Any?> = { c, _ -> invokeComposable(c) { Row { app.ui.compose4.NavBarContent(fragment, kind)(this) } } }
                 navbar.NavigationBars.bar(null, (second as BrandsTheme?)?.navigationBar, linker, leading, null, null, composer, 0, 0)
             }
-            7 -> {
-                val fragment = first as ProductFragment
-                val state = second as State<Any?>
-                invokeComposable(composer) { ProductPage(fragment, state.value as ModularProductHost) }
-            }
+            // The product page is compose3's screen content under its own role.
+            7 -> app.ui.compose3.ScreenContentLambda(first, second, third, 7).invoke(composer, changed)
             17 -> {
                 // The splash screen: a progress indicator until the start-up has its route.
                 val state = third as State<Any?>
@@ -72,59 +52,6 @@ class ScreenContent(
                 }
             }
             else -> error("No screen content role $role")
-        }
-    }
-}
-
-/**
- * The product page: while the first load runs, a progress indicator; then the chosen image (else
- * the product's first), name and price, each option's values (the chosen ones in bold, a click
- * chooses one), the stock of the chosen variation with its add-to-basket button, and the products
- * recommended with it, a click opening each.
- */
-@Composable
-private fun ProductPage(fragment: ProductFragment, page: ModularProductHost) {
-    val product = page.productState
-    if (product == null) {
-        if (page.isLoading) CircularProgressIndicator(Modifier.padding(24.dp))
-        return
-    }
-    val viewModel = fragment.viewModel()
-    Column(
-        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        RemoteImage(modifier = Modifier.fillMaxWidth(), url = page.selectedImage ?: product.imageUrl)
-        Text(product.productName, fontWeight = FontWeight.Bold)
-        page.price?.let { price ->
-            val amount = price.amount?.toBigDecimalOrNull()
-            if (amount != null) Text(viewModel.localFormat.formatPrice(amount, price.currencyCode))
-        }
-        for (option in product.options.orEmpty()) {
-            Text(option.name)
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                for (value in option.values) {
-                    val chosen = page.selectedOptions[option.name] == value
-                    Text(
-                        value,
-                        Modifier.clickable { viewModel.selectOption(option.name, value) },
-                        fontWeight = if (chosen) FontWeight.Bold else FontWeight.Normal,
-                    )
-                }
-            }
-        }
-        when (page.stockState) {
-            StockState.NotAvailable -> Text(stringResource(R.string.pdp_out_of_stock))
-            StockState.LowStock -> Text(stringResource(R.string.pdp_low_stock))
-            else -> {}
-        }
-        Button(onClick = { viewModel.addToBasket() }, enabled = page.stockState != StockState.NotAvailable) {
-            Text(stringResource(R.string.pdp_add_to_basket))
-        }
-        // A recommended product opens through the carousel's route callback (its kind 0).
-        val openRelated = ProductRouteCallback(fragment, 0)
-        for (related in page.relatedProducts) {
-            Text(related.productName, Modifier.clickable { openRelated(related) })
         }
     }
 }

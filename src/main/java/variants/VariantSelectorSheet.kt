@@ -57,7 +57,7 @@ class VariantSelectorSheet : BaseBottomSheet() {
             setContent {
                 val sheetState = remember { mutableStateOf(VariantSheetState()) }
                 LaunchedEffect(Unit) {
-                    productViewModel.productState.collect { sheetState.value = VariantSheetState(it.productState) }
+                    productViewModel.productState.collect { sheetState.value = VariantSheetState(it.productInfo.productState) }
                 }
                 ScreenContentLambda(this@VariantSelectorSheet, sheetState, context, 10).invoke(currentComposer, 0)
             }
@@ -81,7 +81,7 @@ class VariantSelectorSheet : BaseBottomSheet() {
         ) {
             invokeComposable(composer) {
                 if (productState == null || modules.filterIsInstance<ModuleConfig>().isEmpty()) return@invokeComposable
-                val chosen = sheet.productViewModel.productState.collectAsState().value.selectedOptions
+                val chosen = sheet.productViewModel.productState.collectAsState().value.productInfo.selectedOptions
                 Column((modifier ?: Modifier).padding(horizontal = 16.dp)) {
                     for (option in productState.options.orEmpty()) {
                         Text(option.name, Modifier.padding(vertical = 8.dp))

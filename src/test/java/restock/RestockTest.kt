@@ -29,9 +29,9 @@ class RestockTest {
             val activity = StartApp.launchApp(DeepLinkType.PRODUCT, SHIRT) as MainActivity
             val model = ViewModelProvider(activity)[ModularProductViewModel::class.java]
             model.load(SHIRT, "")
-            StartApp.awaitNonNull("the product") { model.productState.value.productState }
+            StartApp.awaitNonNull("the product") { model.productState.value.productInfo.productState }
             model.selectOption("Size", "L")
-            val variation = model.productState.value.selectedVariation!!
+            val variation = model.productState.value.productInfo.selectedVariation!!
             assertFalse(variation.isInStock)
 
             var subscribed = false

@@ -61,7 +61,7 @@ class ProductPageTest {
         assertEquals(mapOf("handle" to SHIRT), activity.router.lastRoute?.arguments)
         val page = StartApp.awaitNonNull("the product page") { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
         val model = page.viewModel()
-        StartApp.awaitNonNull("the product's recommendations") { model.productState.value.takeIf { it.recommendations.isNotEmpty() } }
+        StartApp.awaitNonNull("the product's recommendations") { model.productState.value.productInfo.takeIf { it.recommendations.isNotEmpty() } }
         return model
     }
 
@@ -70,7 +70,7 @@ class ProductPageTest {
         val model = openProduct()
         val texts = StartApp.awaitNonNull("the page's texts") { StartApp.screenTexts(activity).takeIf { "Linen Trousers" in it } }
         assertTrue(texts.toString(), "Linen Shirt" in texts)
-        val page = model.productState.value
+        val page = model.productState.value.productInfo
         assertEquals("Linen Shirt", page.productState?.productName)
         assertEquals("S", page.selectedVariation?.name)
         assertEquals(StockState.Available, page.stockState)
@@ -83,9 +83,9 @@ class ProductPageTest {
         assertEquals(mapOf("id" to "gid://shopify/Product/2002", "addToBackStack" to false), activity.router.routeLog.last { it.name == "product" }.arguments)
 
         model.selectOption("Size", "M")
-        assertEquals(StockState.LowStock, model.productState.value.stockState)
+        assertEquals(StockState.LowStock, model.productState.value.productInfo.stockState)
         model.selectOption("Size", "L")
-        assertEquals(StockState.NotAvailable, model.productState.value.stockState)
+        assertEquals(StockState.NotAvailable, model.productState.value.productInfo.stockState)
     }
 
     /** Runs the click action of the Compose node that shows [text] (or of its nearest clickable parent). */

@@ -5,36 +5,47 @@ import com.dorravex.model.theme.plp.ProductPageThemeConfig
 import com.dorravex.model.shared.product.ProductVariationState
 
 /**
- * What the customer has entered on the product page ([userInputData]): the view model's [uiState]
- * value, which the product screen's callbacks update with compare-and-set. [productInfo] is the
- * page's product state as the view model last had it; [variationInfo] reads its selected variation.
+ * The product page's state, the view model's [uiState] (also its `productState`), which the product
+ * screen's callbacks update with compare-and-set: what the customer has entered ([userInputData]) and
+ * the page's product ([productInfo]); [variationInfo] reads its selected variation.
  */
 data class FetchBatchCont(
     val userInputData: ProductUserInput = ProductUserInput(),
-    val productInfo: ModularProductHost = ModularProductHost(),
+    val productInfo: ProductPageInfo = ProductPageInfo(),
     /** The store's product page theme (its notify-me behaviour for products not yet on sale). */
     val theme: ProductPageThemeConfig? = null,
 ) {
-    val variationInfo: ModularProductHost
+    val variationInfo: ProductPageInfo
         get() = productInfo
 
     /** [variationInfo] under the name the product cells' add-to-basket reads the chosen variation by. */
-    val selection: ModularProductHost
+    val selection: ProductPageInfo
         get() = productInfo
 
     /** [productInfo] under the name the product cells' add-to-basket reads the product by. */
-    val details: ModularProductHost
+    val details: ProductPageInfo
         get() = productInfo
 
     /** [productInfo] under the name the page's note callback reads and sets it by. */
-    val pageData: ModularProductHost
+    val pageData: ProductPageInfo
         get() = productInfo
 
-    fun copy(pageData: ModularProductHost): FetchBatchCont = copy(productInfo = pageData)
+    fun copy(pageData: ProductPageInfo): FetchBatchCont = copy(productInfo = pageData)
+
+    /** The page's load count ([ProductPageInfo.refreshKey]), which the page's effect is keyed on. */
+    val refreshKey: Int
+        get() = productInfo.refreshKey
+
+    /** The products recommended with the page's product, as its related products section reads them. */
+    val relatedProducts: List<com.dorravex.model.shared.product.ProductState>
+        get() = productInfo.relatedProducts
 }
 
 /** The product page's UI state under the name the page's merged callbacks read it by. */
 typealias ProductScreenState = FetchBatchCont
+
+/** The product page's state under the name the page's host (its compose content) reads it by. */
+typealias ModularProductHost = FetchBatchCont
 
 /** The customer's choice on the product page: the variation chosen, with its plan and quantity. */
 data class ProductUserInput(val selectedVariation: SelectedVariationInput? = null)

@@ -1,7 +1,6 @@
 package app.ui.compose3
 
 import app.common.Event
-import app.product.ui2.ModularProductHost
 import app.product.ui2.ProductFragment
 import app.product.ui2.ProductScreenState
 import app.ui.compose4.BrandsFragment
@@ -59,10 +58,6 @@ val VennConfig.cachedConfig: InfoConfig?
 /** The product page's router ([ProductFragment.navigator]). */
 fun ProductFragment.router(): app.navigation.Router = navigator()
 
-/** The page's product details ([ProductScreenState.productInfo]). */
-val ProductScreenState.details: ModularProductHost
-    get() = productInfo
-
 /** Whether the page's product is still loading. */
 val ProductScreenState.isLoading: Boolean
     get() = productInfo.isLoading
@@ -93,7 +88,7 @@ val com.dorravex.model.api.product.Product.isVennStory: Boolean
 
 /** The id of the product page's product, once it has loaded (null before). */
 val ProductFragment.productId: Lazy<String?>
-    get() = lazyOf(viewModel.productState.value.productState?.id)
+    get() = lazyOf(viewModel.productState.value.productInfo.productState?.id)
 
 private val ProductFragment.component: app.di.generated.AppComponent
     get() = (requireActivity().application as com.dorravex.android.application.MainApplication).component()
@@ -142,7 +137,7 @@ fun com.dorravex.android.ui.pdp.ModularProductViewModel.onQuantityUpdated(
     product: com.dorravex.model.api.product.Product,
     quantity: Int,
 ) {
-    val page = productState.value
+    val page = productState.value.productInfo
     val variationId = page.selectedVariation?.id?.takeIf { page.productState?.id == product.id }
         ?: product.variations.firstOrNull { it.availableForSale }?.variationId
     basketRepository.setQuantity(product.id, variationId, quantity)
@@ -150,7 +145,7 @@ fun com.dorravex.android.ui.pdp.ModularProductViewModel.onQuantityUpdated(
 
 /** Keeps the customer's [note] for the page's product. */
 fun com.dorravex.android.ui.pdp.ModularProductViewModel.updateProductNote(note: String) {
-    val product = productState.value.productState ?: return
+    val product = productState.value.productInfo.productState ?: return
     updateProduct(product.copy(note = note))
 }
 

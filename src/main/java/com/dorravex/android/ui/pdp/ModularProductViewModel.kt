@@ -10,7 +10,7 @@ import app.events.AddToBasketEvent
 import app.events.ProductEvent
 import app.product.ui2.ShareLinkFormatter
 import app.product.ui2.FetchBatchCont
-import app.product.ui2.ModularProductHost
+import app.product.ui2.ProductPageInfo
 import app.product.ui2.SelectedVariationInput
 import com.dorravex.model.api.RestockNotificationRecord
 import com.dorravex.model.shared.product.ProductState
@@ -62,13 +62,15 @@ class ModularProductViewModel(
     val currencySelectionService: CurrencySelectionService,
 ) : ViewModel() {
 
-    private val mutableProductState = MutableStateFlow(ModularProductHost())
-
-    /** The product page's state: the product, the chosen options and variation, reviews, recommendations. */
-    val productState: StateFlow<ModularProductHost> = mutableProductState
-
-    /** What the customer has entered on the page (the chosen variation's plan and quantity). */
+    /**
+     * The product page's state: what the customer has entered on the page (the chosen variation's
+     * plan and quantity) and the product with the chosen options and variation, reviews and
+     * recommendations ([FetchBatchCont.productInfo]).
+     */
     val uiState = MutableStateFlow(FetchBatchCont(theme = vennConfig.theme().productPageTheme))
+
+    /** [uiState] under the name the page's host collects it by. */
+    val productState: StateFlow<FetchBatchCont> = uiState
 
     private val mutableEvents = MutableSharedFlow<ProductEvent>(extraBufferCapacity = 8)
 
@@ -77,13 +79,6 @@ class ModularProductViewModel(
 
     /** Turns the product's address into the one the page shares. */
     val linkFormatter = ShareLinkFormatter()
-
-    init {
-        // The UI state carries the product state along, for the page's callbacks that read both.
-        viewModelScope.launch {
-            productState.collect { host -> uiState.update { it.copy(productInfo = host) } }
-        }
-    }
 
     /** The platform API, as the page service's account client holds it. */
     private val shopApi: ShopApi
@@ -94,22 +89,22 @@ class ModularProductViewModel(
      * the products recommended with it. The first variation in stock is selected, with its options.
      */
     fun load(productId: String, productHandle: String) {
-        mutableProductState.update { it.copy(isLoading = true, error = null, refreshKey = it.refreshKey + 1) }
+        updatePage { it.copy(isLoading = true, error = null, refreshKey = it.refreshKey + 1) }
         viewModelScope.launch {
             val product = try {
                 result(shopApi.getProduct(productId.ifEmpty { null }, productHandle.ifEmpty { null }, true))
             } catch (e: Exception) {
                 Timber.e(e)
-                mutableProductState.update { it.copy(isLoading = false, error = e) }
+                updatePage { it.copy(isLoading = false, error = e) }
                 return@launch
             }
             if (product == null) {
-                mutableProductState.update { it.copy(isLoading = false, productState = null) }
+                updatePage { it.copy(isLoading = false, productState = null) }
                 return@launch
             }
             val state = productStateMapper.toProductState(product, false)
             val first = state.variations.firstOrNull { it.isInStock } ?: state.variations.firstOrNull()
-            mutableProductState.update {
+            updatePage {
                 it.copy(
                     productState = state,
                     selectedOptions = first?.options.orEmpty().associate { option -> option.name to option.value },
@@ -126,7 +121,7 @@ class ModularProductViewModel(
                 .onFailure(Timber::e).getOrDefault(emptyList())
                 .filter { it.id != state.id }
                 .map { productStateMapper.toProductState(it, false) }
-            mutableProductState.update { it.copy(reviews = reviews, recommendations = recommendations) }
+            updatePage { it.copy(reviews = reviews, recommendations = recommendations) }
         }
     }
 
@@ -138,7 +133,7 @@ class ModularProductViewModel(
      * is selected (none, when no variation has that combination).
      */
     fun selectOption(name: String, value: String) {
-        mutableProductState.update { current ->
+        updatePage { current ->
             val options = current.selectedOptions + (name to value)
             val variation = current.productState?.variations?.firstOrNull { variation ->
                 options.all { (optionName, optionValue) ->
@@ -155,7 +150,7 @@ class ModularProductViewModel(
 
     /** Shows [state] as the page's product (a variant product chosen on the page), keeping the choices made. */
     fun updateProduct(state: ProductState) {
-        mutableProductState.update { it.copy(productState = state) }
+        updatePage { it.copy(productState = state) }
     }
 
     /** Selects [variation] and the option values it has. */
@@ -164,7 +159,7 @@ class ModularProductViewModel(
             val input = old as FetchBatchCont
             input.copy(userInputData = input.userInputData.copy(selectedVariation = SelectedVariationInput(variation)))
         }
-        mutableProductState.update { current ->
+        updatePage { current ->
             current.copy(
                 selectedOptions = current.selectedOptions + variation.options.associate { it.name to it.value },
                 selectedVariation = variation,
@@ -195,8 +190,8 @@ class ModularProductViewModel(
      * one): the page shows it, with that variation selected.
      */
     fun reportImageChange(imageUrl: String, variationId: String?) {
-        mutableProductState.update { it.copy(selectedImage = imageUrl) }
-        val variation = mutableProductState.value.productState?.variations?.firstOrNull { it.id == variationId }
+        updatePage { it.copy(selectedImage = imageUrl) }
+        val variation = uiState.value.productInfo.productState?.variations?.firstOrNull { it.id == variationId }
         if (variation != null) selectVariation(variation)
     }
 
@@ -206,7 +201,7 @@ class ModularProductViewModel(
      * fragment is told with an [AddToBasketEvent].
      */
     fun addToBasket(variationId: String? = null) {
-        val page = mutableProductState.value
+        val page = uiState.value.productInfo
         val product = page.productState ?: return
         val input = (uiState.value as FetchBatchCont).userInputData.selectedVariation
         val variation = variationId
@@ -215,6 +210,10 @@ class ModularProductViewModel(
         addToCart(basketRepository, product.id, variation, input?.quantity ?: 1, null, input?.sellingPlan?.id)
         mutableEvents.tryEmit(AddToBasketEvent(product))
     }
+
+    /** Updates the page's product part ([FetchBatchCont.productInfo]). */
+    private inline fun updatePage(change: (ProductPageInfo) -> ProductPageInfo) =
+        uiState.update { it.copy(productInfo = change(it.productInfo)) }
 
     /** The price shown for [variation] of [state]: the variation's, or the product's pricing variation's. */
     private fun priceOf(state: ProductState, variation: ProductVariationState?) =

@@ -6,12 +6,12 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 
 /**
- * What the product page shows: the product ([productState]), the options chosen so far and the
+ * The product part of the product page's state ([FetchBatchCont.productInfo]): the product ([productState]), the options chosen so far and the
  * variation they select with its [stockState], the price to show, the product's reviews and the
  * products recommended with it. [refreshKey] grows with each load, so effects keyed on it run again.
  * [selectedImage] is the image the customer last picked (none: the product's first).
  */
-data class ModularProductHost(
+data class ProductPageInfo(
     val productState: ProductState? = null,
     val selectedOptions: Map<String, String> = emptyMap(),
     val selectedVariation: ProductVariationState? = null,
