@@ -14,7 +14,7 @@ import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.login.EnabledTextFields
 import com.dorravex.model.theme.login.LoginTheme
 
-import config.AppConfigRepository
+import config.VennConfig as AppConfigRepository
 
 import j4.L_2
 
@@ -23,24 +23,25 @@ import java.util.Locale
 
 import k0.P_2
 import k0.X_2
+import k0.*
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 
-import locals.AppLocals
+import locals.ConfigLocals as AppLocals
 
-import login.FocusKeyboardAction
+import app.login.KeyboardActionLambda as FocusKeyboardAction
 import login.LoginDimens
-import login.LoginField
-import login.LoginFieldError
+import app.login.UserInputData as LoginField
+import app.login.CredentialFieldType as LoginFieldError
 import login.LoginFieldIcons
-import login.LoginFieldType
-import login.LoginFormState
-import login.LoginViewModel
+import app.login.CredentialField as LoginFieldType
+import app.login.LoginRegisterState as LoginFormState
+import com.dorravex.android.ui.login.LoginViewModel
 import login.NameChangeAction
 import login.PickerFieldActions
 
-import menu.MenuItemContent
+import app.ui.compose3.ComposeLambda as MenuItemContent
 
 import pickers.DatePickerAction
 import pickers.NationalityPickerAction
@@ -164,7 +165,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             val form = data as LoginFormState
             // Fields appear in this fixed order whatever their order in form.fields. If a type
             // occurs twice only the first entry is used, and an absent type draws nothing.
-            val firstName: LoginField? = form.fields.firstOrNull { it.type == LoginFieldType.FIRSTNAME }
+            val firstName: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.FIRSTNAME }
             dVar2.V(1603064158)
             val phoneNumberCountryValidation = onChange as LoginViewModel
             // With a null theme the name fields still appear, with no text field theme, no hint
@@ -198,7 +199,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             dVar2.p(false)
 
-            val lastName: LoginField? = form.fields.firstOrNull { it.type == LoginFieldType.LASTNAME }
+            val lastName: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.LASTNAME }
             dVar2.V(1603124259)
             if (lastName != null) {
                 dVar2.V(1846544493)
@@ -239,7 +240,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Shown only when the enabled flags exist, dob is true and the form has a DOB
                 // field.
                 if (checkEnabledTextfields != null && checkEnabledTextfields.dob) {
-                    val value: LoginField? = form.fields.firstOrNull { it.type == LoginFieldType.DOB }
+                    val value: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.DOB }
                     if (value != null) {
                         dVar2.V(1846606221)
                         var nextValue = dVar2.L()
@@ -274,7 +275,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             if (viewtheme != null) {
                 val checkEnabledTextfields: EnabledTextFields? = viewtheme.actualEnabledTextfields
                 if (checkEnabledTextfields != null && checkEnabledTextfields.nationality) {
-                    val value: LoginField? = form.fields.firstOrNull { it.type == LoginFieldType.NATIONALITY }
+                    val value: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.NATIONALITY }
                     if (value != null) {
                         dVar2.V(1846724301)
                         var nextValue = dVar2.L()
@@ -307,7 +308,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             if (viewtheme != null) {
                 val checkEnabledTextfields: EnabledTextFields? = viewtheme.actualEnabledTextfields
                 if (checkEnabledTextfields != null && checkEnabledTextfields.phoneNumber) {
-                    val value: LoginField? = form.fields.firstOrNull { it.type == LoginFieldType.PHONE_NUMBER }
+                    val value: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.PHONE_NUMBER }
                     if (value != null) {
                         // The country code is read from the current config on every run, and a
                         // change to it rebuilds the value change handler below.
@@ -321,15 +322,15 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         val labelName = V5.f_2.m0(composer2, 2131953275)
                         // Format and length errors get their own messages. Any other error,
                         // including none, falls back to the message every other field uses.
-                        val errorMessage = when (value.error) {
-                            LoginFieldError.INVALID_FORMAT -> {
+                        val errorMessage = when (value.errorType) {
+                            LoginFieldError.PHONE_NUMBER_FORMAT -> {
                                 dVar2.V(1846919699)
                                 val message = V5.f_2.m0(composer2, 2131952201)
                                 dVar2.p(false)
                                 message
                             }
 
-                            LoginFieldError.INVALID_LENGTH -> {
+                            LoginFieldError.PHONE_NUMBER_LENGTH -> {
                                 dVar2.V(1846923921)
                                 val message = V5.f_2.m0(composer2, 2131952967)
                                 dVar2.p(false)

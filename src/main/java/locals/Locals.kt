@@ -48,6 +48,7 @@ object ConfigLocals {
     val configSource: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
     val LocalConfig: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
     val local: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
+    val appConfig: ProvidableCompositionLocal<VennConfig> get() = LocalVennConfig
 }
 
 /** The theme config local ([LocalThemeConfig]) under the names that screen code reads it by. */

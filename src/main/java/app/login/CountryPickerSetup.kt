@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CountryPickerSetup(
     private val context: Context,
-    private val onCountrySelected: LoginCallback2,
+    private val onCountrySelected: (CredentialField, String) -> Unit,
     private val phoneState: MutableState<TextFieldValue>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  * reports PASSWORD.
  */
 internal class FieldChangeLambda2(
-    private val onFieldChanged: LoginCallback2,
+    private val onFieldChanged: (CredentialField, String) -> Unit,
     private val fieldState: MutableState<TextFieldValue>,
     private val branch: Int,
 ) : Function1<Any, Unit> {

@@ -33,7 +33,7 @@ data class LoginTheme(
     @SerialName("hintLabel")
     val hintLabel: LabelTheme? = null,
     @SerialName("useIconInTextField")
-    val useIconInTextField: Boolean? = null,
+    val useIconInTextField: Boolean = false,
     @SerialName("legalLabelStyle")
     val legalLabelStyle: LabelTheme? = null,
     @SerialName("forgotPasswordButton")
