@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.lambda
 
-import actions.PasswordActions
+import com.dorravex.android.ui.storepassword.StorePasswordViewModel as PasswordActions
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -17,7 +19,7 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.text.CursorAnimationState
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import androidx.compose.foundation.text.DefaultCursorThickness
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.runtime.DisposableEffectScope
@@ -50,10 +52,10 @@ import common.PasswordInputState
 import databinding.SelectorItemViewBinding
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState as LockViewState
 import platform.LocalPlatformService
 import app.login.api.SelectorItem
-import storepassword.StorePasswordState
+import app.storepassword.PasswordState as StorePasswordState
 import textfield.NodeHolder
 import textfield.TextFieldSession
 import textinput.InputSettings
