@@ -30,6 +30,7 @@ import popup.PopupComposeView
 import rewards.RewardViews
 import rewards.RewardsState
 import runtime.ComposerInstance
+import runtime.isSkipping
 import runtime.RecomposeFlags
 import screens.ScreenModel
 import staggered.StaggeredInterval
