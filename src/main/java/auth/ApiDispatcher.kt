@@ -9,7 +9,7 @@ import extractor.ExtractorConstructorLoader
 import features.FeatureCallback
 import graph.QueryBuilder
 import graph.QueryDefinition
-import instrument.CrashReporter
+import crash.CrashReporter
 import layout.SelectionLayout
 import priority.PriorityCodes
 import reactive.ItemConsumer

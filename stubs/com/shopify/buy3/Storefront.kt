@@ -59,9 +59,10 @@ object Storefront {
 
     /**
      * A query's selection written into [builder]; [e] (the SDK's startField under its minified name)
-     * appends a field, after a comma when it is not the first.
+     * appends a field, after a comma when it is not the first; a field's own selection is appended to
+     * [builder] right after it.
      */
-    class QueryRootQuery(private val builder: StringBuilder) {
+    class QueryRootQuery(val builder: StringBuilder) {
         private var first = true
 
         fun e(field: String) {
@@ -71,5 +72,8 @@ object Storefront {
         }
 
         override fun toString(): String = builder.toString()
+
+        /** [e] under the SDK's own name. */
+        fun startField(field: String) = e(field)
     }
 }

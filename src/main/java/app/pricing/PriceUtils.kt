@@ -5,6 +5,10 @@ import androidx.compose.runtime.State
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.StateFlow
+import layout.SelectionLayout
+import selection.SelectionAnchor
+import selection.SelectionRange
+import text.SelectableInfo
 
 /**
  * Price arithmetic for price labels, and the small helpers the same screens call alongside it.
@@ -51,4 +55,31 @@ object PriceUtils {
 
     /** [discountPercentage] under the name the price labels call. */
     fun percentOff(current: BigDecimal, original: BigDecimal): Int = discountPercentage(current, original)
+
+    /**
+     * The selection of [layout]'s selectable with both handles moved out to the [boundary] unit
+     * (a word) around them; crossed when the layout's handles are (crossStatus 1).
+     */
+    fun adjustToBoundaries(layout: SelectionLayout, boundary: (String, Int) -> IntRange): SelectionRange {
+        val info = layout.currentInfo
+        val text = info.layoutResult.input.text.value
+        val crossed = layout.crossStatus() == 1
+        val startUnit = boundary(text, info.startOffset)
+        val endUnit = boundary(text, info.endOffset)
+        return SelectionRange(
+            info.anchorFor(if (crossed) startUnit.last else startUnit.first),
+            info.anchorFor(if (crossed) endUnit.first else endUnit.last),
+            crossed,
+        )
+    }
+
+    /** The dragged handle's anchor in [info]: [previous] while the handle stays on its offset. */
+    fun updateSelectionBoundary(layout: SelectionLayout, info: SelectableInfo, previous: SelectionAnchor): SelectionAnchor {
+        val offset = if (layout.isStartHandle) info.startOffset else info.endOffset
+        return if (previous.selectableId == info.selectableId && previous.offset == offset) previous else info.anchorFor(offset)
+    }
+
+    /** [anchor] moved to [offset] of [info]'s selectable. */
+    fun anchorAt(anchor: SelectionAnchor, info: SelectableInfo, offset: Int): SelectionAnchor =
+        anchor.copy(offset = offset, selectableId = info.selectableId)
 }

@@ -1,7 +1,9 @@
 // Stand-in for the ChannelIO chat SDK (not served on Maven Central), under the package name the app
-// uses: only what the app's click listener (app.clicks.ListenerResolver) calls.
+// uses: only what the app's click listener (app.clicks.ListenerResolver) and auth.ApiDispatcher call.
 package com.dordavel.channel.plugin.android.activity.chat
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 
@@ -15,5 +17,17 @@ class ChatActivity : AppCompatActivity() {
         fun H0(activity: ChatActivity, text: String, view: View?) {
             activity.sentTexts.add(text)
         }
+
+        /** The chat id kept in the screen's saved state. */
+        @JvmStatic
+        fun S0(savedState: Bundle): String? = savedState.getString("chatId")
+
+        /** The chat id that the starting intent names. */
+        @JvmStatic
+        fun j0(intent: Intent): String? = intent.getStringExtra("chatId")
+
+        /** The message text that the starting intent carries. */
+        @JvmStatic
+        fun x0(intent: Intent): String? = intent.getStringExtra("message")
     }
 }

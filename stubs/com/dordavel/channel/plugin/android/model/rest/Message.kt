@@ -4,4 +4,9 @@ package com.dordavel.channel.plugin.android.model.rest
 
 class Message {
     val buttons: MutableList<SupportBotButton> = mutableListOf()
+
+    /** The message's id, given once it was sent. */
+    var sentId: String? = null
+
+    fun getId(): String? = sentId
 }

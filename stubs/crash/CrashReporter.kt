@@ -1,0 +1,17 @@
+// Stand-in for the analytics SDK's crash shield (the SDK isn't served on Maven Central): a class
+// whose code threw once is marked crashing, and its guarded code is skipped from then on.
+package crash
+
+import java.util.Collections
+
+object CrashReporter {
+    private val crashing: MutableSet<Class<*>> = Collections.synchronizedSet(HashSet())
+
+    @JvmStatic
+    fun isCrashing(owner: Class<*>): Boolean = owner in crashing
+
+    @JvmStatic
+    fun handle(owner: Class<*>, throwable: Throwable) {
+        crashing.add(owner)
+    }
+}
