@@ -71,7 +71,7 @@ class LogoutTest {
             assertEquals(View.VISIBLE, profile.binding.logout.visibility)
             profile.binding.logout.performClick()
             val login = StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
-            assertEquals(LoginScreenType.AccountLogin.name, login.requireArguments().getString("login_type"))
+            assertEquals(LoginScreenType.AccountLogin.name, login.requireArguments().getString("BUNDLE_LOGIN_SCREEN_TYPE"))
             assertEquals(ToolbarStyle.WithBasket.name, login.requireArguments().getString("BUNDLE_TOOLBAR_TYPE"))
             assertNull(preferences.getCustomer())
             assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())

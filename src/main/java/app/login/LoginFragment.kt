@@ -54,12 +54,12 @@ class LoginFragment : BaseFragment() {
     lateinit var navigationHelper: OnBoardingNavigator
 
     /**
-     * Read once on first use. Throws if the arguments bundle or the "login_type" entry is missing.
+     * Read once on first use. Throws if the arguments bundle or the "BUNDLE_LOGIN_SCREEN_TYPE" entry is missing.
      */
-    private val loginTypeName by lazy { requireArguments().getString("login_type")!! }
+    private val loginTypeName by lazy { requireArguments().getString("BUNDLE_LOGIN_SCREEN_TYPE")!! }
     private val loginPreferenceLazy by lazy {
         // Falls back to Login when the argument is missing or is not a LoginPreference.
-        requireArguments().getSerializable("login_preference") as? LoginPreference ?: LoginPreference.Login
+        requireArguments().getSerializable("BUNDLE_LOGIN_PREFERENCE") as? LoginPreference ?: LoginPreference.Login
     }
     private val styleLazy by lazy { VennStyles.getStyle(vennConfig.appConfig(), ScreenConfigurations.LoginScreen) }
     private val showBackLazy by lazy {

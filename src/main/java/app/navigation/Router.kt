@@ -97,6 +97,14 @@ class Router @Inject constructor(
             fragment.themeProvider = configSource
             fragment.addToBasketViewUtil = AddToBasketViewUtil(activity)
         }
+        // The login screen (however it is opened: the Router, AppHelpers.showLogin) gets its injected
+        // members: this router, the config, typefaces and the activity's link handler.
+        if (fragment is LoginFragment) {
+            fragment.router = this
+            fragment.vennConfig = configSource
+            fragment.composeState = Typefaces()
+            (activity as? MainActivity)?.let { fragment.themeConfig = it.buttonLinker }
+        }
         val transaction = fragmentManager.beginTransaction()
             .setReorderingAllowed(true)
             .replace(containerId, fragment, tag)
@@ -301,15 +309,11 @@ class Router @Inject constructor(
         // customer is logged in and taken home, as from a Default login.
         val fragment = LoginFragment()
         fragment.arguments = bundleOf(
-            "login_type" to LoginScreenType.Default.name,
-            "login_preference" to LoginPreference.Signup,
+            "BUNDLE_LOGIN_SCREEN_TYPE" to LoginScreenType.Default.name,
+            "BUNDLE_LOGIN_PREFERENCE" to LoginPreference.Signup,
             "router_type" to (routerType ?: LoginRouterType.NORMAL),
             "show_back" to addToBackStack,
         )
-        fragment.router = this
-        fragment.vennConfig = configSource
-        fragment.composeState = Typefaces()
-        (activity as? MainActivity)?.let { fragment.themeConfig = it.buttonLinker }
         pushFragment(fragment, "REGISTRATION_FRAGMENT_TAG", addToBackStack)
     }
 
@@ -321,17 +325,11 @@ class Router @Inject constructor(
         record("login", "toolbarStyle" to toolbarStyle, "routerType" to routerType, "loginScreenType" to loginScreenType)
         val fragment = LoginFragment()
         fragment.arguments = bundleOf(
-            "login_type" to loginScreenType.name,
-            "login_preference" to LoginPreference.Login,
+            "BUNDLE_LOGIN_SCREEN_TYPE" to loginScreenType.name,
+            "BUNDLE_LOGIN_PREFERENCE" to LoginPreference.Login,
             "router_type" to routerType,
             "BUNDLE_TOOLBAR_TYPE" to toolbarStyle.name,
         )
-        // The login screen's injected members: this router, the config, typefaces and the
-        // activity's link handler.
-        fragment.router = this
-        fragment.vennConfig = configSource
-        fragment.composeState = Typefaces()
-        (activity as? MainActivity)?.let { fragment.themeConfig = it.buttonLinker }
         pushFragment(fragment, "LOGIN_FRAGMENT_TAG", true)
     }
 

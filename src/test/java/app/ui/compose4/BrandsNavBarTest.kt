@@ -8,6 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.startup.MainActivity
 import navigation.ActionBarType
+import app.login.LoginFragment
+import com.dorravex.model.theme.login.LoginScreenType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,25 @@ class BrandsNavBarTest {
             back.config[SemanticsActions.OnClick].action!!.invoke()
             StartApp.settle()
             assertNull(activity.supportFragmentManager.findFragmentByTag("BrandsFragment"))
+        }
+    }
+
+    /** Logged out, the account button of the bar without a back button (FragmentArgsSupplier 1, AppHelpers.showLogin) opens the login screen. */
+    @Test
+    fun accountButtonOpensTheLoginWhenLoggedOut() {
+        StartApp.withStandIns {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            activity.router.openBrandScreen(ActionBarType.SearchBar, null, true)
+            val fragment = StartApp.awaitNonNull("the brands screen") {
+                activity.supportFragmentManager.findFragmentByTag("BrandsFragment") as BrandsFragment?
+            }
+            StartApp.awaitNonNull("the account button") {
+                nodes(fragment.requireView()).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            val login = StartApp.awaitNonNull("the login screen") {
+                (activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment?)?.takeIf { it.isResumed }
+            }
+            assertEquals(LoginScreenType.AppLogin.name, login.requireArguments().getString("BUNDLE_LOGIN_SCREEN_TYPE"))
         }
     }
 

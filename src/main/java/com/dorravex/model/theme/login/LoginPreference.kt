@@ -1,7 +1,7 @@
 package com.dorravex.model.theme.login
 
 /**
- * Which form the login screen opens on (its "login_preference" argument).
+ * Which form the login screen opens on (its "BUNDLE_LOGIN_PREFERENCE" argument).
  */
 enum class LoginPreference {
     Login,
