@@ -382,6 +382,13 @@ class Router @Inject constructor(
             fragment.media3Cache = app.media.Media3Cache(activity.applicationContext)
             pushFragment(fragment, "AccountFragment", addToBackStack)
         }
+        // The home tab's screen (the tab bar gives the Home tab the first menu id): the config's home sections.
+        if (tabId == R.id.box_navigation) {
+            if (resetStack) reset()
+            val fragment = ui.home.HomeFragment()
+            fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId)
+            pushFragment(fragment, "HomeFragment", addToBackStack)
+        }
     }
 
     /** The forgot-password screen (from the login form). */
@@ -541,6 +548,10 @@ class Router @Inject constructor(
     fun openHome(deepLinkType: String? = null, deepLinkValue: String? = null) {
         reset()
         record("home", "deepLinkType" to deepLinkType, "deepLinkValue" to deepLinkValue)
+        // The home tab's screen, as the Home tab opens it.
+        val fragment = ui.home.HomeFragment()
+        fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to R.id.box_navigation)
+        pushFragment(fragment, "HomeFragment", false)
     }
 
     /**

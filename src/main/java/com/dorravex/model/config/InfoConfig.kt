@@ -205,4 +205,7 @@ data class InfoConfig(
     val homepageRightShopNavigation: Boolean = false,
     @SerialName("homepageRightBlogNavigation")
     val homepageRightBlogNavigation: Boolean = false,
+    /** The home screen's sections, in the order it shows them, each by its `type` (this build's key). */
+    @SerialName("homeSections")
+    val homeSections: List<com.dorravex.android.ui.home.HomeFragmentLoadData> = emptyList(),
 )

@@ -1,0 +1,117 @@
+package ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.viewModels
+import app.navigation.Router
+import app.prefs.CellLayout
+import base.BaseFragment
+import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.home.HomeFragmentLoadData
+import com.dorravex.android.ui.home.HomeFragmentState
+import com.dorravex.android.ui.home.HomeSection
+import com.dorravex.android.ui.home.HomeViewModel
+import com.dorravex.android.ui.home.LoadParams
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
+import productcell.StringResources
+
+/**
+ * The home tab's screen: the store config's home sections (`homeSections`), loaded once by
+ * [HomeViewModel]'s loaders and drawn in the config's order: the featured product, and each
+ * section's title with its products as product cells, or its error. A tapped product opens its page.
+ */
+class HomeFragment : BaseFragment() {
+
+    val viewModel: HomeViewModel by viewModels()
+
+    /** The view model, as the home's actions reach it. */
+    fun homeViewModel(): HomeViewModel = viewModel
+
+    override fun getScreenName(): String = "home"
+
+    override val isTopLevel: Boolean
+        get() = true
+
+    private val router: Router
+        get() = (requireActivity() as MainActivity).router
+
+    private val sections: List<HomeFragmentLoadData>
+        get() = router.configSource.getConfig().homeSections
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) viewModel.launchLoaders(sections, LoadParams())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply { setContent { Home(viewModel, sections) { router.openProduct(it.id) } } }
+}
+
+@Composable
+private fun Home(model: HomeViewModel, sections: List<HomeFragmentLoadData>, onProductClick: (ProductState) -> Unit) {
+    val state: HomeFragmentState by model.state.collectAsState()
+    val (product, loaded) = when (val current = state) {
+        is HomeFragmentState.Single -> current.product to current.sections
+        is HomeFragmentState.Multi -> current.product to current.sections
+        HomeFragmentState.Initial -> {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            return
+        }
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        for (section in sections) {
+            // The featured product is the state's product; its section holds only a failure.
+            val featured = product?.takeIf { section is HomeFragmentLoadData.FeaturedProduct }
+            if (featured != null) FeaturedProduct(featured, onProductClick) else loaded[section.id]?.let { Section(it, model, onProductClick) }
+        }
+    }
+}
+
+@Composable
+private fun FeaturedProduct(product: ProductState, onProductClick: (ProductState) -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable { onProductClick(product) }.padding(vertical = 16.dp)) {
+        Text(product.productName, fontWeight = FontWeight.Bold)
+        Text(product.currentPrice.originalPrice)
+    }
+}
+
+@Composable
+private fun Section(section: HomeSection, model: HomeViewModel, onProductClick: (ProductState) -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        section.title?.let { Text(it, fontWeight = FontWeight.Bold) }
+        section.error?.let { Text(it) }
+        if (section.products.isNotEmpty()) {
+            StringResources.ProductRow(
+                Modifier.fillMaxWidth(), 0, null, section.products, ProductCardOrientation.VERTICAL, VennStyles.NATIVE, null,
+                ProductCellOptions(fillMaxWidth = false), CellLayout.PLP, onProductClick,
+                { model.basketRepository.setQuantity(it.id, it.variations.firstOrNull()?.id, 1) },
+                { model.wishlistRepository.toggleWishlist(it, null) },
+                { }, null, currentComposer, 0, 0,
+            )
+        }
+    }
+}

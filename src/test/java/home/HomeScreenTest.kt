@@ -1,0 +1,40 @@
+package home
+
+import com.dorravex.android.startup.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartApp
+import ui.home.HomeFragment
+
+/**
+ * The home screen shows the config's home sections, loaded from the stand-in: the featured product,
+ * a collection's products, a content page's and listed products, each section under its title; a
+ * tapped product opens its page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["home"])
+class HomeScreenTest {
+    @Test
+    fun homeShowsTheConfigSectionsAndOpensAProduct() {
+        StartApp.withStandIns {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            activity.router.openHome()
+            StartApp.awaitNonNull("the home screen") { activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment? }
+            val texts = StartApp.awaitNonNull("the home's sections") {
+                StartApp.screenTexts(activity).takeIf { it.containsAll(listOf("Wool Scarf", "New In", "The Summer Edit", "Our Picks")) }
+            }
+            // In the config's order: the featured product, then each section's title before its products.
+            val order = listOf("Wool Scarf", "New In", "Linen Shirt", "The Summer Edit", "Straw Hat", "Our Picks").map { texts.indexOf(it) }
+            assertEquals(texts.toString(), order.sorted(), order)
+            assertTrue(texts.toString(), texts.lastIndexOf("Linen Trousers") > texts.indexOf("Our Picks"))
+
+            assertTrue(StartApp.click(activity.window.decorView, "Wool Scarf"))
+            StartApp.settle(300)
+            assertEquals("gid://shopify/Product/2004", activity.router.routeLog.last { it.name == "product" }.arguments["handle"])
+        }
+    }
+}
