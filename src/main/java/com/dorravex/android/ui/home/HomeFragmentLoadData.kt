@@ -4,9 +4,9 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * One section of the home screen that needs data, as the home fragment builds it from the
- * homepage's modules. [id] keys the section's data in the state's sections. A [limit] of null
- * takes [LoadParams.limit]. The store config lists them (`homeSections`), each named by its `type`.
+ * One section of the home screen that needs data, as the store config lists them (`homeSections`,
+ * each named by its `type`) for the home fragment. [id] keys the section's data in the state's
+ * sections. A [limit] of null takes [LoadParams.limit].
  */
 @Serializable
 sealed class HomeFragmentLoadData {
