@@ -13,11 +13,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.di.generated.AppComponent
 import app.navigation.ProductActionHandler
 import app.navigation.Router
 import app.paging.ImageLoader
 import app.shop.ui.ShopScreenContent
 import base.BaseFragment
+import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.ui.discover.ShopViewModel
 import config.VennConfig
@@ -71,7 +73,9 @@ class ShopFragment : BaseFragment() {
         get() = viewModel.loggedIn
 
     /** Maps the "discover more" products to the states the screen shows. */
-    val productStateMapper = ImageLoader()
+    val productStateMapper: ImageLoader by lazy {
+        ((requireActivity().application as MainApplication).component() as AppComponent).eventBusLazy.get() as ImageLoader
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,6 +16,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.login.api.AccountApiClient
 import app.navigation.Router
+import app.core.LocalFormat
 import app.paging.ImageLoader
 import app.prefs.PreferenceStore
 import base.BaseActivity
@@ -26,6 +27,7 @@ import com.dorravex.android.ui.occasions.OccasionsViewModel
 import com.dorravex.model.config.DailyLog
 import config.VennConfig
 import currency.CurrencyFormatter
+import currency.CurrencyHandler
 import databinding.MainBinding
 import dialogs.DeepLinkDialogFragment
 import http.RetrofitClient
@@ -38,6 +40,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import preferences.LocaleSharedPreferences
+import settings.CurrencySelectionService
 import java.time.LocalDate
 
 /** The screens that MainActivity's deep links open, shown through the Router with their view models. */
@@ -52,7 +56,8 @@ class DeepLinkScreensTest {
                 initializer { CalendarViewModel(application, prefs, VennConfig(), AccountApiClient(RetrofitClient())) }
                 initializer {
                     OccasionsViewModel(VennConfig(), NavigationHelper(), AccountApiClient(RetrofitClient()),
-                        CurrencyFormatter(prefs), BasketItemMapper(prefs), ImageLoader())
+                        CurrencyFormatter(prefs), BasketItemMapper(prefs), ImageLoader(CurrencyHandler(prefs), LocalFormat(VennConfig(),
+                            CurrencySelectionService(VennConfig(), prefs, LocaleSharedPreferences(getSharedPreferences("locale", Context.MODE_PRIVATE))))))
                 }
             }
 

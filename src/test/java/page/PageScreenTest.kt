@@ -21,7 +21,7 @@ import start.StartApp
 
 /**
  * The PAGE deep link opens the content page of its id (platform `pages/page`) through the Router:
- * the page's title and its products, each with the modules its loaders fill (price, tag banners,
+ * the page's title and its products with their prices, each with the modules its loaders fill (tag banners,
  * recommendations).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +44,12 @@ class PageScreenTest {
             val cell = StartApp.awaitNonNull("the related products' carousel") {
                 nodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Linen Trousers" } == true }
             }
+            // Each product shows its price; the trousers' cell, on sale against 75.00, also their original
+            // price and percentage off.
+            val shown = StartApp.screenTexts(activity)
+            assertEquals(shown.toString(), "£25.00", shown[shown.indexOf("Straw Hat") + 1])
+            val trousers = shown.indexOf("Linen Trousers")
+            assertEquals(shown.toString(), listOf("£60.00", "£75.00", "-20%"), shown.subList(trousers + 1, trousers + 4))
             generateSequence(cell) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             assertEquals("gid://shopify/Product/2002", activity.router.routeLog.last { it.name == "product" }.arguments["handle"])

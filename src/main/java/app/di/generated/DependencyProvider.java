@@ -148,7 +148,7 @@ public final class DependencyProvider<T> implements Provider<T> {
                 return new ProductDataSource((VennSharedPreferences) c.settingsStore.get(),
                         (ProductCatalog) c.chatHistory.get(), (DispatcherProvider) c.featureFlags.get());
             case 32:
-                return new ImageLoader();
+                return new ImageLoader((CurrencyHandler) c.notificationStore.get(), AppComponent.createTokenRefresher(c));
             case 49:
                 return new BasketItemMapper((VennSharedPreferences) c.settingsStore.get());
             case 51:

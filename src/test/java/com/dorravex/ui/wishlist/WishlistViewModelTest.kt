@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import app.catalog.ProductCatalog
 import app.login.api.ShopApi
+import app.core.LocalFormat
 import app.paging.ImageLoader
 import app.prefs.PreferenceStore
 import basket.BasketItemMapper
@@ -12,6 +13,7 @@ import com.dorravex.model.api.BasketItem
 import com.dorravex.model.shared.product.ProductState
 import config.VennConfig
 import currency.CurrencyFormatter
+import currency.CurrencyHandler
 import events.WishlistEvent
 import http.RetrofitClient
 import org.junit.Assert.assertEquals
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import preferences.LocaleSharedPreferences
+import settings.CurrencySelectionService
 
 @RunWith(RobolectricTestRunner::class)
 class WishlistViewModelTest {
@@ -36,7 +40,8 @@ class WishlistViewModelTest {
         val basket = BasketItemMapper(store)
         val shopApi = RetrofitClient().create(ShopApi::class.java)
         val viewModel = WishlistViewModel(
-            wishlist, basket, ProductCatalog(shopApi), CategoryRepository(shopApi), ImageLoader(), VennConfig(),
+            wishlist, basket, ProductCatalog(shopApi), CategoryRepository(shopApi), ImageLoader(CurrencyHandler(store), LocalFormat(VennConfig(),
+                CurrencySelectionService(VennConfig(), store, LocaleSharedPreferences(context.getSharedPreferences("locale", Context.MODE_PRIVATE))))), VennConfig(),
         )
         shadowOf(Looper.getMainLooper()).idle()
 

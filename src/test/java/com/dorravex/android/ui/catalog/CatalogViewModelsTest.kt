@@ -2,6 +2,7 @@ package com.dorravex.android.ui.catalog
 
 import android.content.Context
 import android.os.Looper
+import app.core.LocalFormat
 import app.paging.ImageLoader
 import app.prefs.PreferenceStore
 import com.dorravex.android.feature.restock.RestockViewModel
@@ -11,6 +12,7 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.shared.defaultJson
 import config.VennConfig
+import currency.CurrencyHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,12 +22,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import preferences.LocaleSharedPreferences
 import restock.RestockNotificationsRepository
+import settings.CurrencySelectionService
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceStore(context.getSharedPreferences("venn", Context.MODE_PRIVATE))
+    private val mapper = ImageLoader(CurrencyHandler(prefs), LocalFormat(VennConfig(), CurrencySelectionService(VennConfig(), prefs,
+        LocaleSharedPreferences(context.getSharedPreferences("locale", Context.MODE_PRIVATE)))))
 
     @Test
     fun previewAppLeavesLoadingOnceItsStartJobRuns() {
@@ -37,7 +43,7 @@ class CatalogViewModelsTest {
     @Test
     fun restockStartsEmptyAndStoryLinksOnlyTaggedProducts() {
         val restock = RestockViewModel(VennConfig(), category.CategoryRepository(api()),
-            RestockNotificationsRepository(prefs), ImageLoader())
+            RestockNotificationsRepository(prefs), mapper)
         assertNull(restock.state.value.product)
         assertNull(restock.state.value.errorEvent)
 
@@ -47,11 +53,11 @@ class CatalogViewModelsTest {
             )
         }
         val story = StoryViewModel(config)
-        val tagged = ImageLoader().toProductState(defaultJson.decodeFromString<Product>(
+        val tagged = mapper.toProductState(defaultJson.decodeFromString<Product>(
             """{"id":"p1","tags":"venn-story, summer","images":[{"url":"https://img/p1.png"}],
                "relatedProducts":[{"productId":"p2","image":"https://img/p2.png"}]}""",
         ), false)
-        val untagged = ImageLoader().toProductState(Product(id = "p3"), true)
+        val untagged = mapper.toProductState(Product(id = "p3"), true)
 
         assertEquals("https://img/p1.png", story.imageUrl(tagged))
         assertEquals("Shop the look", story.collectionTitle(tagged))

@@ -67,8 +67,9 @@ class HomeViewModelTest {
             ProductDataSource(prefs, catalog, DispatcherProvider()), NavigationHelper(), wishlist, wishlist, CheckoutRepository(), config,
             prefs, ShopifySharedPreferences(context.getSharedPreferences("shopify", Context.MODE_PRIVATE)), catalog,
             c_2(0, null, null))
-        val model = HomeViewModel(prefs, config, basket, ImageLoader(), wishlist, pageService, CurrencyHandler(prefs),
-            LocalFormat(config, CurrencySelectionService(config, prefs, LocaleSharedPreferences(context.getSharedPreferences("locale", Context.MODE_PRIVATE)))), ImagePreferenceContext(context))
+        val localFormat = LocalFormat(config, CurrencySelectionService(config, prefs, LocaleSharedPreferences(context.getSharedPreferences("locale", Context.MODE_PRIVATE))))
+        val model = HomeViewModel(prefs, config, basket, ImageLoader(CurrencyHandler(prefs), localFormat), wishlist, pageService, CurrencyHandler(prefs),
+            localFormat, ImagePreferenceContext(context))
 
         model.launchLoaders(listOf(
             HomeFragmentLoadData.Products("picks", listOf("gid://shopify/Product/2002", "gid://shopify/Product/2001")),
