@@ -17,6 +17,7 @@ import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.startscreen.presentation.StartFragmentViewModel
 import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.shared.OnBoardingNavType
 import com.dorravex.model.theme.StyledTheme
 import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
@@ -62,7 +63,16 @@ class StartFragment : BaseFragment() {
 
     fun openRegister() = router.openRegistration(LoginRouterType.NORMAL, true)
 
-    fun continueAsGuest() = router.openHome()
+    fun continueAsGuest() = goOn { router.openHome() }
 
-    fun close() = router.goBack()
+    fun close() = goOn { router.goBack() }
+
+    /** On to the start flow's next on-boarding step while there is one (as its other steps go on), else [otherwise]. */
+    private fun goOn(otherwise: () -> Unit) {
+        if ((requireActivity() as MainActivity).viewModel.onBoardingNavigator.hasMoreNavigation()) {
+            router.navigate(OnBoardingNavType.NEXT)
+        } else {
+            otherwise()
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package accountscreen
 
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.account.presentation.AccountUiState
 import app.di.generated.DependencyProvider
@@ -54,7 +55,10 @@ class AccountScreenStateTest {
         StartApp.withStandIns {
             StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
             val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openTab(R.id.account_navigation, false, false, true, null, false)
+            // A tap on the tab bar's "Account" item (its third slot) opens the account tab.
+            val menu = activity.binding.tabBar.menu
+            val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Account" }
+            activity.binding.tabBar.findViewById<View>(item.itemId).performClick()
             StartApp.awaitNonNull("the account screen") { activity.supportFragmentManager.findFragmentByTag("AccountFragment") as? AccountFragment }
             val texts = StartApp.awaitNonNull("the greeting") { StartApp.screenTexts(activity).takeIf { "Hi Ada" in it } }
             assertTrue(texts.toString(), "Log out" in texts)

@@ -91,7 +91,8 @@ class StartApp {
             val component = launcher.component!!
             val splash = Robolectric.buildActivity(Class.forName(component.className) as Class<Activity>, launcher).setup().get()
             val next = try {
-                awaitNonNull("the splash to open the next screen") { shadowOf(splash).nextStartedActivity }
+                // Past the system's prompts that an earlier activity started (the notification permission's).
+                awaitNonNull("the splash to open the next screen") { generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component != null } }
             } catch (e: IllegalStateException) {
                 throw IllegalStateException("${e.message}; splash state: ${(splash as? SplashActivity)?.viewModel?.state?.value}", e)
             }

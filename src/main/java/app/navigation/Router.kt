@@ -382,6 +382,18 @@ class Router @Inject constructor(
             fragment.media3Cache = app.media.Media3Cache(activity.applicationContext)
             pushFragment(fragment, "AccountFragment", addToBackStack)
         }
+        // The basket tab's screen: the basket, as the BASKET deep link opens it.
+        if (tabId == R.id.basket_navigation) {
+            if (resetStack) reset()
+            openBasket(addToBackStack)
+        }
+        // The calendar tab's screen: the calendar, as the CALENDAR deep link opens it.
+        if (tabId == R.id.calendar_navigation) {
+            if (resetStack) reset()
+            val fragment = concierge.CalendarFragment()
+            fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId)
+            pushFragment(fragment, "Calendar", addToBackStack)
+        }
     }
 
     /** The forgot-password screen (from the login form). */
@@ -481,7 +493,7 @@ class Router @Inject constructor(
         navigator.navigationIndex++
         when (step) {
             OnBoardNavigation.NOTIFICATIONS -> openNotificationsPrompt()
-            OnBoardNavigation.START -> record("startScreen")
+            OnBoardNavigation.START -> openStartScreen()
         }
     }
 
@@ -694,5 +706,11 @@ class Router @Inject constructor(
             fragment.resourceProvider = app.support.StringResources
         }
         pushFragment(fragment, tag, addToBackStack)
+    }
+
+    /** The start screen (the start flow's, or its on-boarding step) over the current screen. */
+    fun openStartScreen() {
+        record("startScreen")
+        pushFragment(start.StartFragment(), "startScreen", true)
     }
 }

@@ -269,7 +269,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
      * ClassCastException, not a compile error.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, (p3 as Number).toInt())
+        slot<Function3<Any?, Composer, Int, Unit>>(content).invoke(p1, p2 as Composer, (p3 as Number).toInt())
     }
 
     @Composable
@@ -918,4 +918,8 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             }
         }
     }
+
+    /** [content] as a function of its receiver, composer and flags, by a plain cast: Kotlin's checked cast reads a composable lambda's arity as 2. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> slot(content: Any?): T = content as T
 }

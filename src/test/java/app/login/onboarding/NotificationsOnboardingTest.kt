@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dorravex.android.startup.MainActivity
-import com.dorravex.model.shared.OnBoardingNavType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -58,7 +57,7 @@ class NotificationsOnboardingTest {
             // With a notifications step in the on-boarding, the system's permission prompt is not shown.
             assertNull(shadowOf(activity).lastRequestedPermission)
 
-            activity.router.navigate(OnBoardingNavType.NEXT)
+            // The start flow opens its first step, the notifications question.
             StartApp.awaitNonNull("the notifications question") { StartApp.screenTexts(activity).takeIf { "Hear about new drops first?" in it } }
             click(activity, "Yes, keep me posted")
             StartApp.awaitNonNull("the start step") { activity.router.lastRoute?.takeIf { it.name == "startScreen" } }

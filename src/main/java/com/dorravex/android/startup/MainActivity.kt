@@ -86,6 +86,9 @@ import zendesk.core.Zendesk
 import zendesk.support.Support
 import javax.inject.Inject
 import tabbar.toTabBarItems
+import app.support.AppHelpers
+import com.dorravex.model.shared.OnBoardingNavType
+import routes.LoginRouterType
 
 /**
  * Hilt-style activity: it owns its component manager, injects itself, and routes the first screen
@@ -470,6 +473,8 @@ class MainActivity :
             if (!(viewModel.configProvider as ConfigProvider).appConfig().vennTabBarItems.isNullOrEmpty()) {
                 val tabs = tabBarViewModel.items.first { it.items.isNotEmpty() }
                 binding.tabBar.setItems(tabs.totalItemQuantity, tabs.items.toTabBarItems(binding.tabBar.tabIds))
+                // A tap on a tab (or a tab picked in code) opens its screen.
+                binding.tabBar.setOnItemSelectedListener { openTabItem(it.itemId); true }
             }
         }
         lifecycleScope.launch {
@@ -494,10 +499,19 @@ class MainActivity :
         lifecycleScope.launch {
             viewModel.uiState.first { it.isReady }
             tabBarBuilt.join()
+            // Without a deep link, the initially selected tab's screen is the first screen.
+            if (deepLinkType == null) openTabItem(binding.tabBar.selectedItemId)
             handleDeepLink()
-            // The start flow's settings destination: the settings screen first.
-            if (viewModel.uiState.value.navigationEvent?.destination == Destination.SettingsScreen) {
-                router.pushFragment(settings.SettingsFragment(), "settings", false)
+            // The start flow's destination opens over it (settings in its place).
+            when (viewModel.uiState.value.navigationEvent?.destination) {
+                Destination.SettingsScreen -> router.pushFragment(settings.SettingsFragment(), "settings", false)
+                Destination.OnBoarding -> router.navigate(OnBoardingNavType.NEXT)
+                Destination.StartScreen -> router.openStartScreen()
+                Destination.LoginScreen -> router.openLogin(ToolbarStyle.NoToolbar, LoginRouterType.NORMAL, LoginScreenType.AppLogin)
+                Destination.NotificationsScreen -> router.openNotificationsPrompt()
+                Destination.SelectedHomeScreen -> buttonLinker.handleLink((viewModel.preferences as PreferenceStore).getSelectedHomeScreen())
+                Destination.Home -> router.openHome()
+                null -> Unit
             }
             // The consent dialog asks until it has been answered (the required consent is stored).
             if (!(viewModel.preferences as PreferenceStore).getGdprConsent().required) {
@@ -710,5 +724,16 @@ class MainActivity :
          * Must match the code checked in onRequestPermissionsResult.
          */
         private const val NOTIFICATION_PERMISSION_REQUEST_CODE = 1339
+    }
+
+    /**
+     * Opens the screen of the tab bar item [itemId] (a slot of the menu, in order) by its configured
+     * type: the types' screens go by the 5-tab menu's ids, in the same order.
+     */
+    private fun openTabItem(itemId: Int) {
+        val tabBar = binding.tabBar
+        val type = tabBar.findTabById(itemId)?.type ?: return
+        tabBar.updateSelectedTab(itemId)
+        AppHelpers.showTabItem(router, tabBar.tabIds[type.ordinal], true, itemId, false, 0)
     }
 }

@@ -43,12 +43,13 @@ class StartTest {
 
     @Test
     fun theLauncherOpensMainActivityWithTheConfiguredTabsAndTheOnboardingFlow() {
-        startStandIn()
+        val text = readStateText(PlatformState.DEFAULT_STATE_FILE)!!
+        startStandIn(PlatformState.parse(text.replace("\"accountRequired\": false,", "\"accountRequired\": false, \"onBoardNavigation\": [\"start\", \"notifications\"],")))
         val activity = launchApp(null, null) as MainActivity
 
         val menu = activity.binding.tabBar.menu
         assertEquals(listOf("Home", "Shop", "Account", "Bag"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
-        // The stand-in's config has on-boarding steps, and on-boarding wins over every other start screen.
+        // With on-boarding steps configured, on-boarding wins over every other start screen.
         assertEquals(Destination.OnBoarding, activity.viewModel.uiState.value.navigationEvent?.destination)
     }
 
