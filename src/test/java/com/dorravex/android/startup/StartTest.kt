@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import routes.LoginRouterType
+import start.StartApp
 import start.StartApp.Companion.launchApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
@@ -66,6 +67,8 @@ class StartTest {
 
         val tab = launchApp(DeepLinkType.TAB, "1") as MainActivity
         assertEquals(R.id.shop_navigation, tab.binding.tabBar.selectedItemId)
+        // The picked tab opens its screen, the shop.
+        StartApp.awaitNonNull("the shop tab's screen") { tab.supportFragmentManager.findFragmentByTag("ShopFragment") }
     }
 
     @Test
