@@ -387,6 +387,18 @@ class Router @Inject constructor(
             fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId)
             pushFragment(fragment, "HomeFragment", addToBackStack)
         }
+        // The basket tab's screen: the basket, as the BASKET deep link opens it.
+        if (tabId == R.id.basket_navigation) {
+            if (resetStack) reset()
+            openBasket(addToBackStack)
+        }
+        // The calendar tab's screen: the calendar, as the CALENDAR deep link opens it.
+        if (tabId == R.id.calendar_navigation) {
+            if (resetStack) reset()
+            val fragment = concierge.CalendarFragment()
+            fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to tabBarItemId)
+            pushFragment(fragment, "Calendar", addToBackStack)
+        }
     }
 
     /** The forgot-password screen (from the login form). */
@@ -486,7 +498,7 @@ class Router @Inject constructor(
         navigator.navigationIndex++
         when (step) {
             OnBoardNavigation.NOTIFICATIONS -> openNotificationsPrompt()
-            OnBoardNavigation.START -> record("startScreen")
+            OnBoardNavigation.START -> openStartScreen()
         }
     }
 
@@ -703,5 +715,11 @@ class Router @Inject constructor(
             fragment.resourceProvider = app.support.StringResources
         }
         pushFragment(fragment, tag, addToBackStack)
+    }
+
+    /** The start screen (the start flow's, or its on-boarding step) over the current screen. */
+    fun openStartScreen() {
+        record("startScreen")
+        pushFragment(start.StartFragment(), "startScreen", true)
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import routes.LoginRouterType
+import start.StartApp
 import start.StartApp.Companion.launchApp
 import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
@@ -43,12 +44,13 @@ class StartTest {
 
     @Test
     fun theLauncherOpensMainActivityWithTheConfiguredTabsAndTheOnboardingFlow() {
-        startStandIn()
+        val text = readStateText(PlatformState.DEFAULT_STATE_FILE)!!
+        startStandIn(PlatformState.parse(text.replace("\"accountRequired\": false,", "\"accountRequired\": false, \"onBoardNavigation\": [\"start\", \"notifications\"],")))
         val activity = launchApp(null, null) as MainActivity
 
         val menu = activity.binding.tabBar.menu
         assertEquals(listOf("Home", "Shop", "Account", "Bag"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
-        // The stand-in's config has on-boarding steps, and on-boarding wins over every other start screen.
+        // With on-boarding steps configured, on-boarding wins over every other start screen.
         assertEquals(Destination.OnBoarding, activity.viewModel.uiState.value.navigationEvent?.destination)
     }
 
@@ -65,6 +67,8 @@ class StartTest {
 
         val tab = launchApp(DeepLinkType.TAB, "1") as MainActivity
         assertEquals(R.id.shop_navigation, tab.binding.tabBar.selectedItemId)
+        // The picked tab opens its screen, the shop.
+        StartApp.awaitNonNull("the shop tab's screen") { tab.supportFragmentManager.findFragmentByTag("ShopFragment") }
     }
 
     @Test
