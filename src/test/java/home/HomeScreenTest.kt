@@ -13,8 +13,8 @@ import java.io.File
 import ui.home.HomeFragment
 
 /**
- * The home screen shows the config's home sections, loaded from the stand-in: the featured product,
- * a collection's products, a content page's and listed products, each section under its title; a
+ * The home screen, the app's first screen (its Home tab is initially selected), shows the config's home
+ * sections, loaded from the stand-in: the featured product, a collection's products, a content page's and listed products, each section under its title; a
  * tapped product opens its page. A section that fails to load shows its error in its place.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +24,6 @@ class HomeScreenTest {
     fun homeShowsTheConfigSectionsAndOpensAProduct() {
         StartApp.withStandIns {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openHome()
             StartApp.awaitNonNull("the home screen") { activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment? }
             val texts = StartApp.awaitNonNull("the home's sections") {
                 StartApp.screenTexts(activity).takeIf { it.containsAll(listOf("Wool Scarf", "New In", "The Summer Edit", "Our Picks")) }
@@ -45,7 +44,6 @@ class HomeScreenTest {
         val state = File(PlatformState.DEFAULT_STATE_FILE).readText().replace("\"pageId\": \"summer-edit\"", "\"pageId\": \"winter-edit\"")
         StartApp.withStandIns(PlatformState.parse(state)) {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openHome()
             val texts = StartApp.awaitNonNull("the home's sections") {
                 StartApp.screenTexts(activity).takeIf { it.containsAll(listOf("Wool Scarf", "New In", "Our Picks")) }
             }

@@ -12,7 +12,6 @@ import app.prefs.ShopifySharedPreferences
 import blogs.CheckoutRepository
 import clonestore.CloneStoreDetectAndSwitchService
 import com.dorravex.model.config.InfoConfig
-import com.dorravex.model.config.OnBoardNavigation
 import com.dorravex.model.shared.defaultJson
 import config.VennConfig
 import currency.CurrencyHandler
@@ -103,7 +102,6 @@ class SplashStartupTest {
         val expected = defaultJson.decodeFromJsonElement(InfoConfig.serializer(), state.info())
         assertEquals(expected, vennConfig.infoConfig)
         assertEquals(20000, vennConfig.infoConfig.systemInfo?.minimumSystemVersionAndroid)
-        assertEquals(listOf(OnBoardNavigation.START, OnBoardNavigation.NOTIFICATIONS), vennConfig.getConfig().onBoardNavigation)
         assertEquals(expected.systemInfo, viewModel.systemInfo.value)
         assertEquals("en", viewModel.state.value.locale)
         // JPY is not among the store's currencies, so the selection is dropped.
