@@ -32,6 +32,8 @@ class HomeScreenTest {
             val order = listOf("Wool Scarf", "New In", "Linen Shirt", "The Summer Edit", "Straw Hat", "Our Picks").map { texts.indexOf(it) }
             assertEquals(texts.toString(), order.sorted(), order)
             assertTrue(texts.toString(), texts.lastIndexOf("Linen Trousers") > texts.indexOf("Our Picks"))
+            // A listed product's cell shows its price.
+            assertEquals(texts.toString(), "£60.00", texts[texts.lastIndexOf("Linen Trousers") + 1])
 
             assertTrue(StartApp.click(activity.window.decorView, "Wool Scarf"))
             StartApp.settle(300)

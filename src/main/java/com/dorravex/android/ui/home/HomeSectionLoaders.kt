@@ -22,8 +22,7 @@ internal suspend fun HomeViewModel.loadSection1(homeFragmentLoadData: List<HomeF
     start(params)
     for (section in homeFragmentLoadData.filterIsInstance<HomeFragmentLoadData.Products>()) {
         loadSection(section.id, section.title) {
-            pageService.loadProducts(section.productIds, null, section.limit ?: params.limit)
-                .map { it.copy(isPreview = params.isPreview) }
+            productStates(pageService.loadProducts(section.productIds, null, section.limit ?: params.limit).mapNotNull { it.product }, params)
         }
     }
 }
@@ -61,8 +60,7 @@ internal suspend fun HomeViewModel.loadSection4(homeFragmentLoadData: List<HomeF
         loadSection(section.id, { title }) {
             val page = result(shopApi().getPage(section.pageId))
             title = page?.title
-            pageService.loadProducts(page?.productIds.orEmpty(), null, section.limit ?: params.limit)
-                .map { it.copy(isPreview = params.isPreview) }
+            productStates(pageService.loadProducts(page?.productIds.orEmpty(), null, section.limit ?: params.limit).mapNotNull { it.product }, params)
         }
     }
 }
@@ -78,8 +76,7 @@ internal suspend fun HomeViewModel.loadSection5(homeFragmentLoadData: List<HomeF
         .collect { productIds ->
             for (section in sections) {
                 loadSection(section.id, section.title) {
-                    pageService.loadProducts(productIds, null, section.limit ?: params.limit)
-                        .map { it.copy(isPreview = params.isPreview) }
+                    productStates(pageService.loadProducts(productIds, null, section.limit ?: params.limit).mapNotNull { it.product }, params)
                 }
             }
         }
