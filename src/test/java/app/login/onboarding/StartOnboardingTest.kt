@@ -27,13 +27,7 @@ import java.io.File
 class StartOnboardingTest {
     @Test
     fun theStartScreenGoesOnToTheNotificationsQuestion() {
-        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
-        val info = root.getValue("info").jsonObject
-        val theme = JsonObject(info.getValue("theme").jsonObject + ("notificationsTheme" to buildJsonObject {
-            put("textPrompt", "Hear about new drops first?")
-        }))
-        val steps = JsonArray(listOf(JsonPrimitive("start"), JsonPrimitive("notifications")))
-        val state = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + mapOf("theme" to theme, "onBoardNavigation" to steps)))).toString())
+        val state = onBoardingState("start", "notifications")
         StartApp.withStandIns(state) {
             val activity = StartApp.launchApp(null, null) as MainActivity
             val texts = StartApp.awaitNonNull("the start screen") { StartApp.screenTexts(activity).takeIf { "Continue as guest" in it } }
@@ -47,4 +41,16 @@ class StartOnboardingTest {
             assertTrue(prefs.getBoolean("notifications", false) && prefs.getBoolean("notificationsManaged", false))
         }
     }
+}
+
+/** The stand-in's default state with the on-boarding [steps] (the config's names) and a notifications question. */
+internal fun onBoardingState(vararg steps: String): PlatformState {
+    val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+    val info = root.getValue("info").jsonObject
+    val theme = JsonObject(info.getValue("theme").jsonObject + ("notificationsTheme" to buildJsonObject {
+        put("textPrompt", "Hear about new drops first?")
+        put("textPromptStyle", buildJsonObject { put("fontSize", 16) })
+    }))
+    val onBoarding = JsonArray(steps.map(::JsonPrimitive))
+    return PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + mapOf("theme" to theme, "onBoardNavigation" to onBoarding)))).toString())
 }
