@@ -23,19 +23,23 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
+import app.di.generated.AppComponent
 import app.navigation.Router
+import app.paging.ImageLoader
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.application.MainApplication
 import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.PriceState
+import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.presentation.plp.ProductSortOption
 import com.dorravex.presentation.plp.ProductsListViewModel
-import java.text.NumberFormat
 import navigation.ActionBarType
-import java.util.Currency
 
 /**
  * The product list of a category (or collection): the category named by the `CATEGORY_HANDLE`
@@ -107,17 +111,20 @@ class ProductListFragment : BaseFragment() {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(product.title ?: "", Modifier.weight(1f))
-            fromPrice(product)?.let { Text(it) }
+            // Its price in the shopper's currency through the app's product states, with the
+            // original price and the saving when on sale, as the product cells show it.
+            val price = productStateMapper.toProductState(product, false).currentPrice
+            Text(price.originalPrice)
+            ((price as? PriceState.OriginalPrice)?.discountState as? ProductDiscountState.Discounted)?.let { discount ->
+                Text(discount.originalPrice, Modifier.padding(start = 8.dp))
+                Text(stringResource(2131953290, discount.percentage), Modifier.padding(start = 8.dp))
+            }
         }
     }
 
-    /** The product's lowest variant price in its currency, or null when no variant has a price. */
-    private fun fromPrice(product: Product): String? {
-        val price = product.variations.mapNotNull { it.price }.minByOrNull { it.amount?.toBigDecimalOrNull() ?: return null } ?: return null
-        val amount = price.amount?.toBigDecimalOrNull() ?: return null
-        val format = NumberFormat.getCurrencyInstance()
-        price.currencyCode?.let { code -> runCatching { Currency.getInstance(code) }.getOrNull()?.let { format.currency = it } }
-        return format.format(amount)
+    /** The app's product state mapper (prices in the shopper's currency). */
+    private val productStateMapper: ImageLoader by lazy {
+        ((requireActivity().application as MainApplication).component() as AppComponent).eventBusLazy.get() as ImageLoader
     }
 
     /** The list's view model, as its top bar reads it. */

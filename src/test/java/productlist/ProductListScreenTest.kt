@@ -31,6 +31,9 @@ class ProductListScreenTest {
             }
             assertEquals(texts.toString(), "Summer", texts.first())
             assertEquals(products, texts.filter { it in products })
+            // The trousers are on sale: their price, original price and saving, in the shopper's currency.
+            val trousers = texts.indexOf("Linen Trousers")
+            assertEquals(texts.toString(), listOf("£60.00", "£75.00", "-20%"), texts.subList(trousers + 1, trousers + 4))
 
             val fragment = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
             fragment.viewModel.sort(ProductSortOption.PriceHighToLow)

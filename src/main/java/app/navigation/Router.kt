@@ -19,6 +19,7 @@ import app.lockscreen.LockScreenFragment
 import config.VennSharedPreferences
 import app.ui.compose.Screen
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.config.TabBarItemType
 import com.dorravex.model.theme.login.LoginPreference
 import basket.BasketWishlistFragment
 import basket.QTab
@@ -140,10 +141,8 @@ class Router @Inject constructor(
     /** [goBack] under the name that the web view and forgot-password screens call. */
     fun navigateBack() = goBack()
 
-    fun goToHome() {
-        reset()
-        record("home")
-    }
+    /** [openHome] under the name that the basket, the links and the login call. */
+    fun goToHome() = openHome()
 
     fun openScreen(screen: Screen, addToBackStack: Boolean) {
         record("screen", "screen" to screen.name, "addToBackStack" to addToBackStack)
@@ -557,7 +556,14 @@ class Router @Inject constructor(
      */
     fun openHome(deepLinkType: String? = null, deepLinkValue: String? = null) {
         reset()
+        // With a Home tab that is not the selected one, selecting it opens its screen (the tab
+        // bar's listener), so that the tab bar shows home too.
+        val tabBar = (activity as? MainActivity)?.binding?.tabBar
+        val homeTab = tabBar?.findTabByType(TabBarItemType.Home)
+        val selectHomeTab = homeTab != null && tabBar.selectedItemId != homeTab.id
+        if (selectHomeTab) tabBar!!.selectedItemId = homeTab!!.id
         record("home", "deepLinkType" to deepLinkType, "deepLinkValue" to deepLinkValue)
+        if (selectHomeTab) return
         // The home tab's screen, as the Home tab opens it.
         val fragment = ui.home.HomeFragment()
         fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to R.id.box_navigation)

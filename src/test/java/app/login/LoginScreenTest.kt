@@ -11,6 +11,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.config.TabBarItemType
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import stubs.server.PlatformState
+import java.io.File
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -59,18 +66,30 @@ class LoginScreenTest {
         }
     }
 
-    /** The guest's "Skip for now" (LoginCallback0 5, the view model's skip) leaves the form for home. */
+    /**
+     * The guest's "Skip for now" (LoginCallback0 5, the view model's skip) leaves the form for home:
+     * opened from the Account tab's guest profile, it selects the Home tab again.
+     */
     @Test
     fun skipForNowGoesHome() {
-        StartApp.withStandIns {
-            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
-            assertEquals("login", activity.router.lastRoute?.name)
-            buildList { collect(activity.window.decorView, this) }.last { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Skip for now" } == true
-            }.config[SemanticsActions.OnClick].action!!.invoke()
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val info = JsonObject(root.getValue("info").jsonObject + ("guestProfileEnabled" to JsonPrimitive(true)))
+        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to info)).toString())) {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val tabBar = activity.binding.tabBar
+            val menu = tabBar.menu
+            val account = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Account" }
+            tabBar.findViewById<View>(account.itemId).performClick()
+            StartApp.awaitNonNull("the logged-out profile") { StartApp.screenTexts(activity).takeIf { "Log in" in it } }
+            assertTrue(StartApp.click(activity.window.decorView, "Log in"))
+            StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
+            StartApp.settle()
+            assertTrue(StartApp.click(activity.window.decorView, "Skip for now"))
             StartApp.settle()
             assertEquals("home", activity.router.lastRoute?.name)
             assertTrue(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") == null)
+            assertEquals(tabBar.findTabByType(TabBarItemType.Home)!!.id, tabBar.selectedItemId)
+            assertNotNull(activity.supportFragmentManager.findFragmentByTag("HomeFragment"))
         }
     }
 
