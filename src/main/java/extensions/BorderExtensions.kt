@@ -1,9 +1,27 @@
 package extensions
 
 import android.util.Patterns
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.callbacks.ModuleConfigLambda
+import com.dorravex.model.config.ModuleConfig
+import com.dorravex.model.shared.product.ProductState
+import labels.invokeComposable
+import kotlin.jvm.functions.Function1
 
 /**
- * The format checks of the login and sign-up forms.
+ * The format checks of the login and sign-up forms, and the framed variation selector.
  */
 object BorderExtensions {
 
@@ -34,4 +52,34 @@ object BorderExtensions {
     /** [isEmailValid] under the name that the forgot-password form calls it by. */
     @JvmStatic
     fun isValidEmail(value: String?): Boolean = isEmailValid(value)
+
+    /**
+     * The single variation selector (`VSingleVariationSelector`), in the post-compiler form: each
+     * variation's name in a frame, the chosen one framed thicker and those out of stock grey; a tap
+     * on one in stock hands it to [onSelect].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun borderedContent(config: ModuleConfig, state: ProductState, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-2081410467)
+        invokeComposable(c) {
+            var chosen by remember(state.id) { mutableStateOf((state.variations.firstOrNull { it.isInStock } ?: state.variations.firstOrNull())?.id) }
+            Row(Modifier.padding(horizontal = 16.dp)) {
+                for (variation in state.variations) {
+                    Text(
+                        variation.name,
+                        Modifier.padding(end = 8.dp)
+                            .border(if (variation.id == chosen) 2.dp else 1.dp, if (variation.isInStock) Color.Black else Color.LightGray)
+                            .clickable(enabled = variation.isInStock) {
+                                chosen = variation.id
+                                (onSelect as (Any?) -> Any?)(variation)
+                            }
+                            .padding(horizontal = 12.dp, vertical = 8.dp),
+                        color = if (variation.isInStock) Color.Black else Color.Gray,
+                    )
+                }
+            }
+        }
+        c.endRestartGroup()?.updateScope(ModuleConfigLambda(config, state, onSelect, changed, 4) as (Composer, Int) -> Unit)
+    }
 }

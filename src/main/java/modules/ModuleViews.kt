@@ -7,8 +7,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.callbacks.ModuleConfigComposable
+import app.ui.callbacks.ModuleConfigLambda
+import app.ui.callbacks.SettingsContent
+import app.ui.callbacks.VariationDropdown
+import com.dorravex.model.config.ModuleType
+import com.dorravex.model.shared.product.ProductState
+import extensions.BorderExtensions
 import com.dorravex.model.config.ModuleConfig
 import labels.invokeComposable
+import kotlin.jvm.functions.Function1
 
 /**
  * A page module's own place, in the post-compiler form; [ModuleConfigComposable] restarts them.
@@ -36,5 +43,22 @@ object ModuleViews {
             Box(Modifier.fillMaxWidth().height(0.dp))
         }
         c.endRestartGroup()?.updateScope(ModuleConfigComposable(config, changed, 1))
+    }
+
+    /**
+     * A product page module drawn for [state] by its kind: the single variation selector as framed
+     * variations, the options selector, the dropdown selector ([onSelect] takes the variation they
+     * pick); a kind this app does not know as [ModuleFallback].
+     */
+    @JvmStatic
+    fun ModuleContent(config: ModuleConfig, state: ProductState, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1570254311)
+        when (config.moduleType) {
+            ModuleType.VSingleVariationSelector -> BorderExtensions.borderedContent(config, state, onSelect, c, 0)
+            ModuleType.VOptionsSelector -> SettingsContent(config, state, onSelect, c, 0)
+            ModuleType.VDropdownVariationSelector -> VariationDropdown(config, state, onSelect, c, 0)
+            null -> ModuleFallback(config, c, 0)
+        }
+        c.endRestartGroup()?.updateScope(ModuleConfigLambda(config, state, onSelect, changed, 0) as (Composer, Int) -> Unit)
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
+import extensions.BorderExtensions
+import modules.ModuleViews.ModuleContent
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
