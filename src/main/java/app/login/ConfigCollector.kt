@@ -16,6 +16,6 @@ internal class ConfigCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting q. Each emitted value goes to a LoginEffectHandler built with
         // the value 3.
-        host.getViewModel().q.collect(LoginEffectHandler(this.host, this.countryCodeState, this.sessionRepository, this.context, 3))
+        host.viewModel.eventsFlow.collect(LoginEffectHandler(this.host, this.countryCodeState, this.sessionRepository, this.context, 3))
     }
 }

@@ -9,17 +9,21 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.error.AppError
 import app.fonts.Typefaces
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
-import com.dorravex.model.theme.login.LoginScreenType
-import com.dorravex.model.theme.login.ToolbarStyle
 import labels.ThemedLabel
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
@@ -45,22 +49,14 @@ fun LoginScreen(fragment: LoginFragment, style: VennStyles?) {
             viewModel.loadCheckboxes(AuthMode.Signup, formStyle)
         }
     }
-    LaunchedEffect(viewModel) {
-        viewModel.eventsFlow.collect { event ->
-            when (event) {
-                is AuthUiState -> {
-                    viewModel.setError(event.error)
-                    if (event.error == null && event.currentView == AuthScreen.LOGIN) openAfterLogin(fragment)
-                }
-                // The single sign-on's token login (MultipassLoginHandler) reports its success apart.
-                is SSOLoginSuccess -> if (event.success) openAfterLogin(fragment)
-                // The steps that report by stage: a failed multipass login or sign-up call.
-                is ShopifyGraphCallState -> viewModel.setError(event.error)
-                // The guest's skip (LoginCallback0 5).
-                is LoginSkipped -> fragment.router.goToHome()
-            }
-        }
-    }
+    // The view model's events, as ConfigCollector hands them to the form's LoginEffectHandler; the
+    // phone number it goes on with to the code screen is the form's phone field.
+    val phone = uiState.userInputInfo.firstOrNull { it.type == CredentialField.PHONE_NUMBER }?.value.orEmpty()
+    val phoneState = remember { mutableStateOf(TextFieldValue(phone)) }
+    SideEffect { if (phoneState.value.text != phone) phoneState.value = TextFieldValue(phone) }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    LaunchedEffect(viewModel) { ConfigCollector(fragment, phoneState, scope, context).invoke(this) }
     CompositionLocalProvider(
         LocalVennConfig provides config,
         LocalThemeConfig provides config.theme,
@@ -112,17 +108,4 @@ private fun errorText(error: AppError): String = when (error) {
     is NormalError -> error.error.message ?: error.error.toString()
     is GraphError -> error.error.message ?: error.error.toString()
     else -> error.toString()
-}
-
-/** Closes the login screen and opens the screen that its login type names. */
-private fun openAfterLogin(fragment: LoginFragment) {
-    val router = fragment.router
-    if (!fragment.parentFragmentManager.isStateSaved) fragment.parentFragmentManager.popBackStack()
-    when (fragment.loginScreenType) {
-        LoginScreenType.AccountLogin, LoginScreenType.Account, LoginScreenType.Profile ->
-            router.openAccount(ToolbarStyle.WithBasket, null, false)
-        LoginScreenType.Basket -> router.openBasket(false)
-        LoginScreenType.Checkout -> router.openBasket(false)
-        LoginScreenType.Default, LoginScreenType.AppLogin -> router.goToHome()
-    }
 }

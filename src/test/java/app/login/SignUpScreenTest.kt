@@ -22,6 +22,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import otp.OtpFragment
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -54,27 +62,14 @@ class SignUpScreenTest {
             val texts = StartApp.screenTexts(activity)
             assertTrue(texts.toString(), "Send me offers and news by email" in texts && "I accept the terms and conditions" in texts)
 
-            fun nodes() = buildList { collect(activity.window.decorView, this) }
-            fun type(label: String, text: String) = nodes().first {
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
-                    it.config.getOrNull(SemanticsActions.SetText) != null
-            }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            fun hasText(node: SemanticsNode, text: String) =
-                node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
-            fun tap(text: String) {
-                var node: SemanticsNode? = nodes().last { hasText(it, text) }
-                while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                node!!.config[SemanticsActions.OnClick].action!!.invoke()
-            }
-
-            type("First name", "Katherine")
-            type("Last name", "Johnson")
-            type("Email", "grace@example.com")
-            type("Password", "trajectory")
+            type(activity, "First name", "Katherine")
+            type(activity, "Last name", "Johnson")
+            type(activity, "Email", "grace@example.com")
+            type(activity, "Password", "trajectory")
             StartApp.settle(300)
-            tap("I accept the terms and conditions")
+            tap(activity, "I accept the terms and conditions")
             StartApp.settle(300)
-            tap("Sign up")
+            tap(activity, "Sign up")
             StartApp.settle(3000)
             assertTrue(StartApp.screenTexts(activity).contains("Email has already been taken"))
 
@@ -82,9 +77,9 @@ class SignUpScreenTest {
             // the form can be sent again and nobody is created.
             val port = java.net.URI(storefront.baseUrl).port
             storefront.stop()
-            type("Email", "katherine@example.com")
+            type(activity, "Email", "katherine@example.com")
             StartApp.settle(300)
-            tap("Sign up")
+            tap(activity, "Sign up")
             StartApp.settle(4000)
             assertTrue(StartApp.screenTexts(activity).any { "127.0.0.1" in it })
             val login = activity.supportFragmentManager.findFragmentByTag("REGISTRATION_FRAGMENT_TAG") as LoginFragment
@@ -92,7 +87,7 @@ class SignUpScreenTest {
             assertNull(state.customerForEmail("katherine@example.com"))
 
             storefront.start(port)
-            tap("Sign up")
+            tap(activity, "Sign up")
             StartApp.settle(4000)
             val customer = state.customerForEmail("katherine@example.com")
             assertNotNull(customer)
@@ -109,6 +104,52 @@ class SignUpScreenTest {
             System.clearProperty(RetrofitClient.BASE_URL_PROPERTY)
             System.clearProperty(StorefrontClient.BASE_URL_PROPERTY)
         }
+    }
+
+    /**
+     * With an OTP theme and a phone field in the sign-up form, a valid sign-up goes on to the code
+     * screen for the typed number (the view model's phone sign-up event, LoginEffectHandler).
+     */
+    @Test
+    fun phoneSignUpOpensTheCodeScreen() {
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val info = root.getValue("info").jsonObject
+        val theme = info.getValue("theme").jsonObject
+        val cardano = theme.getValue("signupTheme").jsonObject.getValue("Cardano").jsonObject
+        val phoneForm = JsonObject(cardano + ("enabledTextfields" to buildJsonObject { put("phoneNumber", true) }))
+        val otpTheme = JsonObject(theme + mapOf("otpTheme" to JsonPrimitive("Cardano"), "signupTheme" to buildJsonObject { put("Cardano", phoneForm) }))
+        val platformState = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + ("theme" to otpTheme)))).toString())
+        StartApp.withStandIns(platformState) {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            activity.router.openRegistration(LoginRouterType.NORMAL, true)
+            StartApp.settle()
+            type(activity, "First name", "Katherine")
+            type(activity, "Last name", "Johnson")
+            type(activity, "Email", "katherine@example.com")
+            type(activity, "Password", "trajectory")
+            type(activity, "Phone number", "7700900123")
+            StartApp.settle(300)
+            tap(activity, "I accept the terms and conditions")
+            StartApp.settle(300)
+            tap(activity, "Sign up")
+            StartApp.settle(2000)
+            val otp = activity.supportFragmentManager.findFragmentByTag("otp_fragment") as OtpFragment
+            assertEquals("7700900123", otp.otpUserInfo.phoneNumber)
+            assertTrue(otp.otpUserInfo.isRegister)
+        }
+    }
+
+    private fun nodes(activity: MainActivity) = buildList { collect(activity.window.decorView, this) }
+
+    private fun type(activity: MainActivity, label: String, text: String) = nodes(activity).first {
+        it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
+            it.config.getOrNull(SemanticsActions.SetText) != null
+    }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    private fun tap(activity: MainActivity, text: String) {
+        var node: SemanticsNode? = nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun collect(view: View, into: MutableList<SemanticsNode>) {
