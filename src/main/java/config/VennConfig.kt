@@ -90,4 +90,10 @@ class VennConfig {
 
     /** The store of the cached config's file (its context), handed over by the config's repository. */
     lateinit var contextHolder: services.InfoConfigFileCache
+
+    /** The app's theme under the name the product carousel and the card's corner tags read: [infoConfig]'s theme. */
+    fun appTheme(): ThemeConfig = infoConfig.theme
+
+    /** The config that the product carousel picks its cells' style by: [infoConfig]. */
+    fun styles(): InfoConfig = infoConfig
 }

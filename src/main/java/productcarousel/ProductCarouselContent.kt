@@ -29,7 +29,10 @@ import loading.LoadingIndicator
 import app.navigation.NavigationHandler
 import app.support.ProductCarousel
 import app.support.ProductFormatter
-import app.support.background
+import labels.invokeComposable
+import story.StoryActionLambda as ActionDispatcher
+import story.StoryActionLambda as ThankYouCallback
+import styling.background
 
 /**
  * Content lambda that takes an AnimatedVisibilityScope, a Composer and a changed mask. Every input
@@ -55,8 +58,8 @@ class ProductCarouselContent(
         Int,
         Unit,
     > {
-    @Composable
     override operator fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer?, p2: Int) {
+        invokeComposable(composer!!) {
         // Both lines print on every invocation, so they run again on each recomposition.
         println("ProductRecommendationCarousel1 " + products.size)
         println("ProductRecommendationCarousel2 " + ProductFormatter.describe(productState.product))
@@ -124,6 +127,7 @@ class ProductCarouselContent(
                 scrollCallback = scrollCallback,
                 placeholder = {},
             )
+        }
         }
     }
 }

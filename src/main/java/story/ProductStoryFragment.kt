@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,6 +45,7 @@ import currency.CurrencyFormatter
 import images.RemoteImage
 import labels.ThemedLabel
 import labels.invokeComposable
+import productcarousel.ProductCarouselContent
 import progress.StoryProgressBar
 import storylink.CollectionLinkButton
 import theme.VennTheme
@@ -157,10 +160,12 @@ class ProductStoryFragment : BaseFragment() {
     ) {
         val current = remember { mutableIntStateOf(0) }
         val shown = productsShown as MutableState<Boolean>
+        // Held down while a finger is on the product carousel: the page waits meanwhile.
+        val pressed = remember { mutableStateOf(false) }
         Box(Modifier.fillMaxSize()) {
             RemoteImage(Modifier.fillMaxSize(), images.getOrNull(current.intValue), contentScale = ContentScale.Crop)
             Column(Modifier.fillMaxWidth()) {
-                StoryProgressBar(images.size, current.intValue, theme.progress, shown.value, false, PAGE_MILLIS) {
+                StoryProgressBar(images.size, current.intValue, theme.progress, shown.value || pressed.value, false, PAGE_MILLIS) {
                     if (current.intValue < images.lastIndex) current.intValue += 1 else close()
                 }
                 ThemedLabel(text = theme.closeButton?.text ?: "", labelTheme = theme.closeButton, onClick = ::close)
@@ -172,10 +177,16 @@ class ProductStoryFragment : BaseFragment() {
                         ScreenContentLambda(this@ProductStoryFragment, product, theme, 11).invoke(currentComposer, 0)
                     }
                 }
-                if (shown.value) {
-                    StoryProductCarousel(
-                        page.mapNotNull { it.product.product }, theme, shown, Modifier, configProvider(), router,
-                        onWishlist, onBasket, onRestock, onQuantityUpdated, remember { mutableStateOf(0f) },
+                if (product != null) {
+                    AnimatedVisibility(
+                        shown.value,
+                        content = composableOf<@Composable AnimatedVisibilityScope.() -> Unit>(
+                            ProductCarouselContent(
+                                page.mapNotNull { it.product.product }, product, theme, pressed, Modifier, configProvider(), router,
+                                onWishlist as StoryActionLambda, onBasket as StoryActionLambda, onRestock as StoryActionLambda,
+                                onQuantityUpdated, remember { mutableStateOf(false) },
+                            ),
+                        ),
                     )
                 }
             }
@@ -183,6 +194,10 @@ class ProductStoryFragment : BaseFragment() {
     }
 
     private fun close() = requireActivity().onBackPressedDispatcher.onBackPressed()
+
+    /** [content] (an AnimatedVisibility content in the composer's form) as the composable it stands for, uncast. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composableOf(content: Any): T = content as T
 
     companion object {
         const val ARG_PRODUCT_ID = "PRODUCT_ID"

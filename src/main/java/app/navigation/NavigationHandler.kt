@@ -7,4 +7,7 @@ package app.navigation
 interface NavigationHandler {
     /** Opens the product page of the product with this handle. */
     fun openProduct(handle: String)
+
+    /** Opens the product page of the product with this id, added to the back stack unless told not to. */
+    fun goToProduct(productId: String, addToBackStack: Boolean = true)
 }

@@ -405,7 +405,7 @@ class Router @Inject constructor(
     fun openForgotPassword() = navigateTo(forgotpassword.ForgotPasswordFragment(), "forgot_password", true)
 
     /** The product page of the product [productId]. */
-    fun goToProduct(productId: String, addToBackStack: Boolean = true) {
+    override fun goToProduct(productId: String, addToBackStack: Boolean) {
         record("product", "id" to productId, "addToBackStack" to addToBackStack)
         pushProduct(productId, "", addToBackStack)
     }

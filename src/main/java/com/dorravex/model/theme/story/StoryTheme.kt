@@ -24,6 +24,9 @@ data class StoryTheme(
     val progress: StoryProgressTheme = StoryProgressTheme(),
     @SerialName("closeButton")
     val closeButton: LabelTheme? = null,
+    /** The product carousel's background (hex). */
+    @SerialName("backgroundColor")
+    val backgroundColor: String? = null,
 )
 
 /**

@@ -1,0 +1,72 @@
+package app.support
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.prefs.CellLayout
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.product.ProductCardOrientation
+import com.dorravex.model.theme.product.ProductCellOptions
+import locals.LocalThemeConfig
+import productcell.StringResources
+
+/**
+ * A carousel of [products] under its [title], scrolled along [orientation]; [placeholder] shows
+ * instead while [isLoading]. Each product is a product cell of the theme's grid cell for
+ * [styles], [itemModifier] wide, with the add-to-basket and wishlist buttons: a tap on the cell
+ * opens the product ([onProductClick], by its id), the wishlist button runs [actionHandler], the
+ * basket button [itemCallbackA], or [itemCallbackB] (be told when it is back) for a product out of
+ * stock. [scrollCallback] takes a product's new quantity; the cells here change none.
+ */
+@Composable
+fun ProductCarousel(
+    isLoading: Boolean,
+    modifier: Modifier,
+    title: String?,
+    products: List<Product>,
+    cardOrientation: ProductCardOrientation,
+    orientation: Orientation,
+    styles: VennStyles?,
+    itemModifier: Modifier,
+    onProductClick: (String) -> Unit,
+    actionHandler: (Product) -> Unit,
+    itemCallbackA: (Product) -> Unit,
+    itemCallbackB: (Product) -> Unit,
+    scrollCallback: (Product, Int) -> Unit,
+    placeholder: @Composable () -> Unit,
+) {
+    if (isLoading) {
+        placeholder()
+        return
+    }
+    val style = styles ?: VennStyles.NATIVE
+    val theme = LocalThemeConfig.current.productCellGridTheme[style]
+    val states = remember(products) { products.map { ProductState(it.id, it, isCarouselItem = true) } }
+    val options = ProductCellOptions(isAddToBasketEnabled = true, isAddToWishlistEnabled = true, fillMaxWidth = false)
+    val cells: LazyListScope.() -> Unit = {
+        itemsIndexed(states) { index, state ->
+            val product = products[index]
+            StringResources.ProductCellContent(
+                itemModifier, style, index, cardOrientation, state, options, theme, CellLayout.PLP, false,
+                { onProductClick(it.id) },
+                { if (it.isOutOfStock) itemCallbackB(product) else itemCallbackA(product) },
+                { actionHandler(product) },
+                { }, null, currentComposer, 0, 0, 0,
+            )
+        }
+    }
+    Column(modifier) {
+        title?.let { Text(it) }
+        if (orientation == Orientation.Horizontal) LazyRow(content = cells) else LazyColumn(content = cells)
+    }
+}
