@@ -73,7 +73,8 @@ class ProductStoryTest {
             val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
             val view = main.window.decorView
             StartApp.awaitNonNull("the story's collection link") { StartApp.screenTexts(main); StartApp.click(view, "Shop the look").takeIf { it } }
-            StartApp.awaitNonNull("the carousel's product") { StartApp.screenTexts(main).takeIf { "Wool Scarf" in it } }
+            val texts = StartApp.awaitNonNull("the carousel's product") { StartApp.screenTexts(main).takeIf { "Wool Scarf" in it } }
+            assertEquals(texts.toString(), "£30.00", texts[texts.indexOf("Wool Scarf") + 1])
             StartApp.click(view, "Wool Scarf")
             val opened = StartApp.awaitNonNull("the product page") {
                 main.router.routeLog.lastOrNull { it.name == "product" }?.takeIf { it.arguments["id"] != "gid://shopify/Product/2005" }

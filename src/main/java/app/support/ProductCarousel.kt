@@ -11,9 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.di.generated.AppComponent
+import app.paging.ImageLoader
 import app.prefs.CellLayout
+import com.dorravex.android.application.MainApplication
 import com.dorravex.model.api.product.Product
-import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
@@ -51,7 +54,10 @@ fun ProductCarousel(
     }
     val style = styles ?: VennStyles.NATIVE
     val theme = LocalThemeConfig.current.productCellGridTheme[style]
-    val states = remember(products) { products.map { ProductState(it.id, it, isCarouselItem = true) } }
+    // Each with its price in the shopper's currency, through the app's product state mapper.
+    val application = LocalContext.current.applicationContext as MainApplication
+    val mapper = remember { (application.component() as AppComponent).eventBusLazy.get() as ImageLoader }
+    val states = remember(products) { products.map { mapper.toProductState(it, false).copy(isCarouselItem = true) } }
     val options = ProductCellOptions(isAddToBasketEnabled = true, isAddToWishlistEnabled = true, fillMaxWidth = false)
     val cells: LazyListScope.() -> Unit = {
         itemsIndexed(states) { index, state ->
