@@ -86,12 +86,18 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
             setText(R.string.account_orders)
             setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 7).invoke() }
         }
+        // The currency row (ProfileClickHandler case 10): the shop's settings.
+        val currency = TextView(context).apply {
+            setText(R.string.settings_currency)
+            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 10).invoke() }
+        }
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
             addView(greeting)
             addView(accountDetails)
             addView(orders)
+            addView(currency)
             addView(logout)
         }
         binding = Binding(root, basketView, greeting, logout, accountDetails, orders)

@@ -274,6 +274,8 @@ class Router @Inject constructor(
 
     fun openWishlist() {
         record("wishlist")
+        // The basket-and-wishlist screen on its wishlist side (a dialog when the config's screen type says Modal).
+        app.support.AppHelpers.showBasketWishlist(this, true, true, null, true, 0)
     }
 
     /** The account screen, under a toolbar of [toolbarStyle] titled [toolbarTitleRes]. */
@@ -297,9 +299,13 @@ class Router @Inject constructor(
         record("account", "routerType" to routerType, "addToBackStack" to addToBackStack)
     }
 
-    /** The account's first screen at the root of the account flow. */
+    /**
+     * The shop's settings (currency, language, country), as the profile's currency, store location
+     * and language rows and the account screen's settings buttons open them.
+     */
     fun openAccountHome(routerType: LoginRouterType) {
         record("accountHome", "routerType" to routerType)
+        pushFragment(settings.SettingsFragment(), "settings", true)
     }
 
     fun openRegistration(routerType: LoginRouterType?, addToBackStack: Boolean) {
@@ -332,8 +338,12 @@ class Router @Inject constructor(
         pushFragment(fragment, "LOGIN_FRAGMENT_TAG", true)
     }
 
+    /** The concierge screen: its links for everyone, as the concierge link opens it when none is the customer's. */
     fun openContactUs() {
         record("contactUs")
+        val fragment = concierge.ConciergeFragment()
+        fragment.arguments = bundleOf("BUNDLE_TAB_BAR_ITEM_ID" to null)
+        pushFragment(fragment, "Concierge", true)
     }
 
     fun openTabSelection(tabBarItemId: Int?, showNavBar: Boolean, addToBackStack: Boolean) {
@@ -632,9 +642,15 @@ class Router @Inject constructor(
     /** The basket after a login begun from it; it shows its own title whatever [toolbarTitleRes] is. */
     fun openBasket(addToBackStack: Boolean, toolbarTitleRes: Int?) = openBasket(addToBackStack)
 
-    /** The checkout after a login begun from it (not in the build yet). */
+    /**
+     * The checkout after a login begun from it: the basket, whose view model makes the checkout of its
+     * lines; the basket's screen then opens the checkout page.
+     */
     fun openCheckout() {
         record("checkout")
+        openBasket(false)
+        if (!fragmentManager.isStateSaved) fragmentManager.executePendingTransactions()
+        (fragmentManager.findFragmentByTag("BasketWishlistFragment") as? BasketWishlistFragment)?.basketViewModel?.onCheckoutClicked()
     }
 
     /** The product page of [productId] from an order's line (on the back stack). */

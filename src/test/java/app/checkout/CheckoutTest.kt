@@ -25,7 +25,7 @@ import start.StartApp
 /**
  * The basket's checkout: the stand-in's checkout URL opens in the in-app web view with the UTM
  * parameters that the start stored; with the extensibility checkout type it goes to the checkout
- * sheet, which opens the URL with an ACTION_VIEW intent.
+ * sheet, which opens the URL with an ACTION_VIEW intent. The basket's checkout button is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.checkout"])
@@ -41,7 +41,7 @@ class CheckoutTest {
             val model = StartApp.awaitNonNull("the basket") {
                 (activity.supportFragmentManager.findFragmentByTag("BasketWishlistFragment") as? BasketWishlistFragment)?.basketViewModel
             }
-            model.onCheckoutClicked()
+            StartApp.awaitNonNull("the checkout button") { StartApp.click(activity.window.decorView, "Checkout").takeIf { it } }
             val route = StartApp.awaitNonNull("the checkout page") { activity.router.lastRoute?.takeIf { it.name == "webView" } }
             assertEquals("https://venn-demo.myshopify.com/checkouts/1?utm_source=mobile-app", route.arguments["url"])
             val webView = StartApp.awaitNonNull("the web view") { findWebView(activity.window.decorView) }
@@ -53,7 +53,7 @@ class CheckoutTest {
 
             val config = model.vennConfig as config.VennConfig
             config.infoConfig = config.infoConfig.copy(checkoutConfig = CheckoutConfig(shopifyCheckoutType = CheckoutType.Extensibility))
-            model.onCheckoutClicked()
+            StartApp.awaitNonNull("the checkout button") { StartApp.click(activity.window.decorView, "Checkout").takeIf { it } }
             val intent = StartApp.awaitNonNull("the checkout sheet") { shadowOf(activity).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals("https://venn-demo.myshopify.com/checkouts/2", intent.dataString)
