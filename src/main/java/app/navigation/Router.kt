@@ -644,10 +644,12 @@ class Router @Inject constructor(
 
     /**
      * The checkout after a login begun from it: the basket, whose view model makes the checkout of its
-     * lines; the basket's screen then opens the checkout page.
+     * lines; the basket's screen then opens the checkout page. The login flow closes first (its caller
+     * leaves it open), so that the basket's closing after the checkout does not take the page with it.
      */
     fun openCheckout() {
         record("checkout")
+        closeLogin()
         openBasket(false)
         if (!fragmentManager.isStateSaved) fragmentManager.executePendingTransactions()
         (fragmentManager.findFragmentByTag("BasketWishlistFragment") as? BasketWishlistFragment)?.basketViewModel?.onCheckoutClicked()

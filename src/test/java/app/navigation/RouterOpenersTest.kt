@@ -9,6 +9,7 @@ import app.prefs.PreferenceStore
 import basket.BasketItemMapper
 import basket.BasketWishlistFragment
 import basket.QTab
+import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
@@ -90,7 +91,7 @@ class RouterOpenersTest {
         }
     }
 
-    /** An OTP login begun from the checkout goes on to the checkout of the basket: its page opens in the web view. */
+    /** An OTP login begun from the checkout closes and goes on to the checkout of the basket: its page opens in the web view and stays. */
     @Test
     fun otpLoginFromCheckoutOpensTheCheckoutPage() {
         StartApp.withStandIns {
@@ -109,6 +110,8 @@ class RouterOpenersTest {
             val route = StartApp.awaitNonNull("the checkout page") { activity.router.lastRoute?.takeIf { it.name == "webView" } }
             assertTrue(route.arguments["url"].toString(), route.arguments["url"].toString().startsWith("https://venn-demo.myshopify.com/checkouts/"))
             assertTrue(activity.router.routeLog.any { it.name == "checkout" })
+            StartApp.settle(300)
+            StartApp.awaitNonNull("the web view to stay") { activity.supportFragmentManager.findFragmentById(R.id.fragment_container)?.takeIf { it is app.webview.WebViewFragment && it.isResumed } }
         }
     }
 }
