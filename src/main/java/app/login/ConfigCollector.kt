@@ -14,7 +14,7 @@ internal class ConfigCollector(
     private val context: Context,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Suspends while collecting q. Each emitted value goes to a LoginEffectHandler built with
+        // Suspends while collecting the view model's events. Each emitted value goes to a LoginEffectHandler built with
         // the value 3.
         host.viewModel.eventsFlow.collect(LoginEffectHandler(this.host, this.countryCodeState, this.sessionRepository, this.context, 3))
     }
