@@ -4,29 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.product.ui2.ProductFragment
 import app.ui.compose3.ScreenContentLambda
+import com.dorravex.android.R
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
 import labels.invokeComposable
+import modules.ModuleViews
 import ui.filters.screen.BaseBottomSheet
 
 /**
@@ -38,7 +36,15 @@ class VariantSelectorSheet : BaseBottomSheet() {
     override val isDraggable: Boolean get() = true
     override val isCancelable: Boolean get() = true
 
-    private val productViewModel: ModularProductViewModel by viewModels()
+    /**
+     * The product page's view model when the page under the sheet shows this product, so the values
+     * chosen here are the page's; else the sheet's own.
+     */
+    private val productViewModel: ModularProductViewModel by viewModels(ownerProducer = {
+        (parentFragmentManager.findFragmentById(R.id.fragment_container) as? ProductFragment)
+            ?.takeIf { it.viewModel().productState.value.productInfo.productState?.id == arguments?.getString("PRODUCT_ID") }
+            ?: this
+    })
 
     /** The view models come from the activity's factory, the app's. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -49,7 +55,10 @@ class VariantSelectorSheet : BaseBottomSheet() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        productViewModel.loadProduct(arguments?.getString("PRODUCT_ID"), null)
+        val productId = arguments?.getString("PRODUCT_ID")
+        if (productViewModel.productState.value.productInfo.productState?.id != productId) {
+            productViewModel.loadProduct(productId, null)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -65,9 +74,9 @@ class VariantSelectorSheet : BaseBottomSheet() {
 
     companion object {
         /**
-         * The option selectors of [productState] (nothing before it has loaded), when the page has
-         * a selector module ([modules]): each option's name and its values, the chosen one framed
-         * thicker; a tap hands the option's name and the value to [onSelect].
+         * The option selectors of [productState] (nothing before it has loaded): each selector module
+         * of [modules] drawn by its kind ([ModuleViews.ModuleContent]); the variation picked in one
+         * hands each of its options' names and values to [onSelect].
          */
         @JvmStatic
         fun variantSelectors(
@@ -80,22 +89,13 @@ class VariantSelectorSheet : BaseBottomSheet() {
             changed: Int,
         ) {
             invokeComposable(composer) {
-                if (productState == null || modules.filterIsInstance<ModuleConfig>().isEmpty()) return@invokeComposable
-                val chosen = sheet.productViewModel.productState.collectAsState().value.productInfo.selectedOptions
-                Column((modifier ?: Modifier).padding(horizontal = 16.dp)) {
-                    for (option in productState.options.orEmpty()) {
-                        Text(option.name, Modifier.padding(vertical = 8.dp))
-                        Row {
-                            for (value in option.values) {
-                                Text(
-                                    value,
-                                    Modifier.padding(end = 8.dp)
-                                        .border(if (chosen[option.name] == value) 2.dp else 1.dp, Color.Black)
-                                        .clickable { onSelect.invoke(option.name, value) }
-                                        .padding(horizontal = 12.dp, vertical = 8.dp),
-                                )
-                            }
-                        }
+                if (productState == null) return@invokeComposable
+                val choose = { variation: Any? ->
+                    for (option in (variation as ProductVariationState).options) onSelect.invoke(option.name, option.value)
+                }
+                Column((modifier ?: Modifier).padding(vertical = 8.dp)) {
+                    for (module in modules.filterIsInstance<ModuleConfig>()) {
+                        ModuleViews.ModuleContent(module, productState, choose as kotlin.jvm.functions.Function1<*, *>, currentComposer, 0)
                     }
                 }
             }

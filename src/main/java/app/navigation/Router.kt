@@ -585,9 +585,15 @@ class Router @Inject constructor(
         pushFragment(fragment, "BrandsFragment", addToBackStack)
     }
 
-    /** The product's options screen (choosing a variation before adding it to the basket; not in the build yet). */
+    /**
+     * The product's options sheet (choosing a variation before adding it to the basket): the variation
+     * sheet of the product [handle] (its id) over the current screen.
+     */
     fun openProductOptions(handle: String) {
         record("productOptions", "handle" to handle)
+        val sheet = variants.VariantSelectorSheet()
+        sheet.arguments = bundleOf("PRODUCT_ID" to handle)
+        sheet.show(activity, "VariantSelectorSheet")
     }
 
     /** The page section (a content page of the config) with this id (not in the build yet). */

@@ -80,8 +80,8 @@ class ShellTest {
             assertNull(activity.supportFragmentManager.findFragmentById(R.id.fragment_container))
             assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
 
-            router.openProductOptions("red-shoe")
-            assertEquals("productOptions(handle=red-shoe)", router.lastRoute.toString())
+            router.openGallery("red-shoe", 0, null, null)
+            assertEquals("gallery(productId=red-shoe, index=0, media=null, focusStyle=null)", router.lastRoute.toString())
         }
     }
 }
