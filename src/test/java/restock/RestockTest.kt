@@ -1,12 +1,12 @@
 package restock
 
-import androidx.lifecycle.ViewModelProvider
+import app.product.ui2.ProductFragment
 import com.dorravex.android.startup.MainActivity
-import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.RestockNotificationRecord
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,8 +15,8 @@ import start.StartApp
 import stubs.server.PlatformState
 
 /**
- * Issue 9 job 10, restock: on the PRODUCT deep link's page (its view model from the app's own
- * factory), subscribing to the out-of-stock size reaches the stand-in and is kept with the
+ * Issue 9 job 10, restock: on the PRODUCT deep link's page, the notify-me button of the
+ * out-of-stock size (picked on the page) reaches the stand-in and is kept with the
  * customer's restock records; a call that the platform refuses keeps nothing and reports no success.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +27,18 @@ class RestockTest {
         val state = PlatformState.load()
         StartApp.withStandIns(state) {
             val activity = StartApp.launchApp(DeepLinkType.PRODUCT, SHIRT) as MainActivity
-            val model = ViewModelProvider(activity)[ModularProductViewModel::class.java]
-            model.load(SHIRT, "")
-            StartApp.awaitNonNull("the product") { model.productState.value.productInfo.productState }
-            model.selectOption("Size", "L")
+            val page = StartApp.awaitNonNull("the product page") { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
+            val model = page.viewModel()
+            StartApp.awaitNonNull("the page's options") { StartApp.screenTexts(activity).takeIf { "L" in it } }
+            assertTrue(StartApp.click(page.requireView(), "L"))
+            StartApp.settle(300)
             val variation = model.productState.value.productInfo.selectedVariation!!
             assertFalse(variation.isInStock)
 
-            var subscribed = false
-            model.subscribeToRestock(SHIRT, variation.id) { subscribed = true }
-            StartApp.awaitNonNull("the restock subscription") { subscribed.takeIf { it } }
+            // The page's notify-me button asks for the out-of-stock size.
+            assertTrue(StartApp.click(page.requireView(), "Tell me when it is back"))
+            StartApp.awaitNonNull("the restock subscription") { state.restockNotifications().takeIf { it.isNotEmpty() } }
+            StartApp.settle(300)
             assertEquals(listOf(SHIRT to variation.id), state.restockNotifications())
             val records = model.vennSharedPreferences.getRestockNotifications()
             assertEquals(listOf(RestockNotificationRecord(SHIRT, variation.id)), records)
