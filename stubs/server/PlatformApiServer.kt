@@ -30,7 +30,8 @@ import kotlinx.serialization.json.put
  * page: its "title" and "productIds"); `discountCodes` (the codes that the shop accepts) and
  * `shopDomain` (the host of the checkout and cart pages). Checkouts and carts made through the
  * API are held in memory. `subscriptions` (customer id -> their Recharge subscriptions, snake_case
- * keys) change through subscriptions/manage; restock notification requests are held in memory.
+ * keys) change through subscriptions/manage; restock notification requests and the customers' calendar logs
+ * (tracking/calendar) are held in memory.
  */
 class PlatformState(
     private val info: JsonObject,
@@ -257,6 +258,20 @@ class PlatformState(
     @Synchronized
     fun restockNotifications(): List<Pair<String, String?>> = restockNotifications.toList()
 
+    /** Each customer's calendar logs (tracking/calendar): customer id -> the logs by their date. */
+    private val dailyLogs = mutableMapOf<String, MutableMap<String, JsonObject>>()
+
+    /** [customerId]'s calendar logs, by date. */
+    @Synchronized
+    fun dailyLogs(customerId: String): List<JsonObject> = dailyLogs[customerId].orEmpty().toSortedMap().values.toList()
+
+    /** Keeps [logs] as [customerId]'s, each in place of the earlier log of its date. */
+    @Synchronized
+    fun saveDailyLogs(customerId: String, logs: List<JsonObject>) {
+        val byDate = dailyLogs.getOrPut(customerId) { mutableMapOf() }
+        logs.forEach { log -> log["date"]?.jsonPrimitive?.contentOrNull?.let { byDate[it] = log } }
+    }
+
     /** One-time sign-in codes not yet used: identifier (email or phone number) -> six-digit code. */
     private val otpCodes = mutableMapOf<String, String>()
     private val otpRandom = java.security.SecureRandom()
@@ -390,6 +405,12 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
         "/shopify/available-shipping-destinations" to { exchange ->
             exchange.sendJson(200, JsonArray(state.shippingDestinations().map(::JsonPrimitive)))
         },
+        // tracking/calendar: the calendar logs of the customer "customerId" (400 without one).
+        "/tracking/calendar" to { exchange ->
+            val customerId = exchange.queryParameters()["customerId"]
+            if (customerId == null) exchange.sendJson(400, errorBody("A customerId is required"))
+            else exchange.sendJson(200, JsonArray(state.dailyLogs(customerId)))
+        },
         "/customer" to { exchange ->
             val customer = accessToken(exchange)?.let(state::customerForToken)
             if (customer == null) exchange.sendJson(401, errorBody("A valid customer access token is required"))
@@ -515,6 +536,15 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             customerRoute(exchange) { customerId, body ->
                 body["businessRegistration"]?.let { state.updateCustomer(customerId, mapOf("businessRegistration" to it)) }
             }
+        },
+        // tracking/calendar: the body's "logs" become the customer "customerId"'s, each in place of
+        // the earlier log of its date (400 without a customer id or logs).
+        "/tracking/calendar" to { exchange ->
+            val customerId = exchange.queryParameters()["customerId"]
+            val body = runCatching { Json.parseToJsonElement(exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }).jsonObject }.getOrNull()
+            val logs = runCatching { body?.get("logs")?.jsonArray?.map { it.jsonObject } }.getOrNull()
+            if (customerId == null || logs == null) exchange.sendJson(400, errorBody("A customerId and logs are required"))
+            else exchange.sendJson(200, buildJsonObject { put("saved", logs.size) }.also { state.saveDailyLogs(customerId, logs) })
         },
         // restock-notifications: the body's "productId" and "variationId" (404 for an unknown product).
         "/restock-notifications" to { exchange ->
