@@ -10,7 +10,6 @@ import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import com.dorravex.model.config.Customer
 import app.account.AccountFragment
-import com.dorravex.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,7 +71,9 @@ class AccountScreenStateTest {
         val info = JsonObject(root.getValue("info").jsonObject + ("guestProfileEnabled" to JsonPrimitive(true)))
         StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to info)).toString())) {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openTab(R.id.account_navigation, false, false, true, null, false)
+            val menu = activity.binding.tabBar.menu
+            val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Account" }
+            activity.binding.tabBar.findViewById<View>(item.itemId).performClick()
             val texts = StartApp.awaitNonNull("the logged-out profile") { StartApp.screenTexts(activity).takeIf { "Log in" in it } }
             assertTrue(texts.toString(), "Log out" !in texts)
         }

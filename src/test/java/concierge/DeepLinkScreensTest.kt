@@ -15,12 +15,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformState
 import java.time.LocalDate
 
 /** The screens that MainActivity's deep links open, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["concierge"])
 class DeepLinkScreensTest {
     /**
      * The CALENDAR deep link, for a signed-in customer: the calendar shows the day's log that the

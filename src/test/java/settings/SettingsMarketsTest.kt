@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import start.StartApp
 import stubs.server.PlatformState
@@ -24,6 +25,7 @@ import java.io.File
  * shown, and starts the app again, which loads the config from the stand-in and goes on to the shop.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["settings"])
 class SettingsMarketsTest {
     @Test
     fun savingTheSettingsWritesThemAndReloadsTheConfig() {

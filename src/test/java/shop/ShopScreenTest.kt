@@ -1,6 +1,6 @@
 package shop
 
-import com.dorravex.android.R
+import android.view.View
 import com.dorravex.android.startup.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +16,10 @@ class ShopScreenTest {
     fun shopTabListsCategoriesThatOpenTheirProducts() {
         StartApp.withStandIns {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openTab(R.id.shop_navigation, false, false, true, null, false)
+            // A tap on the tab bar's "Shop" item opens the shop tab.
+            val menu = activity.binding.tabBar.menu
+            val shop = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Shop" }
+            activity.binding.tabBar.findViewById<View>(shop.itemId).performClick()
             StartApp.awaitNonNull("the shop's categories") {
                 StartApp.screenTexts(activity).takeIf { "Summer" in it && "Winter" in it }
             }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -29,6 +30,8 @@ import java.io.File
  * screen is caught as it resumes.
  */
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox, as the other screen tests have, so that its paused frames stay out of theirs.
+@Config(instrumentedPackages = ["story"])
 class ProductStoryTest {
     @Test
     fun storyProductOpensTheStoryScreen() = StartApp.withStandIns {
@@ -70,16 +73,21 @@ class ProductStoryTest {
             val next = StartApp.awaitNonNull("the splash to open the next screen") { shadowOf(splash).nextStartedActivity }
             // Frames run only as the test moves the clock on, so the story's pages don't run out while the activity starts.
             ShadowChoreographer.setPaused(true)
-            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-            val view = main.window.decorView
-            StartApp.awaitNonNull("the story's collection link") { StartApp.screenTexts(main); StartApp.click(view, "Shop the look").takeIf { it } }
-            val texts = StartApp.awaitNonNull("the carousel's product") { StartApp.screenTexts(main).takeIf { "Wool Scarf" in it } }
-            assertEquals(texts.toString(), "£30.00", texts[texts.indexOf("Wool Scarf") + 1])
-            StartApp.click(view, "Wool Scarf")
-            val opened = StartApp.awaitNonNull("the product page") {
-                main.router.routeLog.lastOrNull { it.name == "product" }?.takeIf { it.arguments["id"] != "gid://shopify/Product/2005" }
+            try {
+                val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+                val view = main.window.decorView
+                StartApp.awaitNonNull("the story's collection link") { StartApp.screenTexts(main); StartApp.click(view, "Shop the look").takeIf { it } }
+                val texts = StartApp.awaitNonNull("the carousel's product") { StartApp.screenTexts(main).takeIf { "Wool Scarf" in it } }
+                assertEquals(texts.toString(), "£30.00", texts[texts.indexOf("Wool Scarf") + 1])
+                StartApp.click(view, "Wool Scarf")
+                val opened = StartApp.awaitNonNull("the product page") {
+                    main.router.routeLog.lastOrNull { it.name == "product" }?.takeIf { it.arguments["id"] != "gid://shopify/Product/2005" }
+                }
+                assertEquals("gid://shopify/Product/2004", opened.arguments["id"])
+            } finally {
+                // The other tests run their frames as the clock moves again.
+                ShadowChoreographer.setPaused(false)
             }
-            assertEquals("gid://shopify/Product/2004", opened.arguments["id"])
         }
     }
 }

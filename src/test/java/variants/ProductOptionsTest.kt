@@ -2,6 +2,9 @@ package variants
 
 import app.product.ui2.ProductFragment
 import com.dorravex.android.startup.MainActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,7 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.StartApp
+import stubs.server.PlatformState
+import java.io.File
 
 /**
  * The product options (Router.openProductOptions over the PRODUCT deep link's page): the variation
@@ -17,10 +23,15 @@ import start.StartApp
  * and its done label closes it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["variants"])
 class ProductOptionsTest {
     @Test
     fun optionsSheetChoosesThePagesVariation() {
-        StartApp.withStandIns {
+        // The product page's modules: an options selector.
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val modules = Json.parseToJsonElement("""[{"moduleType": "VOptionsSelector", "uuid": "options"}]""")
+        val info = JsonObject(root.getValue("info").jsonObject + ("productPageModules" to modules))
+        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to info)).toString())) {
             val activity = StartApp.launchApp(DeepLinkType.PRODUCT, SHIRT) as MainActivity
             val page = StartApp.awaitNonNull("the product page") { activity.supportFragmentManager.findFragmentByTag("PDP") as ProductFragment? }
             val model = page.viewModel()

@@ -29,7 +29,7 @@ class FilterScreenTest {
             StartApp.awaitNonNull("the category's products") { listed().takeIf { it == all } }
 
             val list = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
-            activity.router.openFilters(list.viewModel.uiState.value.categoryId, null)
+            assertTrue(StartApp.click(activity.window.decorView, "Filter"))
             StartApp.awaitNonNull("the filter screen's tags") { StartApp.screenTexts(activity).takeIf { "trousers" in it && "linen" in it } }
             val filters = activity.supportFragmentManager.findFragmentByTag("FilterScreenFragment") as FilterScreenFragment
             filters.viewModel.toggle("trousers")
@@ -37,7 +37,7 @@ class FilterScreenTest {
             activity.onBackPressedDispatcher.onBackPressed()
             StartApp.awaitNonNull("the narrowed list") { listed().takeIf { it == listOf("Linen Trousers") } }
 
-            activity.router.openFilters(list.viewModel.uiState.value.categoryId, null)
+            assertTrue(StartApp.click(activity.window.decorView, "Filter (1)"))
             val again = StartApp.awaitNonNull("the filter screen again") {
                 activity.supportFragmentManager.findFragmentByTag("FilterScreenFragment") as? FilterScreenFragment
             }
