@@ -28,12 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
-import app.di.generated.AppComponent
 import app.navigation.Router
-import app.paging.ImageLoader
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
-import com.dorravex.android.application.MainApplication
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.PriceState
 import com.dorravex.model.shared.product.ProductDiscountState
@@ -113,18 +110,13 @@ class ProductListFragment : BaseFragment() {
             Text(product.title ?: "", Modifier.weight(1f))
             // Its price in the shopper's currency through the app's product states, with the
             // original price and the saving when on sale, as the product cells show it.
-            val price = productStateMapper.toProductState(product, false).currentPrice
+            val price = viewModel.productStateMapper.toProductState(product, false).currentPrice
             Text(price.originalPrice)
             ((price as? PriceState.OriginalPrice)?.discountState as? ProductDiscountState.Discounted)?.let { discount ->
                 Text(discount.originalPrice, Modifier.padding(start = 8.dp))
                 Text(stringResource(2131953290, discount.percentage), Modifier.padding(start = 8.dp))
             }
         }
-    }
-
-    /** The app's product state mapper (prices in the shopper's currency). */
-    private val productStateMapper: ImageLoader by lazy {
-        ((requireActivity().application as MainApplication).component() as AppComponent).eventBusLazy.get() as ImageLoader
     }
 
     /** The list's view model, as its top bar reads it. */

@@ -1,7 +1,6 @@
 package accountscreen
 
 import android.content.Context
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.account.presentation.AccountUiState
 import app.di.generated.DependencyProvider
@@ -55,9 +54,7 @@ class AccountScreenStateTest {
             StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
             val activity = StartApp.launchApp(null, null) as MainActivity
             // A tap on the tab bar's "Account" item (its third slot) opens the account tab.
-            val menu = activity.binding.tabBar.menu
-            val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Account" }
-            activity.binding.tabBar.findViewById<View>(item.itemId).performClick()
+            StartApp.tapTab(activity, "Account")
             StartApp.awaitNonNull("the account screen") { activity.supportFragmentManager.findFragmentByTag("AccountFragment") as? AccountFragment }
             val texts = StartApp.awaitNonNull("the greeting") { StartApp.screenTexts(activity).takeIf { "Hi Ada" in it } }
             assertTrue(texts.toString(), "Log out" in texts)
@@ -71,9 +68,7 @@ class AccountScreenStateTest {
         val info = JsonObject(root.getValue("info").jsonObject + ("guestProfileEnabled" to JsonPrimitive(true)))
         StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to info)).toString())) {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            val menu = activity.binding.tabBar.menu
-            val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Account" }
-            activity.binding.tabBar.findViewById<View>(item.itemId).performClick()
+            StartApp.tapTab(activity, "Account")
             val texts = StartApp.awaitNonNull("the logged-out profile") { StartApp.screenTexts(activity).takeIf { "Log in" in it } }
             assertTrue(texts.toString(), "Log out" !in texts)
         }

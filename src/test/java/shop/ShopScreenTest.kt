@@ -1,6 +1,5 @@
 package shop
 
-import android.view.View
 import com.dorravex.android.startup.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +16,7 @@ class ShopScreenTest {
         StartApp.withStandIns {
             val activity = StartApp.launchApp(null, null) as MainActivity
             // A tap on the tab bar's "Shop" item opens the shop tab.
-            val menu = activity.binding.tabBar.menu
-            val shop = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Shop" }
-            activity.binding.tabBar.findViewById<View>(shop.itemId).performClick()
+            StartApp.tapTab(activity, "Shop")
             StartApp.awaitNonNull("the shop's categories") {
                 StartApp.screenTexts(activity).takeIf { "Summer" in it && "Winter" in it }
             }

@@ -142,6 +142,13 @@ class StartApp {
             node.children.forEach { collect(it, into) }
         }
 
+        /** Taps the tab bar's item titled [title], as a shopper does. */
+        fun tapTab(activity: MainActivity, title: String) {
+            val menu = activity.binding.tabBar.menu
+            val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == title }
+            activity.binding.tabBar.findViewById<View>(item.itemId).performClick()
+        }
+
         /** Runs the click action of the first Compose node (merged with its label) that shows [text]. */
         fun click(view: View, text: String): Boolean {
             if (view is RootForTest && click(view.semanticsOwner.rootSemanticsNode, text)) return true

@@ -76,10 +76,7 @@ class LoginScreenTest {
         val info = JsonObject(root.getValue("info").jsonObject + ("guestProfileEnabled" to JsonPrimitive(true)))
         StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to info)).toString())) {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            val tabBar = activity.binding.tabBar
-            val menu = tabBar.menu
-            val account = (0 until menu.size()).map { menu.getItem(it) }.first { it.title.toString() == "Account" }
-            tabBar.findViewById<View>(account.itemId).performClick()
+            StartApp.tapTab(activity, "Account")
             StartApp.awaitNonNull("the logged-out profile") { StartApp.screenTexts(activity).takeIf { "Log in" in it } }
             assertTrue(StartApp.click(activity.window.decorView, "Log in"))
             StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
@@ -88,6 +85,7 @@ class LoginScreenTest {
             StartApp.settle()
             assertEquals("home", activity.router.lastRoute?.name)
             assertTrue(activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") == null)
+            val tabBar = activity.binding.tabBar
             assertEquals(tabBar.findTabByType(TabBarItemType.Home)!!.id, tabBar.selectedItemId)
             assertNotNull(activity.supportFragmentManager.findFragmentByTag("HomeFragment"))
         }
