@@ -78,4 +78,56 @@ object ComponentsKt {
         modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
         singleLine, kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
     )
+    /** The full themed label, under the name the loyalty points summary calls it by; same parameters as [Labels.label]. */
+    fun ThemedText(
+        modifier: Modifier?,
+        annotatedText: AnnotatedString?,
+        overflow: Int,
+        maxLines: Int,
+        text: String?,
+        theme: LabelTheme?,
+        textColor: String?,
+        textAlignment: LabelAlignment?,
+        onClick: Function0<*>?,
+        onTextLayout: Function1<TextLayoutResult, *>?,
+        singleLine: Boolean,
+        kerning: Int,
+        fontStyle: String?,
+        uppercase: Boolean,
+        contentDescription: String?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+    ) = Labels.label(
+        modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
+        singleLine, kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
+    )
+
+    /**
+     * An annotated text drawn from its label [theme]: modifier, overflow, max lines, text, theme, text
+     * colour, alignment, text-layout callback, capitals. Bits 1, 2, 5, 6 and 7 of [default] leave the
+     * overflow, max lines, colour, alignment and callback to their defaults.
+     */
+    fun ThemedAnnotatedText(
+        modifier: Modifier?,
+        overflow: Int,
+        maxLines: Int,
+        text: AnnotatedString,
+        theme: LabelTheme?,
+        textColor: String?,
+        textAlignment: LabelAlignment?,
+        onTextLayout: Function1<TextLayoutResult, *>?,
+        uppercase: Boolean,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) {
+        fun isDefault(bit: Int) = default and (1 shl bit) != 0
+        Labels.label(
+            modifier, text, if (isDefault(1)) 1 else overflow, if (isDefault(2)) 0 else maxLines, null, theme,
+            if (isDefault(5)) null else textColor, if (isDefault(6)) null else textAlignment, null,
+            if (isDefault(7)) null else onTextLayout, false, 0, null, uppercase, null, composer, 0, 0, 0,
+        )
+    }
 }

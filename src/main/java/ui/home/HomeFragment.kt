@@ -26,6 +26,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import app.navigation.Router
 import app.prefs.CellLayout
+import app.ui.homepage.HomepageHeader
+import com.dorravex.android.R
+import routes.LoginRouterType
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.home.HomeFragmentLoadData
@@ -37,12 +40,14 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
+import navigation.NavAction
 import productcell.StringResources
 
 /**
  * The home tab's screen: the store config's home sections (`homeSections`), loaded once by
  * [HomeViewModel]'s loaders and drawn in the config's order: the featured product, and each
  * section's title with its products as product cells, or its error. A tapped product opens its page.
+ * Above them, the home page header with its navigation buttons ([HomeNavAction]).
  */
 class HomeFragment : BaseFragment() {
 
@@ -68,7 +73,35 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply { setContent { Home(viewModel, sections) { router.openProduct(it.id) } } }
+        ComposeView(requireContext()).apply {
+            setContent {
+                Column {
+                    val basketCount by viewModel.basketRepository.flow().collectAsState(0)
+                    HomepageHeader.Header(
+                        basketCount, null, null, HomeNavAction(router, 0), HomeNavAction(router, 1), HomeNavAction(router, 2),
+                        HomeNavAction(router, 3), null, HomeNavAction(router, 4), currentComposer, 0,
+                    )
+                    Home(viewModel, sections) { router.openProduct(it.id) }
+                }
+            }
+        }
+}
+
+/**
+ * A tap on one of the home page header's buttons, by [role]: 0 settings, 1 the shop, 2 the account,
+ * 3 the wishlist (with the basket), 4 the blog's posts of every category.
+ */
+class HomeNavAction(private val router: Router, private val role: Int) : NavAction {
+    override fun invoke() {
+        when (role) {
+            0 -> router.openAccountHome(LoginRouterType.NORMAL)
+            1 -> router.openTab(R.id.shop_navigation, false, false, false, null, true)
+            2 -> router.openTab(R.id.account_navigation, false, false, false, null, true)
+            3 -> router.openWishlist()
+            4 -> router.openBlog(null, emptyList())
+            else -> throw IllegalArgumentException("HomeNavAction: no action $role")
+        }
+    }
 }
 
 @Composable

@@ -8,7 +8,7 @@ import components.ComponentsKt
 import app.ui.homepage.HomepageHeader
 import app.ui.layout.RefConstraintLambda
 import app.ui.links.LinkClickLambda
-import app.ui.navigation.NavAction
+import navigation.NavAction
 import app.ui.state.HeaderState
 import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.theme.base.LinkConfigType
@@ -16,6 +16,7 @@ import com.dorravex.model.theme.homepage.HomepageSwitcherTheme
 import com.dorravex.model.theme.homepage.HomepageThemeNavLogo
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import java.text.DecimalFormat
+import k0.setValue
 import java.text.NumberFormat
 import java.util.Currency
 import kotlin.jvm.internal.Lambda
