@@ -1,14 +1,16 @@
 package accountdetails
 
 import accountdetails2.PhoneNumberCheck
-import androidx.lifecycle.ViewModelProvider
 import app.account.ProfileViewModel
 import navigation.DeepLinkType
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.PhoneNumberView
-import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 import com.dorravex.model.config.Customer
 import details.AccountDetailsField
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,23 +20,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformState
+import java.io.File
 
 /**
- * Job 3: the signed-in customer's details are edited and saved through the platform stand-in; an
- * empty name, a malformed email or phone number is refused and nothing is sent.
+ * Job 3: the signed-in customer's details (the profile's row, the form of the configured Hypatia style)
+ * are edited and saved through the platform stand-in; an empty name, a malformed email or phone number
+ * is refused and nothing is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["accountdetails"])
 class AccountDetailsSaveTest {
     @Test
     fun detailsAreCheckedThenSaved() {
-        val state = PlatformState.load()
+        // The config gives the account details screen the Hypatia style: the container picks its Compose form.
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val info = root.getValue("info").jsonObject
+        val styles = JsonObject(info.getValue("screenConfigurations").jsonObject + ("AccountDetails" to JsonPrimitive("Hypatia")))
+        val state = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + ("screenConfigurations" to styles)))).toString())
         StartApp.withStandIns(state) {
             StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com", "+447700900001"))
-            val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openAccountDetails()
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
+            profile.binding.accountDetails.performClick()
             assertEquals("accountDetails", activity.router.lastRoute?.name)
-            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountDetailsViewModel::class.java]
+            val form = StartApp.awaitNonNull("the Hypatia form") {
+                (activity.supportFragmentManager.findFragmentByTag("accountDetails") as? AccountDetailsContainerFragment)
+                    ?.childFragmentManager?.findFragmentByTag("AccountDetails") as? AccountDetailsFragment2
+            }
+            val viewModel = form.viewModelDelegate.value
             val phone = PhoneNumberView(activity)
             phone.setupPhoneNumber("+1 650-253-0000")
 

@@ -13,7 +13,6 @@ import app.di.generated.DependencyProvider
 import app.mapper.StorefrontClient
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.android.startup.MainActivity
-import routes.LoginRouterType
 import http.RetrofitClient
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -25,6 +24,7 @@ import org.junit.Test
 import otp.OtpFragment
 import java.io.File
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -40,7 +40,7 @@ import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
 
 /**
- * The Router's registration opens the login screen in sign-up mode with the config's checkboxes:
+ * The start screen's "Sign up" opens the login screen in sign-up mode with the config's checkboxes:
  * a taken email shows the Storefront's error, a failed call its failure; a new email is created
  * with the marketing choice and logged in.
  */
@@ -49,15 +49,14 @@ import stubs.server.StorefrontState
 class SignUpScreenTest {
     @Test
     fun registrationCreatesCustomerAndLogsIn() {
-        val platform = PlatformApiServer(PlatformState.load()).start(0)
+        val platform = PlatformApiServer(app.login.onboarding.onBoardingState("start")).start(0)
         val state = StorefrontState.load()
         val storefront = StorefrontServer(state).start(0)
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
         System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
         try {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openRegistration(LoginRouterType.NORMAL, true)
-            StartApp.settle()
+            signUpFromTheStartScreen(activity)
             assertNotNull(activity.supportFragmentManager.findFragmentByTag("REGISTRATION_FRAGMENT_TAG") as? LoginFragment)
             val texts = StartApp.screenTexts(activity)
             assertTrue(texts.toString(), "Send me offers and news by email" in texts && "I accept the terms and conditions" in texts)
@@ -118,11 +117,11 @@ class SignUpScreenTest {
         val cardano = theme.getValue("signupTheme").jsonObject.getValue("Cardano").jsonObject
         val phoneForm = JsonObject(cardano + ("enabledTextfields" to buildJsonObject { put("phoneNumber", true) }))
         val otpTheme = JsonObject(theme + mapOf("otpTheme" to JsonPrimitive("Cardano"), "signupTheme" to buildJsonObject { put("Cardano", phoneForm) }))
-        val platformState = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + ("theme" to otpTheme)))).toString())
+        val start = "onBoardNavigation" to JsonArray(listOf(JsonPrimitive("start")))
+        val platformState = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + ("theme" to otpTheme) + start))).toString())
         StartApp.withStandIns(platformState) {
             val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openRegistration(LoginRouterType.NORMAL, true)
-            StartApp.settle()
+            signUpFromTheStartScreen(activity)
             type(activity, "First name", "Katherine")
             type(activity, "Last name", "Johnson")
             type(activity, "Email", "katherine@example.com")
@@ -137,6 +136,14 @@ class SignUpScreenTest {
             assertEquals("7700900123", otp.otpUserInfo.phoneNumber)
             assertTrue(otp.otpUserInfo.isRegister)
         }
+    }
+
+    /** The start screen (the config's on-boarding step "start") and its "Sign up", which opens the sign-up form. */
+    private fun signUpFromTheStartScreen(activity: MainActivity) {
+        StartApp.awaitNonNull("the start screen") { StartApp.screenTexts(activity).takeIf { "Sign up" in it } }
+        assertTrue(StartApp.click(activity.window.decorView, "Sign up"))
+        StartApp.awaitNonNull("the sign-up form") { activity.supportFragmentManager.findFragmentByTag("REGISTRATION_FRAGMENT_TAG") }
+        StartApp.settle()
     }
 
     private fun nodes(activity: MainActivity) = buildList { collect(activity.window.decorView, this) }

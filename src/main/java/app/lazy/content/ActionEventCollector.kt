@@ -131,7 +131,7 @@ class ActionEventCollector : FlowCollector<Any?> {
                                         }
                                     }
                                 }
-                                LoginScreenType.Account -> {
+                                LoginScreenType.Account, LoginScreenType.AccountLogin -> {
                                     fragment.navigator.openAccount(ToolbarStyle.WithoutBasket, fragment.toolbarTitleRes)
                                     fragment.navigator.closeLogin()
                                 }
