@@ -7,12 +7,16 @@ import com.dordavel.channel.plugin.android.model.rest.WebPage
 import io.channel.plugin.android.model.api.Button
 
 /** A full-screen popup message: its web page preview and link buttons open their url through [openUrl]. */
-class FullScreenPopupContentView(private val openUrl: (String) -> Unit) {
+class FullScreenPopupContentView(private val openUrl: (String) -> Unit, private val onClose: () -> Unit = {}) {
     companion object {
         @JvmStatic
         fun c(webPage: WebPage, view: FullScreenPopupContentView, clicked: View?) = view.openUrl(webPage.url)
 
         @JvmStatic
         fun a(view: FullScreenPopupContentView, button: Button, clicked: View?) { button.url?.let(view.openUrl) }
+
+        /** A tap on the popup's close button (ui.viewclick.ViewClickListener): [onClose]. */
+        @JvmStatic
+        fun b(view: FullScreenPopupContentView, clicked: View?) = view.onClose()
     }
 }
