@@ -15,3 +15,6 @@ val Offset.a: Long get() = packedValue
 
 /** Offset(a) - Offset(b), packed */
 fun Offset.Companion.h(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
+
+/** Offset(packed).x */
+fun Offset.Companion.e(packed: Long): Float = Offset(packed).x

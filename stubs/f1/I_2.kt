@@ -7,3 +7,6 @@ typealias I_2 = TextRange
 
 /** x == y */
 fun TextRange.Companion.a(x: TextRange, y: TextRange): Boolean = x == y
+
+/** TextRange(x) == TextRange(y), the ranges in their packed form */
+fun TextRange.Companion.a(x: Long, y: Long): Boolean = x == y

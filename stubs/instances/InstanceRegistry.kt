@@ -29,4 +29,8 @@ object InstanceRegistry {
     /** The instance of [appId], null when none is registered. */
     @JvmStatic
     fun b(appId: String): AnalyticsClient? = synchronized(instances) { instances[appId] }
+
+    /** [instance] under its minified name. */
+    @JvmStatic
+    val c: AnalyticsClient? get() = instance
 }

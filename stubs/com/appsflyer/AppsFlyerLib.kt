@@ -41,8 +41,9 @@ class AppsFlyerLib private constructor() {
         isStarted = true
     }
 
-    fun logEvent(context: Context, eventName: String, eventValues: Map<String, Any>?) {
-        loggedEvents.add(eventName to HashMap(eventValues.orEmpty()))
+    @Suppress("UNCHECKED_CAST")
+    fun logEvent(context: Context, eventName: String, eventValues: Map<String, Any?>?) {
+        loggedEvents.add(eventName to HashMap(eventValues.orEmpty()) as Map<String, Any>)
     }
 
     companion object {

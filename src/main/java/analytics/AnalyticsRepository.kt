@@ -33,4 +33,9 @@ class AnalyticsRepository(val context: Context) {
             AppsFlyerLib.getInstance().logEvent(context, event, locale?.let { mapOf("locale" to it) } ?: HashMap())
         }
     }
+
+    /** The stored customer's preferences, which the events about a customer read. */
+    val customerStore: config.VennSharedPreferences
+        get() = ((context.applicationContext as com.dorravex.android.application.MainApplication).component() as app.di.generated.AppComponent)
+            .settingsStore.get() as config.VennSharedPreferences
 }

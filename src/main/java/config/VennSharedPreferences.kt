@@ -138,3 +138,6 @@ val VennSharedPreferences.customer: Customer?
 
 /** The entries kept for the signed-in customer: their record, or none when nobody is signed in. */
 fun VennSharedPreferences.savedEntries(): List<Customer> = listOfNotNull(getCustomer())
+
+/** The stored customer, under the name that the loyalty click reads it by. */
+fun VennSharedPreferences.currentCustomer(): Customer? = getCustomer()

@@ -5,4 +5,8 @@ object MoEngageKeys {
     @JvmStatic
     @Volatile
     var appId: String = ""
+
+    /** [appId] under the name the trackers read it by. */
+    @JvmStatic
+    val apiKey: String get() = appId
 }

@@ -11,4 +11,5 @@ enum class AnalyticsEvent(val eventName: String) {
     OPENED_RESTOCK_PUSH_NOTIFICATION("opened_restock_push_notification"),
     OPEN_ABANDONED_BASKET_PUSH_NOTIFICATION("open_abandoned_basket_push_notification"),
     OPENED_AUTOMATIC_PUSH_NOTIFICATION("opened_automatic_push_notification"),
+    INFLUENCED_BY_LOYALTY_LION("influenced_by_loyalty_lion"),
 }

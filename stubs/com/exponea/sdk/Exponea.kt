@@ -24,4 +24,7 @@ object Exponea {
     fun trackEvent(properties: com.exponea.sdk.models.PropertiesList, timestamp: Double?, eventType: String?) {
         trackedEvents.add(TrackedEvent(eventType, timestamp, HashMap(properties.properties)))
     }
+
+    /** The object itself, as Java callers name it. */
+    val INSTANCE: Exponea get() = this
 }

@@ -2,6 +2,6 @@
 // its element.
 package kotlin.jvm.internal;
 
-public final class I_2 {
-    public Object a;
+public final class I_2<T> {
+    public T a;
 }

@@ -96,4 +96,19 @@ class AccountFragment : PromotionService() {
             otpModel.viewModelScope.launch(Dispatchers.IO, block = EmailOtpLoader(otpModel))
         }
     }
+
+    /** The app's analytics, as the loyalty click (LoyaltyLionLambda kind 1) reads them. */
+    fun analytics(): analytics.AnalyticsRepository = appComponent().translationStore.get() as analytics.AnalyticsRepository
+
+    /** The loyalty dashboard's address builder (its I() the address's path). */
+    val loyaltyLionRequestFactory: io.sentry.internal.debugmeta.c_2 get() = appComponent().createDebugMetaLoader()
+
+    /** The device's constants. */
+    val appConstants: constants.AppConstants get() = appComponent().createDeviceInfo()
+
+    /** [router] under the name the loyalty click calls. */
+    fun router(): Router = router
+
+    private fun appComponent() =
+        (requireActivity().application as com.dorravex.android.application.MainApplication).component() as app.di.generated.AppComponent
 }

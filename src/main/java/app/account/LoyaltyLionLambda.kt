@@ -1,17 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.account
 
 import Gd.ItemClickCallback
 import Ie.DialogButtonListener
-import Qc.AnalyticsRepository
+import analytics.AnalyticsRepository
 import Wc.ProductItem
-import Xe.OrderClickCallback
-import Xe.OrdersFragment
-import Yb.CheckoutEvent
-import Yb.CheckoutEventHandler
-import Yc.DetailsFragment
-import Yc.ListingFragment
-import Ye.PageFragment
-import We.ContentFragment
+import app.orders.OrderClickCallback
+import app.orders.OrdersFragment
+import app.checkout.events.CheckoutEvent
+import app.checkout.events.CheckoutEventHandler
+import androidx.fragment.app.Fragment as DetailsFragment
+import androidx.fragment.app.Fragment as ListingFragment
+import page.PageFragment
+import androidx.fragment.app.Fragment as ContentFragment
 import android.content.Context
 import android.graphics.Rect
 import android.view.KeyEvent
@@ -28,18 +29,44 @@ import com.dorravex.model.api.FeaturedContent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LinkConfig
 import tracking.AdjustTracker
-import gc.AnalyticsEvent
+import tracking.AnalyticsEvent
 import tracking.AppsFlyerTracker
-import gc.EngagementTracker
+import integrations.MoEngageKeys as EngagementTracker
 import integrations.AnalyticsHolder as FirebaseTracker
-import hc.ExponeaTracker
+import engagement.ExponeaKeys as ExponeaTracker
 import app.navigation.ProductActionHandler as ClickHandler
-import links.handleClick
+import app.links.ButtonLinks.handle as handleClick
 import navigation.openWebView
 import timber.log.Timber
 import app.order.OrderState
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import accountdetails.AccountDetailsFragment
+import app.account.AccountDialogListener as DialogListener
+import account.AccountAction as DialogHost
+import config.currentCustomer
+import W0.*
+import x0.*
+import m0.*
+import d1.*
+import X0.*
+import W.*
+import a0.*
+import K.*
+import Yh.*
+import ei.*
+import Ji.*
+import Ti.*
+import f1.*
+import D0.a
+import D0.e
+import l1.a
+import l1.e
+import app.actions.a
+import W0.placementScope
+import a0.d
+import s1.a
+import s1.c
 
 /**
  * Runs one of several behaviours chosen by kind. What capturedA and capturedB hold depends on
@@ -135,7 +162,7 @@ class LoyaltyLionLambda(
 			}
 			2 -> {
 				val newValue = capturedA as l1.y_2
-				val state = capturedB as k0.X_2<l1.y_2>
+				val state = capturedB as androidx.compose.runtime.MutableState<l1.y_2>
 				val selection = state.value.b
 				// When the check on b passes and c is unchanged, state is not written, which
 				// avoids a redundant update.
@@ -535,7 +562,7 @@ class LoyaltyLionLambda(
 				return builder.toString()
 			}
 			26 -> {
-				val size = ((capturedB as k0.X_2<*>).value as s1.j_2).a
+				val size = ((capturedB as k0.X_2).value as s1.j_2).a
 				val manager = capturedA as a0.K_2
 				val dragPosition = manager.g()
 				// Default result, kept unless every lookup below succeeds and the distance check

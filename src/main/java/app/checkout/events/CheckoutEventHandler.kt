@@ -34,4 +34,10 @@ internal class CheckoutEventHandler(
                 })
         }
     }
+
+    /** Receives the checkout page's events, on the main thread. */
+    internal var eventCallback: (CheckoutEvent) -> Unit = {}
+
+    /** Answers the checkout page's permission requests; the web view's default denies them. */
+    internal var permissionDelegate: android.webkit.WebChromeClient = android.webkit.WebChromeClient()
 }

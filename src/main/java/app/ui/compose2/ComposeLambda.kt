@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import account.AccountAction as AccountClickLambda
-import account.AccountContextLambda
+import app.account.LoyaltyLionLambda as AccountContextLambda
 import actions.FieldActionLambda
 import actions.NavigationActionLambda
 import android.content.Context

@@ -1029,4 +1029,7 @@ class c_2 : a_2, OnCompleteListener<Any?>, B_2, f_2, Rf.a_2, e_2, i_2, ni.B_2, u
             index++
         }
     }
+
+    /** [buildDashboardUrl] under the name the account's loyalty click calls. */
+    fun I(): String = buildDashboardUrl()
 }
