@@ -8,18 +8,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
-import app.login.CredentialField
-import app.login.LoginStage
-import app.login.ShopifyGraphCallState
 import com.dorravex.android.startup.MainActivity
-import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
-import kotlinx.coroutines.launch
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +26,8 @@ import stubs.server.StorefrontState
 /**
  * Forgot password from the login screen: its link opens the forgot-password screen through the
  * Router; sending an empty email flags the field and sends nothing; a known email reaches the
- * Storefront's customerRecover and reports success.
+ * Storefront's customerRecover, and the screen tells that the link was sent and closes; an email
+ * the shop does not know shows the shop's error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["forgotpassword"])
@@ -47,40 +42,41 @@ class ForgotPasswordTest {
                 node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
                     node.config.getOrNull(SemanticsActions.OnClick) != null
             }.config[SemanticsActions.OnClick].action!!.invoke()
+            fun type(text: String) = nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            fun forgotPassword() = activity.supportFragmentManager.findFragmentByTag("forgot_password") as? ForgotPasswordFragment
 
             click("Forgot password?")
             StartApp.settle()
             assertEquals("forgot_password", activity.router.lastRoute?.name)
-            assertNotNull(activity.supportFragmentManager.findFragmentByTag("forgot_password") as? ForgotPasswordFragment)
-            assertTrue(StartApp.screenTexts(activity).contains("Reset your password"))
-
-            val viewModel = ViewModelProvider(activity)[ForgotPasswordViewModel::class.java]
-            val states = mutableListOf<Any>()
-            viewModel.viewModelScope.launch { viewModel.eventsView.collect { states += it } }
-            StartApp.settle(200)
+            assertNotNull(forgotPassword())
+            val texts = StartApp.screenTexts(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Reset your password", "EMAIL")))
+            // The email field's hint shows only under a flagged field.
+            assertFalse(texts.contains("Enter your email address"))
 
             click("Send reset link")
             StartApp.settle(500)
-            val email = viewModel.formStateView.value.userInputInfo.first { it.type == CredentialField.EMAIL }
-            assertFalse(email.isValid)
-            assertEquals("Format field is required", email.errorMessage)
+            assertTrue(StartApp.screenTexts(activity).contains("Enter your email address"))
             assertTrue(shop.recoveryMails.isEmpty())
-            assertTrue(states.isEmpty())
+            assertNull(ShadowToast.getTextOfLatestToast())
 
-            nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ada@example.com"))
+            type("ada@example.com")
             StartApp.settle(200)
             click("Send reset link")
-            val state = StartApp.awaitNonNull("the forgot-password result") { states.firstOrNull() } as ShopifyGraphCallState
-            assertEquals(ShopifyGraphCallState(LoginStage.FORGOT_PASSWORD, true, null), state)
+            StartApp.awaitNonNull("the sent link's message") { ShadowToast.getTextOfLatestToast() }
+            assertEquals("We have emailed you a link to reset your password", ShadowToast.getTextOfLatestToast())
             assertEquals(listOf("ada@example.com"), shop.recoveryMails)
+            StartApp.awaitNonNull("the screen to close") { if (forgotPassword()?.isAdded == true) null else Unit }
 
             // An email the shop does not know: the screen shows the shop's error.
-            nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("nobody@example.com"))
+            click("Forgot password?")
+            StartApp.awaitNonNull("the forgot-password screen again") { forgotPassword()?.takeIf { it.isResumed } }
+            StartApp.settle(200)
+            type("nobody@example.com")
             StartApp.settle(200)
             click("Send reset link")
-            StartApp.awaitNonNull("the refused email's message") { ShadowToast.getTextOfLatestToast() }
+            StartApp.awaitNonNull("the refused email's message") { ShadowToast.getTextOfLatestToast()?.takeIf { it != "We have emailed you a link to reset your password" } }
             assertEquals("Could not find customer", ShadowToast.getTextOfLatestToast())
             assertEquals(listOf("ada@example.com"), shop.recoveryMails)
         }

@@ -3,8 +3,6 @@ package logout
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import account.AccountScreenEvent
 import app.account.ProfileViewModel
 import com.dorravex.model.theme.login.LoginScreenType
 import com.dorravex.model.theme.login.ToolbarStyle
@@ -14,12 +12,11 @@ import app.login.LoginFragment
 import app.prefs.PreferenceStore
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.android.startup.MainActivity
-import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import com.dorravex.model.config.Customer
-import com.dorravex.model.theme.base.LinkConfigType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,10 +25,9 @@ import org.robolectric.annotation.Config
 import start.StartApp
 
 /**
- * Issue 7 job 2, logout (the account screen is out of the build; its view model from MainActivity's
- * factory): logging out clears the customer, and the logout link it hands on (the store needs no
- * account, so "logoutLogin") ends the session and opens the login screen through the activity's
- * link handler.
+ * Issue 7 job 2, logout: from the Account tab's screen for a signed-in customer, the logout row
+ * clears the customer, and the logout link that the screen hands on (the store needs no account,
+ * so "logoutLogin") ends the session and opens the app's login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["logout"])
@@ -40,17 +36,13 @@ class LogoutTest {
     fun logoutClearsCustomerAndSessionAndOpensLogin() {
         withAdaSignedIn { shopify, preferences ->
             val activity = StartApp.launchApp(null, null) as MainActivity
-            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountScreenViewModel::class.java]
+            StartApp.tapTab(activity, "Account")
+            StartApp.awaitNonNull("the logout row") { StartApp.screenTexts(activity).takeIf { "Log out" in it } }
 
-            viewModel.logout()
-            val state = StartApp.awaitNonNull("the logout") { viewModel.screenState.value.takeIf { it.loggedOut } }
+            assertTrue(StartApp.click(activity.window.decorView, "Log out"))
+            val login = StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
+            assertEquals(LoginScreenType.AppLogin.name, login.requireArguments().getString("BUNDLE_LOGIN_SCREEN_TYPE"))
             assertNull(preferences.getCustomer())
-            val link = (state.event as AccountScreenEvent.OpenLink).link
-            assertEquals(LinkConfigType.LogoutLogin, link.type)
-            assertFalse(viewModel.uiState.value.showLogout)
-
-            activity.buttonLinker.handleLink(link)
-            StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
             assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())
         }
     }

@@ -33,7 +33,9 @@ import java.io.File
 /**
  * The wishlist's view model (from MainActivity's factory): the saved products page in, newest
  * first, and leave the pages when removed; the upsell row holds the configured category's
- * products from the stand-in.
+ * products from the stand-in. The screen that draws this view model (ComposeLambdaGroup's
+ * wishlist screen) is out of the build; the wishlist that the app opens (Router.openWishlist, the
+ * WISHLIST deep link) is the basket-and-wishlist screen, which lists the saved ids.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.wishlist"])

@@ -353,10 +353,10 @@ class ActionEventCollector : FlowCollector<Any?> {
                 val screen = source as ForgotPasswordScreen
                 val ctx = payload as Context
                 // This branch does not look at the success flag. A null error with any stage other
-                // than RESET_PASSWORD launches nothing.
+                // than FORGOT_PASSWORD launches nothing.
                 if (errorData == null) {
                     val stageType = data.loginStage
-                    if (stageType == LoginStage.RESET_PASSWORD) {
+                    if (stageType == LoginStage.FORGOT_PASSWORD) {
                         scope.launch(block = ForgotItem(ctx, screen, null))
                     }
                 } else if (errorData is CustomerUserErrors) {
