@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.di.generated.DependencyProvider
 import app.mapper.StorefrontClient
 import app.prefs.PreferenceStore
@@ -160,6 +161,29 @@ class StartApp {
                 node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
             }
             return node.children.any { click(it, text) }
+        }
+
+        /** Types [text] into the Compose text field described as [label]. */
+        fun type(activity: Activity, label: String, text: String) = nodes(activity).first {
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
+                it.config.getOrNull(SemanticsActions.SetText) != null
+        }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+        /** Runs the click action of the last node that shows [text], or of its nearest clickable parent (a form's own button after its tab). */
+        fun tapLast(activity: Activity, text: String) {
+            var node: SemanticsNode? = nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        /** The Compose nodes on the screen, unmerged, in tree order. */
+        private fun nodes(activity: Activity): List<SemanticsNode> = buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            fun walk(view: View) {
+                if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
         }
 
         /** Signs [customer] in as a stored session does: Ada's access token and the customer on the device. */

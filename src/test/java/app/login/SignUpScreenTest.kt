@@ -1,14 +1,6 @@
 package app.login
 
 import android.content.Context
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import app.di.generated.DependencyProvider
 import app.mapper.StorefrontClient
 import app.prefs.ShopifySharedPreferences
@@ -25,6 +17,7 @@ import otp.OtpFragment
 import java.io.File
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -61,14 +54,14 @@ class SignUpScreenTest {
             val texts = StartApp.screenTexts(activity)
             assertTrue(texts.toString(), "Send me offers and news by email" in texts && "I accept the terms and conditions" in texts)
 
-            type(activity, "First name", "Katherine")
-            type(activity, "Last name", "Johnson")
-            type(activity, "Email", "grace@example.com")
-            type(activity, "Password", "trajectory")
+            StartApp.type(activity, "First name", "Katherine")
+            StartApp.type(activity, "Last name", "Johnson")
+            StartApp.type(activity, "Email", "grace@example.com")
+            StartApp.type(activity, "Password", "trajectory")
             StartApp.settle(300)
-            tap(activity, "I accept the terms and conditions")
+            StartApp.tapLast(activity, "I accept the terms and conditions")
             StartApp.settle(300)
-            tap(activity, "Sign up")
+            StartApp.tapLast(activity, "Sign up")
             StartApp.settle(3000)
             assertTrue(StartApp.screenTexts(activity).contains("Email has already been taken"))
 
@@ -76,9 +69,9 @@ class SignUpScreenTest {
             // the form can be sent again and nobody is created.
             val port = java.net.URI(storefront.baseUrl).port
             storefront.stop()
-            type(activity, "Email", "katherine@example.com")
+            StartApp.type(activity, "Email", "katherine@example.com")
             StartApp.settle(300)
-            tap(activity, "Sign up")
+            StartApp.tapLast(activity, "Sign up")
             StartApp.settle(4000)
             assertTrue(StartApp.screenTexts(activity).any { "127.0.0.1" in it })
             val login = activity.supportFragmentManager.findFragmentByTag("REGISTRATION_FRAGMENT_TAG") as LoginFragment
@@ -86,7 +79,7 @@ class SignUpScreenTest {
             assertNull(state.customerForEmail("katherine@example.com"))
 
             storefront.start(port)
-            tap(activity, "Sign up")
+            StartApp.tapLast(activity, "Sign up")
             StartApp.settle(4000)
             val customer = state.customerForEmail("katherine@example.com")
             assertNotNull(customer)
@@ -111,26 +104,18 @@ class SignUpScreenTest {
      */
     @Test
     fun phoneSignUpOpensTheCodeScreen() {
-        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
-        val info = root.getValue("info").jsonObject
-        val theme = info.getValue("theme").jsonObject
-        val cardano = theme.getValue("signupTheme").jsonObject.getValue("Cardano").jsonObject
-        val phoneForm = JsonObject(cardano + ("enabledTextfields" to buildJsonObject { put("phoneNumber", true) }))
-        val otpTheme = JsonObject(theme + mapOf("otpTheme" to JsonPrimitive("Cardano"), "signupTheme" to buildJsonObject { put("Cardano", phoneForm) }))
-        val start = "onBoardNavigation" to JsonArray(listOf(JsonPrimitive("start")))
-        val platformState = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + ("theme" to otpTheme) + start))).toString())
-        StartApp.withStandIns(platformState) {
+        StartApp.withStandIns(phoneSignUpState("onBoardNavigation" to JsonArray(listOf(JsonPrimitive("start"))))) {
             val activity = StartApp.launchApp(null, null) as MainActivity
             signUpFromTheStartScreen(activity)
-            type(activity, "First name", "Katherine")
-            type(activity, "Last name", "Johnson")
-            type(activity, "Email", "katherine@example.com")
-            type(activity, "Password", "trajectory")
-            type(activity, "Phone number", "7700900123")
+            StartApp.type(activity, "First name", "Katherine")
+            StartApp.type(activity, "Last name", "Johnson")
+            StartApp.type(activity, "Email", "katherine@example.com")
+            StartApp.type(activity, "Password", "trajectory")
+            StartApp.type(activity, "Phone number", "7700900123")
             StartApp.settle(300)
-            tap(activity, "I accept the terms and conditions")
+            StartApp.tapLast(activity, "I accept the terms and conditions")
             StartApp.settle(300)
-            tap(activity, "Sign up")
+            StartApp.tapLast(activity, "Sign up")
             StartApp.settle(2000)
             val otp = activity.supportFragmentManager.findFragmentByTag("otp_fragment") as OtpFragment
             assertEquals("7700900123", otp.otpUserInfo.phoneNumber)
@@ -146,26 +131,16 @@ class SignUpScreenTest {
         StartApp.settle()
     }
 
-    private fun nodes(activity: MainActivity) = buildList { collect(activity.window.decorView, this) }
-
-    private fun type(activity: MainActivity, label: String, text: String) = nodes(activity).first {
-        it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
-            it.config.getOrNull(SemanticsActions.SetText) != null
-    }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-
-    private fun tap(activity: MainActivity, text: String) {
-        var node: SemanticsNode? = nodes(activity).last { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun collect(view: View, into: MutableList<SemanticsNode>) {
-        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, into)
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
-    }
-
-    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
-        into += node
-        node.children.forEach { collect(it, into) }
+    companion object {
+        /** The stand-in's default state with an OTP theme whose sign-up form has a phone field, and the config's [extra] entries. */
+        fun phoneSignUpState(vararg extra: Pair<String, JsonElement>): PlatformState {
+            val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+            val info = root.getValue("info").jsonObject
+            val theme = info.getValue("theme").jsonObject
+            val cardano = theme.getValue("signupTheme").jsonObject.getValue("Cardano").jsonObject
+            val phoneForm = JsonObject(cardano + ("enabledTextfields" to buildJsonObject { put("phoneNumber", true) }))
+            val otpTheme = JsonObject(theme + mapOf("otpTheme" to JsonPrimitive("Cardano"), "signupTheme" to buildJsonObject { put("Cardano", phoneForm) }))
+            return PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + ("theme" to otpTheme) + extra))).toString())
+        }
     }
 }

@@ -1,13 +1,5 @@
 package com.dorravex.android.ui.login.otp
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.di.generated.AppComponent
 import app.login.api.ShopApi
@@ -32,12 +24,10 @@ import com.shopify.buy3.Storefront
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
+import app.login.SignUpScreenTest
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
@@ -50,7 +40,6 @@ import org.robolectric.annotation.Config
 import otp.OtpFragment
 import start.StartApp
 import stubs.server.PlatformState
-import java.io.File
 
 /**
  * OTP sign-in: the platform makes and sends a six-digit code; a wrong code is refused; the right
@@ -137,14 +126,7 @@ class OtpLoginTest {
      */
     @Test
     fun verifiedOtpLoginGoesOnToTheScreenItBeganFrom() {
-        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
-        val info = root.getValue("info").jsonObject
-        val theme = info.getValue("theme").jsonObject
-        val cardano = theme.getValue("signupTheme").jsonObject.getValue("Cardano").jsonObject
-        val phoneForm = JsonObject(cardano + ("enabledTextfields" to buildJsonObject { put("phoneNumber", true) }))
-        val otpTheme = JsonObject(theme + mapOf("otpTheme" to JsonPrimitive("Cardano"), "signupTheme" to buildJsonObject { put("Cardano", phoneForm) }))
-        val guest = "guestProfileEnabled" to JsonPrimitive(true)
-        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + ("theme" to otpTheme) + guest))).toString())) {
+        StartApp.withStandIns(SignUpScreenTest.phoneSignUpState("guestProfileEnabled" to JsonPrimitive(true))) {
             val activity = StartApp.launchApp(null, null) as MainActivity
             StartApp.tapTab(activity, "Account")
             StartApp.awaitNonNull("the logged-out profile") { StartApp.screenTexts(activity).takeIf { "Log in" in it } }
@@ -153,15 +135,15 @@ class OtpLoginTest {
             StartApp.settle()
             assertTrue(StartApp.click(activity.window.decorView, "Sign up"))
             StartApp.settle(300)
-            type(activity, "First name", "Augusta")
-            type(activity, "Last name", "King")
-            type(activity, "Email", "augusta@example.com")
-            type(activity, "Password", "difference-engine")
-            type(activity, "Phone number", "7700900001")
+            StartApp.type(activity, "First name", "Augusta")
+            StartApp.type(activity, "Last name", "King")
+            StartApp.type(activity, "Email", "augusta@example.com")
+            StartApp.type(activity, "Password", "difference-engine")
+            StartApp.type(activity, "Phone number", "7700900001")
             StartApp.settle(300)
             assertTrue(StartApp.click(activity.window.decorView, "I accept the terms and conditions"))
             StartApp.settle(300)
-            lastNode(activity, "Sign up").config[SemanticsActions.OnClick].action!!.invoke()
+            StartApp.tapLast(activity, "Sign up")
             val screen = StartApp.awaitNonNull("the OTP screen") { activity.supportFragmentManager.findFragmentByTag("otp_fragment") as? OtpFragment }
             StartApp.settle(200)
             val user = screen.otpUserInfo
@@ -201,27 +183,6 @@ class OtpLoginTest {
             assertEquals(JsonPrimitive(true), saved["acceptsMarketing"])
             assertTrue(viewModel.shopifySharedPreferences.isLoggedIn())
         }
-    }
-
-    private fun nodes(activity: MainActivity): List<SemanticsNode> = buildList {
-        fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-        fun walk(view: View) {
-            if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-    }
-
-    private fun type(activity: MainActivity, label: String, text: String) = nodes(activity).first {
-        it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true &&
-            it.config.getOrNull(SemanticsActions.SetText) != null
-    }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-
-    /** The last node that shows [text] or holds one that does and can be tapped (the form's own button, after its tab). */
-    private fun lastNode(activity: MainActivity, text: String): SemanticsNode {
-        var node: SemanticsNode? = nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node!!
     }
 
     /** Runs [block] against fresh platform and Storefront stand-ins, the app's base URLs pointed at them. */
