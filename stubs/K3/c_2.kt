@@ -9,6 +9,10 @@ class c_2(val snapshot: ItemSnapshotList<*>) {
     /** itemCount */
     fun c(): Int = snapshot.size
 
+    /** itemCount, as the merged lambdas read it. */
+    val itemCount: Int
+        get() = c()
+
     /** get(index): the item, or null for a placeholder not loaded yet. */
     fun b(index: Int): Any? = snapshot[index]
 

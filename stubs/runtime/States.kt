@@ -6,4 +6,4 @@ typealias State = androidx.compose.runtime.State<Any?>
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
-typealias StateHolder = androidx.compose.runtime.State<Any?>
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>

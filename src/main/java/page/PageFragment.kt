@@ -46,6 +46,10 @@ class PageFragment : BaseFragment() {
 
     val viewModel: PageViewModel by viewModels()
 
+    /** The activity's link handler: the page's links are followed through it. */
+    val linkHandler: app.navigation.ProductActionHandler
+        get() = (requireActivity() as MainActivity).buttonLinker
+
     override fun getScreenName(): String = "Page"
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,8 +29,8 @@ class LoyaltyTest {
             val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[LoyaltyViewModel::class.java]
 
             val loaded = StartApp.awaitNonNull("the loyalty summary") { viewModel.state.value as? LoyaltyState.Loaded }
-            assertEquals(1, loaded.summary.tierSummary?.tierIndex)
-            assertEquals(loaded.summary, preferences.getLoyaltySummary())
+            assertEquals(1, loaded.data.tierSummary?.tierIndex)
+            assertEquals(loaded.data, preferences.getLoyaltySummary())
 
             viewModel.requestWalletPass()
             val url = StartApp.awaitNonNull("the wallet pass") { viewModel.walletPassUrl.value }

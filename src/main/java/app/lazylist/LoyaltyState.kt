@@ -7,18 +7,18 @@ import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 sealed class LoyaltyState {
     object Loading : LoyaltyState()
 
-    data class Loaded(val summary: LoyaltySummaryResponse) : LoyaltyState() {
+    data class Loaded(val data: LoyaltySummaryResponse) : LoyaltyState() {
         /** The customer's tier, by its index in the configured tiers (0, the first, when the summary has none). */
         val tier: LoyaltyTier
-            get() = LoyaltyTier(summary.tierSummary?.tierIndex ?: 0)
+            get() = LoyaltyTier(data.tierSummary?.tierIndex ?: 0)
 
         /** What the tier page's modules show: the customer's loyalty summary. */
         val pageData: LoyaltySummaryResponse
-            get() = summary
+            get() = data
 
         /** The tier's own details, as the summary gives them. */
         val details: LoyaltyTierSummary?
-            get() = summary.tierSummary
+            get() = data.tierSummary
     }
 
     object Failed : LoyaltyState()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
+
 package app.lazy.content
 
 import app.ui.lambda.ProductActionPayload
@@ -8,7 +10,7 @@ import animatedcontent.LayoutState
 import animatedcontent.OffsetCalculator
 import animatedcontent.SizeModifier
 import animatedcontent.TransitionScope
-import app.ui.callbacks.ListItemProvider
+import app.lazylist.IndexedItemLambda as ListItemProvider
 import com.dorravex.android.ui.login.otp.OtpViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.product.JudgeMeResponse
@@ -58,11 +60,11 @@ import navigation.PopUpToOptions
 import node.NodeDrawScope
 import page.BasketActionJob
 import page.PageFragment
-import paging.ItemCount
+import K3.c_2 as ItemCount
 import app.lazylist.ComposeItemLambda
 import app.lazylist.EmptyLazyContent
 import app.lazylist.IndexedItemLambda
-import app.lazylist.LoyaltyState
+import app.lazylist.LoyaltyState.Loaded as LoyaltyState
 import runtime.MutableState
 import runtime.State
 import runtime.StateHolder

@@ -10,4 +10,7 @@ class ShareLinkFormatter {
         val url = productUrl?.trim()?.takeIf { it.isNotEmpty() } ?: return null
         return url.substringBefore('#').substringBefore('?')
     }
+
+    /** [formatShareUrl] under the name that the page screen calls. */
+    fun shareUrl(productUrl: String?): String? = formatShareUrl(productUrl)
 }

@@ -57,6 +57,8 @@ class PageViewModel(
     private val _events = MutableSharedFlow<Any>()
     val stateView: MutableStateFlow<PageContent> = _state
     val eventsView: MutableSharedFlow<Any> = _events
+    val pageContent: MutableStateFlow<PageContent> get() = stateView
+    val linkBuilder = app.product.ui2.ShareLinkFormatter()
 
     suspend fun loadPageContent(
         title: String?,

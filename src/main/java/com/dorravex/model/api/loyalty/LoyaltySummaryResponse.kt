@@ -6,5 +6,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LoyaltySummaryResponse(
     @SerialName("tierSummary")
-    val tierSummary: LoyaltyTierSummary? = null
+    val tierSummary: LoyaltyTierSummary? = null,
+    /** The customer's loyalty transactions, as the loyalty transactions list shows them. */
+    @SerialName("transactions")
+    val transactions: List<LoyaltyTransactions>? = null,
 )
