@@ -7,3 +7,4 @@ typealias MutableState = androidx.compose.runtime.MutableState<Any?>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ValueState = androidx.compose.runtime.State<Any?>
 typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
+typealias ContentHolder = androidx.compose.runtime.MutableState<Any?>

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.DefaultSpecialEffectsController
+import effects.DefaultSpecialEffectsController
 import async.Launchers
 import auth.AuthLaunchTask
 import app.login.AuthMode
@@ -26,7 +26,7 @@ import app.support.AppHelpers
 import keyboard.KeyboardController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState as LockViewState
 import nav.NavCallback
 import nav.NavCallbackHolder
 import nav.NavCallbackTask
@@ -36,12 +36,12 @@ import app.ui.util2.AppUtils
 import app.product.ui2.ProductActionLambda
 import resolver.DescriptorResolver
 import runtime.ContentHolder
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import scopes.ScopeImpl
 import sheet.ActionSheet
 import sheet.ContextUtils
 import app.navigation.NavigationHandler
-import storage.LocalStore
+import config.VennSharedPreferences as LocalStore
 import textinput.InputAction
 import textinput.InputOptions
 import tracking.SearchTracker
@@ -49,7 +49,7 @@ import types.TypeContext
 import types.TypeMapping
 import ui.ClickCallback
 import ui.FocusHandle
-import ui.VoidAction
+import basket.row.ActionCallback as VoidAction
 
 /**
  * Several click handlers merged into one class; [rawId] selects which body runs.
