@@ -10,3 +10,6 @@ object KeyboardTypes {
     @JvmStatic
     fun matches(type: KeyboardType, value: Int): Boolean = type == KeyboardType(value)
 }
+
+/** KeyboardTypes under the name the merged click lambda uses. */
+typealias InputAction = KeyboardTypes

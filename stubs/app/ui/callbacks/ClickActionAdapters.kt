@@ -1,7 +1,7 @@
-// Adapter: the members of animation-core's InfiniteTransition animation state, kotlin-reflect's type system context
-// and Compose UI's dialog window that app/ui/callbacks' merged ClickActionLambda reads, where the libraries keep them
+// Adapter: the members of animation-core's InfiniteTransition animation state, kotlin-reflect's type system context,
+// Compose UI's dialog window and foundation's text field (the stylus handwriting start) that app/ui/callbacks' merged ClickActionLambda reads, where the libraries keep them
 // internal or private: each hands on to the library's own field or method.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
 
 package app.ui.callbacks
 
@@ -10,7 +10,13 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.KeyboardType
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.DialogProperties
 import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
@@ -66,3 +72,20 @@ fun ComponentDialog.updateParameters(onDismissRequest: Function0<*>, properties:
     javaClass.getDeclaredMethod("updateParameters", Function0::class.java, DialogProperties::class.java, LayoutDirection::class.java)
         .apply { isAccessible = true }.invoke(this, onDismissRequest, properties, layoutDirection)
 }
+
+/** LegacyTextFieldState.hasFocus. */
+fun LegacyTextFieldState.isActive(): Boolean = hasFocus
+
+/** FocusRequester.requestFocus. */
+fun FocusRequester.perform() = requestFocus()
+
+/** ImeOptions.keyboardType. */
+val ImeOptions.actionCode: KeyboardType
+    get() = keyboardType
+
+/** The input service's stylus handwriting trigger (private; null before the input session starts). */
+fun LegacyPlatformTextInputServiceAdapter.events(): MutableSharedFlow<Unit>? =
+    javaClass.getDeclaredMethod("getStylusHandwritingTrigger").apply { isAccessible = true }.invoke(this) as MutableSharedFlow<Unit>?
+
+/** MutableSharedFlow.tryEmit. */
+fun MutableSharedFlow<Unit>.offer(value: Unit): Boolean = tryEmit(value)
