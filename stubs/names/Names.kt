@@ -1,4 +1,5 @@
-// Adapters for kotlin-reflect's Name, FqName and SpecialNames under the names the merged helper AppHelpers uses.
+// Adapters for kotlin-reflect's Name, FqName and SpecialNames under the names the merged helpers AppHelpers and
+// app/ui/callbacks3/CallbackDispatcher use.
 package names
 
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -23,4 +24,8 @@ class SimpleName(@JvmField val name: Name) {
 object SpecialNames {
     @JvmField
     val noName = SimpleName(kotlin.reflect.jvm.internal.impl.name.SpecialNames.NO_NAME_PROVIDED)
+
+    /** The name constructors are recorded under (`<init>`). */
+    @JvmField
+    val constructorName: Name = kotlin.reflect.jvm.internal.impl.name.SpecialNames.INIT
 }

@@ -30,12 +30,13 @@ import com.dorravex.android.ui.BookingViewModel
 import com.dorravex.model.theme.base.LinkConfig
 import config.VennConfig
 import config.VennSharedPreferences
+import links.LinkHost
 
 /**
  * The concierge screen: the config's concierge links that the customer may see, each opening
  * through the app's link handler, and the customer's appointments as [BookingViewModel] loads them.
  */
-class ConciergeFragment : BaseFragment() {
+class ConciergeFragment : BaseFragment(), LinkHost {
 
     val viewModel: BookingViewModel by viewModels()
 
@@ -78,7 +79,7 @@ class ConciergeFragment : BaseFragment() {
     }
 
     /** Follows [link] through the activity's link handler. */
-    fun openLink(link: LinkConfig) {
+    override fun openLink(link: LinkConfig) {
         (requireActivity() as MainActivity).buttonLinker.handleLink(link)
     }
 }

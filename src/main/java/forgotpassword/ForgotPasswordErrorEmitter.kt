@@ -5,11 +5,17 @@ import app.login.CustomerUserError
 import app.login.LoginStage
 import app.login.ShopifyGraphCallState
 import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ForgotPasswordErrorEmitter(
     private val viewModel: ForgotPasswordViewModel,
     private val errorSource: CustomerUserErrors,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the recover callback launches it in. */
+    constructor(viewModel: ForgotPasswordViewModel, errorSource: CustomerUserErrors, completion: Continuation<*>?) : this(viewModel, errorSource)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Reports customer user errors as a failed FORGOT_PASSWORD state. It wraps them in

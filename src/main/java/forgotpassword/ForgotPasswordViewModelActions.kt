@@ -8,6 +8,7 @@ import api.ApiSuccess
 import app.login.CredentialField
 import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
 import com.shopify.buy3.Storefront
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import extensions.BorderExtensions
@@ -15,6 +16,17 @@ import extensions.BorderExtensions
 /**
  * The forgot-password form's actions, as the screen calls them on its view model.
  */
+
+/** The form state, under the name the email field's callback (CallbackDispatcher 21) writes it by. */
+val ForgotPasswordViewModel.state: MutableStateFlow<ForgotPasswordViewState>
+    get() = formState
+
+/**
+ * The view model itself: the screen's callbacks read the screen's lazily made view model as
+ * `screen.viewModel.value`.
+ */
+val ForgotPasswordViewModel.value: ForgotPasswordViewModel
+    get() = this
 
 /** The email field's new [value]: every EMAIL entry takes its text and counts as valid again. */
 fun ForgotPasswordViewModel.onEmailChanged(value: TextFieldValue) {

@@ -12,4 +12,5 @@ enum class AnalyticsEvent(val eventName: String) {
     OPEN_ABANDONED_BASKET_PUSH_NOTIFICATION("open_abandoned_basket_push_notification"),
     OPENED_AUTOMATIC_PUSH_NOTIFICATION("opened_automatic_push_notification"),
     INFLUENCED_BY_LOYALTY_LION("influenced_by_loyalty_lion"),
+    FORGOT_PASSWORD("forgot_password"),
 }

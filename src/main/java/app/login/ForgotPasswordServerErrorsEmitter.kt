@@ -3,11 +3,18 @@ package app.login
 import com.shopify.buy3.Storefront.CustomerRecoverPayload as RecoverPasswordPayload
 import app.login.CustomerUserError as UserErrorList
 import com.dorravex.android.ui.login.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ForgotPasswordServerErrorsEmitter(
     private val viewModel: LoginViewModel,
     private val response: RecoverPasswordPayload
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the login's recover callback launches it in. */
+    constructor(viewModel: LoginViewModel, response: RecoverPasswordPayload, completion: Continuation<*>?) : this(viewModel, response)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // The payload's customerUserErrors are passed on unchanged as a UserErrorList, with
         // loading cleared.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiError
 import api.ApiResult
 import api.ApiSuccess
-import api.CustomerRecoverPayload
+import com.shopify.buy3.Storefront.CustomerRecoverPayload
 import api.CustomerResponse
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -16,28 +16,30 @@ import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.theme.base.LinkConfig
-import eventdata.EventProperties
+import app.events.EventProperties
 import graphics.ColorConverter
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import kotlin.jvm.internal.Lambda
 import okhttp3.Call
 import okhttp3.WebSocket
-import types.TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
 import app.login.CredentialField
-import app.login.RecoverFailureEmitter
-import app.login.RecoverRequestErrorsEmitter
-import app.login.RecoverSuccessEmitter
-import app.login.RecoverUserErrorsEmitter
-import app.login.UserInputData2
+import app.login.ForgotPasswordSuccessEmitter as RecoverFailureEmitter
+import app.login.ForgotPasswordFieldErrorsEmitter as RecoverRequestErrorsEmitter
+import app.login.ForgotPasswordLoadingEmitter as RecoverSuccessEmitter
+import app.login.ForgotPasswordServerErrorsEmitter as RecoverUserErrorsEmitter
+import app.login.UserInputData as UserInputData2
 import forgotpassword.ForgotPasswordErrorEmitter
 import forgotpassword.ForgotPasswordFailureEmitter
 import forgotpassword.ForgotPasswordFragment
 import forgotpassword.ForgotPasswordInputEmitter
 import forgotpassword.ForgotPasswordSuccessEmitter
 import forgotpassword.ForgotPasswordViewState
+import forgotpassword.state
+import forgotpassword.value
 import app.support.ToStringHelper
-import app.core.logs.NotificationLogger
+import app.core.logs.DelayedLoadingRunnable as NotificationLogger
 import app.shared.ConditionalModifier
 
 // One class for many callbacks: the selector picks which body runs.
@@ -435,13 +437,13 @@ class CallbackDispatcher(
                 // On success, every tracker with a non-empty key logs "forgot_password" first; a
                 // tracker whose key is empty is skipped without error. An ApiError skips tracking.
                 if (isSuccess) {
-                    val analytics = viewModel.analytics
-                    val firebase = tracking.FirebaseTracker.analytics
+                    val analytics = viewModel.analyticsRepository
+                    val firebase = integrations.AnalyticsHolder.firebaseAnalytics
                     if (firebase != null) {
                         firebase.logEvent("forgot_password", null)
                     }
-                    if (tracking.EventClientTracker.token.length != 0) {
-                        val client = tracking.EventClientTracker.client
+                    if (integrations.OmetriaKeys.apiKey.length != 0) {
+                        val client = integrations.OmetriaKeys.client
                         client?.track("forgot_password")
                     }
                     val context: Context = analytics.context
@@ -449,11 +451,11 @@ class CallbackDispatcher(
                         val instance = AppsFlyerLib.getInstance()
                         instance.logEvent(context, "forgot_password", HashMap<String, Any>())
                     }
-                    if (crm.ExponeaTracker.projectToken.length != 0) {
-                        val map = maputil.Maps.hashMapWith("data_source", "app")
-                        com.dordavel.channel.plugin.svg.a_2.t(map, Exponea.INSTANCE, null, "forgot_password")
+                    if (engagement.ExponeaKeys.token.length != 0) {
+                        val map = maps.MapUtils.hashMapOf("data_source", "app")
+                        com.dordavel.channel.plugin.svg.a_2.t(map, Exponea, null, "forgot_password")
                     }
-                    if (tracking.SdkTracker.appId.length != 0) {
+                    if (integrations.MoEngageKeys.appId.length != 0) {
                         val properties = EventProperties(9, false)
                         val sdk = sdkcore.SdkCore.defaultInstance
                         if (sdk != null) {
@@ -463,7 +465,7 @@ class CallbackDispatcher(
                         }
                     }
                     if (tracking.AdjustTracker.appToken.length != 0) {
-                        val eventToken = tracking.AdjustTracker.tokenFor(tracking.AnalyticsEvent.FORGOT_PASSWORD)
+                        val eventToken = tracking.AdjustTracker.eventToken(tracking.AnalyticsEvent.FORGOT_PASSWORD)
                         Adjust.trackEvent(AdjustEvent(eventToken))
                     }
                     val success = result as ApiSuccess
@@ -506,7 +508,7 @@ class CallbackDispatcher(
                     val current = stateFlow.value
                     val inputList = (current as ForgotPasswordViewState).userInputInfo as Iterable<UserInputData2>
                     val size = if (inputList is Collection<*>) inputList.size else 10
-                    val updated = ArrayList<Any?>(size)
+                    val updated = ArrayList<UserInputData2>(size)
                     for (item in inputList) {
                         var entry = item
                         if (entry.type == fieldType) {

@@ -8,6 +8,7 @@ import basket.BasketItemMapper
 import blog.BlogPostsPagingSource
 import blogs.CheckoutRepository
 import com.dorravex.model.api.blog.SortOrder
+import com.dorravex.model.config.BlogCategoryTags
 import config.VennConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,6 +65,9 @@ class BlogListViewModel(
             }
         }
     }
+
+    /** Shows the posts of the picked [tags]'s tag (empty: every tag) in the current category. */
+    fun selectCategory(tags: BlogCategoryTags) = load(uiState.value.category, tags.tag.orEmpty())
 
     /** The list's state under the name the page collector (BrandsEventCollector 12) writes it by. */
     val viewState: MutableStateFlow<BlogListState>
