@@ -132,6 +132,13 @@ interface VennSharedPreferences {
     }
 }
 
+/** The customer's email ([VennSharedPreferences.getEmail]); the password login sets it. */
+var VennSharedPreferences.email: String
+    get() = getEmail()
+    set(value) {
+        preferences.edit().putString("email", value).apply()
+    }
+
 /** The stored customer as a property, for callers that read `preferences.customer`. */
 val VennSharedPreferences.customer: Customer?
     get() = getCustomer()

@@ -11,6 +11,8 @@ import app.login.AuthUiState
 import app.login.CustomerUserError
 import app.login.NormalError
 import app.login.ShopifyError
+import app.login.submitLoginRequest
+import com.shopify.buy3.Storefront
 import com.dorravex.android.ui.login.LoginViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,9 +24,9 @@ import timber.log.Timber
 
 /**
  * The answer to the login form's password login (customerAccessTokenCreate). With a token, the
- * email and password are saved as the login's "username" and "password" and the customer record is
- * fetched where the shop needs an account; the login screen then gets a LOGIN result, with the
- * error (the customer user errors, the GraphQL errors, or the failure) when the login failed.
+ * login is saved and the customer record fetched where the shop needs an account
+ * ([submitLoginRequest]), which gives the login screen its LOGIN result; a failed login gives it the
+ * error (the customer user errors, the GraphQL errors, or the failure).
  * isLoginLoading is cleared at the end either way.
  */
 class LoginResultCallback(
@@ -40,23 +42,15 @@ class LoginResultCallback(
                 is ApiSuccess -> loginError(result.response)
             }
             if (error == null) {
-                viewModel.shopifySharedPreferences.preferences.edit()
-                    .putString("username", email)
-                    .putString("password", password)
-                    .apply()
-                val customerLoaded = try {
-                    LoginViewModel.fetchCustomerIfRequired(viewModel, email, password)
+                val payload = (result as ApiSuccess).response.data!!["customerAccessTokenCreate"] as JsonObject
+                try {
+                    viewModel.submitLoginRequest(email, password, Storefront.CustomerAccessTokenCreatePayload(payload))
                 } catch (e: Exception) {
                     Timber.e(e, "Customer record not loaded after login")
-                    false
+                    viewModel._events.emit(
+                        AuthUiState(currentView = AuthScreen.LOGIN, withPhoneLogin = false, error = NormalError(Exception("Something went wrong"))),
+                    )
                 }
-                viewModel._events.emit(
-                    AuthUiState(
-                        currentView = AuthScreen.LOGIN,
-                        withPhoneLogin = false,
-                        error = if (customerLoaded) null else NormalError(Exception("Something went wrong")),
-                    ),
-                )
             } else {
                 viewModel._events.emit(AuthUiState(currentView = AuthScreen.LOGIN, withPhoneLogin = false, error = error))
             }

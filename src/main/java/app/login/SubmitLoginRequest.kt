@@ -4,7 +4,8 @@ import callbacks.CallbackLambda
 import com.dorravex.android.ui.login.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.PreferenceHelpers
+import app.ui.util2.AppUtils as PreferenceHelpers
+import config.email
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 

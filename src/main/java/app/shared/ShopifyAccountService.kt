@@ -13,6 +13,7 @@ import app.login.api.ShopApi
 import app.mapper.ProductMapper
 import app.prefs.ShopifySharedPreferences
 import com.shopify.buy3.GraphCallResult
+import com.shopify.buy3.GraphClient
 import com.shopify.buy3.GraphError
 import com.shopify.buy3.Storefront
 import com.dorravex.model.api.login.MultipassLoginRequest
@@ -34,6 +35,8 @@ class ShopifyAccountService(
     private val endpoint: AccountApiClient,
     val shopifyPreferences: ShopifySharedPreferences,
 ) {
+    /** Makes the clients that run the customer queries on the Storefront API. */
+    val graphClientFactory: GraphClient.Factory = GraphClient.Factory(storefront)
 
     /**
      * customerAccessTokenCreate: the answer holds the token or the customer user errors; a token
