@@ -40,6 +40,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
 
     lateinit var currencyPresenter: VennConfig
     val viewModel: CurrencyViewModel by viewModels()
+    val currencyViewModel: CurrencyViewModel get() = viewModel
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = f_2.H(this, super.defaultViewModelProviderFactory)

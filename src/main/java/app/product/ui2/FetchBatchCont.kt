@@ -30,6 +30,14 @@ data class FetchBatchCont(
     val pageData: ProductPageInfo
         get() = productInfo
 
+    /** [productInfo] under the name the page's buy-now and product callbacks read the product by. */
+    val productData: ProductPageInfo
+        get() = productInfo
+
+    /** [variationInfo] under the name the page's callbacks read the selected variation by. */
+    val variationData: ProductPageInfo
+        get() = productInfo
+
     fun copy(pageData: ProductPageInfo): FetchBatchCont = copy(productInfo = pageData)
 
     /** The page's load count ([ProductPageInfo.refreshKey]), which the page's effect is keyed on. */

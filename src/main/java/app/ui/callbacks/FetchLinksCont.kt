@@ -31,7 +31,9 @@ import app.currency2.CurrencyPickerFragment
 import app.events.EventSink
 import app.nav.NavEntry
 import app.nav.NavEntryState
+import app.nav.complete
 import app.nav.dialog.EntryNavigator
+import app.nav.dialog.pop
 import app.navigation.ProductActionHandler
 import app.currency.ApplyPricingCoroutine
 import app.product.ui2.ModularProductHost

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.compose4.BrandsCollector
 import app.ui.compose4.ViewState
 import app.loyalty.LoyaltyRepository
+import com.dorravex.model.api.brands.BrandItem
 import basket.BasketItemMapper
 import config.VennConfig
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +33,11 @@ class BrandsViewModel(
 
     /** The brand index and the basket's item count, which [BrandsCollector] keeps up to date. */
     val viewState = MutableStateFlow(ViewState(false, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), 0))
+
+    /** A brand picked on the page: its name becomes the page's title. */
+    fun onBrandSelected(brand: BrandItem) {
+        title.value = brand.name
+    }
 
     init {
         viewModelScope.launch { BrandsCollector(this@BrandsViewModel).collect() }
