@@ -9,3 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun ForgotPasswordFragment.dispatchEvents(scope: CoroutineScope, context: Context): Nothing =
     ForgotPasswordCollectCoroutine(this, scope, context).invokeSuspend()
+
+/** The screen's router (its navigator's), as the screen's actions (ForgotPasswordAction) go back through it. */
+val ForgotPasswordFragment.router: app.navigation.Router
+    get() = navigator.router
