@@ -18,9 +18,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import borders.toBorder
+import app.border.applyBorder as toBorder
 import app.ui.callbacks3.CallbackDispatcher
-import colors.colorOrDefault
+import colors.ColorUtils.colorOrDefault
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
@@ -28,12 +28,12 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import components.ThemedText
-import components.toPadding
+import label.padding as toPadding
 import images.RemoteImage
-import loading.LoadingIndicatorView
+import loading.LoadingIndicator as LoadingIndicatorView
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
-import modifiers.clickableItem
+import gestures.tappable as clickableItem
 
 /**
  * Lists the given tags in order, one row each; an empty list draws no rows.
@@ -146,7 +146,7 @@ fun tagRow(
             .fillMaxWidth()
             .toPadding(style?.padding)
             .clickableItem {
-                onTagClick(item.tag)
+                onTagClick(item)
             },
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -164,7 +164,7 @@ fun tagRow(
         RemoteImage(
             modifier = Modifier
                 .clickableItem {
-                    onTagClick(item.tag)
+                    onTagClick(item)
                 },
             model = style?.image?.url ?: "",
             imageTheme = style?.image

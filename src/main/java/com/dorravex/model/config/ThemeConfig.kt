@@ -71,6 +71,8 @@ data class ThemeConfig(
     val logo: com.dorravex.model.theme.base.ImageTheme? = null,
     @SerialName("basketTheme")
     val basketTheme: Map<VennStyles, BasketTheme> = emptyMap(),
+    @SerialName("blogTheme")
+    val blogTheme: Map<VennStyles, com.dorravex.model.theme.blog.BlogTheme> = emptyMap(),
     @SerialName("forgotPasswordTheme")
     val forgotPasswordTheme: Map<VennStyles, LoginTheme> = emptyMap(),
     @SerialName("storePasswordTheme")

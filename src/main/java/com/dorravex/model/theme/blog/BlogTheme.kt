@@ -6,7 +6,10 @@ import com.dorravex.model.theme.navbar.NavigationBarTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** The blog screen: navigation bar, background, the row of blog posts ([blogList]) and section [headers]. */
+/**
+ * The blog screen: navigation bar, background, the row of blog posts ([blogList]), section [headers] and the
+ * sheet of its tags ([bottomSheetStyle]).
+ */
 @Serializable
 data class BlogTheme(
     @SerialName("navigationBar")
@@ -17,6 +20,8 @@ data class BlogTheme(
     val blogList: BlogListTheme? = null,
     @SerialName("headers")
     val headers: LabelTheme? = null,
+    @SerialName("bottomSheetStyle")
+    val bottomSheetStyle: com.dorravex.model.theme.plp.BottomSheetStyle? = null,
 )
 
 /** The row of blog posts: its [title] and [padding]. */
