@@ -4,4 +4,10 @@ package filters
 data class FilterValue(
     val name: String,
     val isSelected: Boolean,
-)
+) {
+    /** The [name], as the filter option rows read it. */
+    val title: String get() = name
+
+    /** Whether it is picked ([isSelected]), as the filter option rows read it. */
+    val selected: Boolean get() = isSelected
+}

@@ -34,6 +34,11 @@ import app.login.api.Subscription
 import base.BaseFragment
 import com.dorravex.android.R
 import com.dorravex.android.ui.product.SubscriptionManagementViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.dorravex.model.api.product.PriceAdjustment
+import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
+import labels.invokeComposable
 
 /**
  * The subscription management screen: the customer's subscriptions as
@@ -67,6 +72,51 @@ class SubscriptionManagementFragment : BaseFragment() {
     /** The app's config, as the activity's router holds it. */
     val vennConfig: config.VennConfig
         get() = (requireActivity() as com.dorravex.android.startup.MainActivity).router.configSource
+
+    companion object {
+        /**
+         * One [item] of the subscription list, in post-compiler form: its product's name (the
+         * subscription's product title without one), variant, the saving of its selling plan's
+         * [adjustment], the next order on the [selectedDate] and, while it is active, the next order's
+         * [dialog] and the cancelling through the [fragment]'s view model.
+         */
+        @JvmStatic
+        fun subscriptionItem(
+            fragment: SubscriptionManagementFragment?,
+            theme: SubscriptionManagementTheme?,
+            item: SubscriptionItem,
+            dialog: DatePickerDialog,
+            adjustment: PriceAdjustment?,
+            selectedDate: MutableState<Any?>,
+            itemState: MutableState<Any?>?,
+            composer: Composer,
+            changed: Int,
+        ) {
+            invokeComposable(composer) {
+                val subscription = item.lineItem
+                Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+                    Text(item.product?.productName ?: subscription.productTitle ?: "", fontWeight = FontWeight.Bold)
+                    subscription.variantTitle?.let { Text(it) }
+                    adjustment?.adjustmentPercentage?.let {
+                        Text(stringResource(R.string.subscription_saving, it.toBigDecimal().stripTrailingZeros().toPlainString()))
+                    }
+                    Text(stringResource(R.string.subscription_next_order, selectedDate.value.toString()))
+                    val id = subscription.id
+                    val model = fragment?.viewModelLazy?.value
+                    if (model != null && id != null && !subscription.status.equals("cancelled", ignoreCase = true)) {
+                        Row {
+                            TextButton(onClick = { dialog.show() }) { Text(stringResource(R.string.subscription_change_date)) }
+                            TextButton(onClick = {
+                                model.viewModelScope.launch(block = CancelSubscriptionTask(model, id.toString(), null, null))
+                            }) {
+                                Text(stringResource(R.string.subscription_cancel))
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
 }
 
 @Composable

@@ -50,6 +50,14 @@ data class Subscription(
     val renewalDate: String?
         get() = nextChargeScheduledAt
 
+    /** The subscribed variant's id, as the subscription list compares it with the product's variations. */
+    val variantId: Long?
+        get() = shopifyVariantId
+
+    /** The next order's date: the next scheduled charge (ISO local date-time). */
+    val nextOrderDate: String?
+        get() = nextChargeScheduledAt
+
     /** Days between two renewals, as the endpoint sends it (a number in a string). */
     val reminderDays: String?
         get() = chargeIntervalFrequency

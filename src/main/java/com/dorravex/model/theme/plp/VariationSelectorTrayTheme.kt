@@ -15,4 +15,10 @@ data class VariationSelectorTrayTheme(
     /** The tray's add-to-basket button; without it, a tap on a variation selects it. */
     @SerialName("addToBasket")
     val addToBasket: LabelTheme? = null,
+    /** A variation in the tray's list. */
+    @SerialName("listItem")
+    val listItem: LabelTheme? = null,
+    /** The selected variation in the tray's list. */
+    @SerialName("selectedListItem")
+    val selectedListItem: LabelTheme? = null,
 )

@@ -1,0 +1,7 @@
+package app.subscription
+
+import app.login.api.Subscription
+import com.dorravex.model.shared.product.ProductState
+
+/** A subscription ([lineItem]) of the subscription list with its catalogue [product], when known. */
+data class SubscriptionItem(val product: ProductState?, val lineItem: Subscription)

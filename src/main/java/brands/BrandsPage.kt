@@ -1,0 +1,60 @@
+package brands
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.NavigationHandler
+import app.navigation.Router
+import app.routing.navigateTo
+import app.ui.compose4.ViewState
+import com.dorravex.android.feature.brands.BrandsViewModel
+import com.dorravex.model.api.brands.BrandItem
+import com.dorravex.model.theme.brands.BrandsTheme
+import labels.invokeComposable
+import navigation.ActionBarType as BrandTab
+
+/** One page of the brand index. */
+object BrandsPage {
+    /**
+     * The page's [brands] (the brand index's entry for the page), a row each with the brand's name,
+     * inside the screen's [padding]. A tap selects the brand ([BrandsViewModel.onBrandSelected]: its
+     * name becomes the title) and opens its collection through the [router].
+     */
+    @JvmStatic
+    fun content(
+        padding: PaddingValues?,
+        viewState: ViewState,
+        brands: Any?,
+        tab: BrandTab,
+        theme: BrandsTheme?,
+        viewModel: BrandsViewModel,
+        router: NavigationHandler,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val items = (brands as? List<*>).orEmpty().filterIsInstance<BrandItem>()
+        invokeComposable(composer) {
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = padding ?: PaddingValues(0.dp)) {
+                items(items) { brand ->
+                    Text(
+                        brand.name,
+                        Modifier.fillMaxWidth()
+                            .clickable {
+                                viewModel.onBrandSelected(brand)
+                                (router as? Router)?.navigateTo(brand.id)
+                            }
+                            .padding(horizontal = 16.dp, vertical = 12.dp),
+                    )
+                }
+            }
+        }
+    }
+}
