@@ -35,6 +35,9 @@ class CustomerRepository(
 
     internal val resetSignal = ka.e_2.create<Unit>()
 
+    /** The signed-in customer as stored; a guest is a customer without id, name or tags. */
+    fun getCustomer(): Customer = vennPreferences.getCustomer() ?: Customer()
+
     /**
      * Nothing is sent while no customer is stored. This method sets analytics properties only for
      * matching tags and never clears them. Push topics are synced both ways, so a tag that is gone
