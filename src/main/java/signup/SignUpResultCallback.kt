@@ -8,11 +8,11 @@ import api.GraphResponse
 import app.error.AppError
 import app.login.AuthScreen
 import app.login.AuthUiState
-import app.login.CredentialField
 import app.login.CustomerUserError
 import app.login.NormalError
 import app.login.GuestSignupCoroutine
 import app.login.SignupCoroutine
+import app.login.RegisterCustomerTask
 import com.shopify.buy3.GraphCallResult
 import com.shopify.buy3.GraphError
 import app.login.UserInputData
@@ -24,8 +24,6 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
-import session.LoginResultCallback
-import timber.log.Timber
 
 /**
  * The answer to the sign-up form's customerCreate. A created customer is tracked as a sign-up and
@@ -58,17 +56,7 @@ class SignUpResultCallback(
                 viewModel._events.emit(AuthUiState(currentView = AuthScreen.SIGNUP, withPhoneLogin = false, error = error))
                 return@launch
             }
-            Timber.i(
-                "Signed up %s %s (loyalty opt-in: %s)",
-                firstName?.value, lastName?.value, loyaltyCheckbox?.isChecked ?: false,
-            )
-            viewModel.analyticsRepository.trackSignUp()
-            val fields = viewModel.uiStateFlow.value.userInputInfo
-            val email = fields.firstOrNull { it.type == CredentialField.EMAIL }?.value.orEmpty()
-            val password = fields.firstOrNull { it.type == CredentialField.PASSWORD }?.value.orEmpty()
-            viewModel._uiState.update { it.copy(isLoginLoading = true) }
-            viewModel.shopifyAccountService.login(email, password)
-                .enqueue(LoginResultCallback(viewModel, email, password))
+            RegisterCustomerTask(viewModel, firstName, lastName, loyaltyCheckbox, null).invoke(this)
         }
     }
 

@@ -3,12 +3,19 @@ package app.login
 import com.shopify.buy3.GraphCallResult
 import com.shopify.buy3.Storefront
 import com.dorravex.android.ui.login.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class SignupErrorCollector(
     private val mutationResult: GraphCallResult.Success<Storefront.Mutation>,
     private val viewModel: LoginViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(completion: Continuation<*>?, mutationResult: GraphCallResult.Success<*>, viewModel: LoginViewModel) :
+        this(mutationResult as GraphCallResult.Success<Storefront.Mutation>, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // If the data or customerUserErrors is missing, no event is emitted, but the loading flag
         // is still cleared.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
+
 package app.ui.callbacks
 
 import android.content.Context
@@ -33,7 +35,7 @@ import accountaddresses.AccountAddressFragment
 import accountaddresses.AddressListItemsContent
 import accountaddresses.ViewState as AddressListState
 import accountaddresses.AddressListTopBarContent
-import app.blog.BlogTagSelectionHandler
+import app.ui.callbacks3.CallbackDispatcher as BlogTagSelectionHandler
 import app.effects.DisposeAction
 import app.effects.NavEffectResult
 import app.filters.FilterGroupState
@@ -42,15 +44,15 @@ import app.forking.ForkingContext
 import app.forking.ForkingPointScope
 import app.forking.branch.ForkBranch
 import app.forking.state.ForkingState
-import app.ids.CustomerIdFormatter
+import app.ui.util2.AppUtils as CustomerIdFormatter
 import app.labels.LabelItemContent
 import app.layout.LayoutInfo
 import app.lazylist.IndexedItemLambda
 import app.login.RegisterCustomerTask
 import app.login.SignupErrorCollector
 import app.login.SignupFailedTask
-import app.login.SignupRequestFailedTask
-import app.login.UserInputData2
+import app.login.GuestSignupCoroutine as SignupRequestFailedTask
+import app.login.UserInputData as UserInputData2
 import auth.error.LoyaltyService
 import app.notifications.NotificationAddedCallback
 import app.prefs.CellLayout
@@ -63,7 +65,7 @@ import app.subscription.ReadyState
 import app.subscription.SubscriptionManagementFragment
 import app.textfield.EditCommandHandler
 import app.textfield.EmptyDisposableResult
-import app.textfield.TextFieldInputState
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldInputState
 import app.ui.compose3.ListItemContent
 import app.ui.compose4.ListItemRenderer
 import app.ui.compose4.StateSetter

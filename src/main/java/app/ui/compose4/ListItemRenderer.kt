@@ -97,7 +97,7 @@ class ListItemRenderer(
         subscriptionList: SubscriptionListState?,
         screen: SubscriptionManagementFragment?,
         theme: SubscriptionManagementTheme?,
-        itemState: k0.X_2?,
+        itemState: androidx.compose.runtime.MutableState<*>?,
     ) : this(itemState, subscriptionList, screen, theme, 4)
 
     /**

@@ -46,4 +46,8 @@ object AppUtils {
         val decoded = runCatching { String(android.util.Base64.decode(id, android.util.Base64.DEFAULT), Charsets.UTF_8) }.getOrNull()
         return if (decoded != null && decoded.startsWith("gid://")) decoded else id
     }
+
+    /** [decodeId] under the name the sign-up's customerCreate answer calls. */
+    @JvmStatic
+    fun format(id: String): String = decodeId(id)
 }

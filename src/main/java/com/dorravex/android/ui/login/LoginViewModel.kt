@@ -83,6 +83,9 @@ class LoginViewModel(
     internal val uiState: MutableStateFlow<LoginRegisterState> get() = _uiState
     internal val events: MutableSharedFlow<LoginRegisterUiEvent> get() = _events
 
+    /** The Shopify sign-in preferences, as the sign-up's customerCreate answer stores the new customer in them. */
+    internal val userPreferences: ShopifySharedPreferences get() = shopifySharedPreferences
+
     /**
      * The field set depends on the login screen style. Styles other than the four handled here get
      * an empty list, which submit and signup then treat as nothing to validate.
