@@ -1,6 +1,9 @@
 // Stand-in for the dispose results of the merged effects (Compose's DisposableEffectResult), by
 // role: 6 gives up a use of the window insets holder (the last use removes its listeners), 7
-// removes a lifecycle observer, 8 puts a saveable entry back into its registry.
+// removes a lifecycle observer, 8 puts a saveable entry back into its registry, 14 ends Sentry's navigation
+// tracing lifecycle observer (sentry-compose's, for the merged UiLambda's navigation effect) and removes it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package disposal
 
 import android.view.View
@@ -9,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import insets.InsetsHolder
+import io.sentry.compose.SentryLifecycleObserver
 import registry.Registry
 
 class DisposeCallback(private val role: Int, private val owner: Any?, private val target: Any?) : DisposableEffectResult {
@@ -25,6 +29,11 @@ class DisposeCallback(private val role: Int, private val owner: Any?, private va
                 }
             }
             7 -> (owner as Lifecycle).removeObserver(target as LifecycleObserver)
+            14 -> {
+                val observer = owner as SentryLifecycleObserver
+                observer.dispose()
+                (target as Lifecycle).removeObserver(observer)
+            }
             else -> (owner as Registry).activeEntries.add(target)
         }
     }

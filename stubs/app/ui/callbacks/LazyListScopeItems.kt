@@ -12,10 +12,15 @@ import androidx.compose.runtime.internal.ComposableLambda
 fun LazyListScope.item(key: Any? = null, contentType: Any? = null, content: ComposableLambda) =
     item(key, contentType) { content.invoke(this, currentComposer, 0) }
 
-/** LazyListScope.items(count, key, contentType) { index -> itemContent(this, index) } */
+/**
+ * LazyListScope.items(count, key, contentType) { index -> itemContent(this, index) }; the key lambda may be
+ * typed as the merged lambdas hand it (any index-to-key function), its keys are not null.
+ */
 fun LazyListScope.items(
     count: Int,
-    key: ((Int) -> Any)? = null,
+    key: ((Int) -> Any?)? = null,
     contentType: (Int) -> Any? = { null },
     itemContent: ComposableLambda,
-) = items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+) = items(count, key?.let { keyOf -> { index: Int -> keyOf(index)!! } }, contentType) { index ->
+    itemContent.invoke(this, index, currentComposer, 0)
+}

@@ -1,6 +1,6 @@
 // Adapter: the private members of animation-core's Animatable and InfiniteTransition (with its animation state) and
 // of navigation's NavController that app/ui/callbacks' merged UiLambda reads under their own names: each hands on to
-// the library's own field or method by reflection.
+// the library's own field or method by reflection; and Sentry's navigation listener in the form UiLambda creates it.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE")
 
 package app.ui.callbacks
@@ -69,3 +69,11 @@ fun NavController.addEntryToBackStack(
 
 /** LegacyTextFieldState.hasFocus. */
 fun androidx.compose.foundation.text.LegacyTextFieldState.hasFocus(): Boolean = hasFocus
+
+/** Sentry's navigation listener as Compose navigation tracing creates it: breadcrumbs and tracing as given. */
+fun SentryNavigationListener(enableNavigationBreadcrumbs: Boolean, enableNavigationTracing: Boolean) =
+    io.sentry.android.navigation.SentryNavigationListener(
+        enableNavigationBreadcrumbs = enableNavigationBreadcrumbs,
+        enableNavigationTracing = enableNavigationTracing,
+        traceOriginAppendix = "jetpack_compose",
+    )

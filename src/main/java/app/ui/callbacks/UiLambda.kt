@@ -37,7 +37,7 @@ import accountaddresses.ViewState as AddressListState
 import accountaddresses.AddressListTopBarContent
 import app.ui.callbacks3.CallbackDispatcher as BlogTagSelectionHandler
 import app.effects.DisposeAction
-import app.effects.NavEffectResult
+import disposal.DisposeCallback as NavEffectResult
 import app.filters.FilterGroupState
 import app.filters.FilterGroupValueState
 import app.forking.ForkingContext
@@ -50,7 +50,7 @@ import app.layout.LayoutInfo
 import app.lazylist.IndexedItemLambda
 import app.login.RegisterCustomerTask
 import app.login.SignupErrorCollector
-import app.login.SignupFailedTask
+import app.login.SignupCoroutine as SignupFailedTask
 import app.login.GuestSignupCoroutine as SignupRequestFailedTask
 import app.login.UserInputData as UserInputData2
 import auth.error.LoyaltyService
@@ -72,7 +72,7 @@ import app.ui.compose4.StateSetter
 import app.ui.lists.BrandItemHandler
 import app.ui.lists.IndexedItemsContent
 import app.ui.sections.ThemedItemContent
-import app.ui.state.ItemList
+import androidx.compose.foundation.pager.PagerState as ItemList
 import app.ui.stories.StoriesState
 import app.ui.util2.AppUtils
 import app.variationselector.AddNotificationTask
