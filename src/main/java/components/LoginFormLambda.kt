@@ -44,7 +44,7 @@ import login.PickerFieldActions
 import app.ui.compose3.ComposeLambda as MenuItemContent
 
 import pickers.DatePickerAction
-import pickers.NationalityPickerAction
+import app.ui.callbacks.ClickActionLambda as NationalityPickerAction
 
 import selection.SelectOptionAction
 

@@ -12,8 +12,9 @@ import async.Launchers
 import auth.AuthLaunchTask
 import app.login.AuthMode
 import auth.AuthModeAction
-import auth.AuthState
-import auth.AuthViewModel
+import app.login.LoginRegisterState as AuthState
+import auth.mode
+import com.dorravex.android.ui.login.LoginViewModel as AuthViewModel
 import auth.SignupAction
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
