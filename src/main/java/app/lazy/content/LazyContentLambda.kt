@@ -1,5 +1,10 @@
 package app.lazy.content
 
+import D0.a
+import D0.f
+import N.a
+import O.X
+import k0.f
 import brandindex.CharHeaderLambda
 import brandindex.ClickLambda
 import brandindex.LetterItemsLambda
@@ -17,12 +22,13 @@ import com.dorravex.model.theme.login.OtpTheme
 import com.dorravex.model.theme.shop.ShopTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import itemcontent.ItemContentLambda
+import splash.SplashScreenHelper
 import kotlin.jvm.internal.Lambda
 import app.lazylist.IndexedItemLambda
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import app.navigation.Router
-import search.SearchState
+import shop.ShopState as SearchState
 import storelocator.StoreLocatorState
 import app.util.AppUtils
 

@@ -1,0 +1,4 @@
+// Adapter: foundation's LazyListState under its minified name.
+package O
+
+typealias y_2 = androidx.compose.foundation.lazy.LazyListState
