@@ -40,10 +40,10 @@ import app.effects.DisposeAction
 import disposal.DisposeCallback as NavEffectResult
 import app.filters.FilterGroupState
 import app.filters.FilterGroupValueState
-import app.forking.ForkingContext
+import types.TypeContext as ForkingContext
 import app.forking.ForkingPointScope
-import app.forking.branch.ForkBranch
-import app.forking.state.ForkingState
+import descriptors.Descriptor as ForkBranch
+import resolver.DescriptorResolver as ForkingState
 import app.ui.util2.AppUtils as CustomerIdFormatter
 import app.labels.LabelItemContent
 import app.layout.LayoutInfo
