@@ -54,7 +54,7 @@ import app.login.SignupCoroutine as SignupFailedTask
 import app.login.GuestSignupCoroutine as SignupRequestFailedTask
 import app.login.UserInputData as UserInputData2
 import auth.error.LoyaltyService
-import app.notifications.NotificationAddedCallback
+import app.restock.NotificationAddedCallback
 import app.prefs.CellLayout
 import app.product.ui2.ProductActionLambda
 import app.navigation.Router
