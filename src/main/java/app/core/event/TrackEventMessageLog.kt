@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.core.event
 
 import accountaddresses.AccountAddressFragment
 import android.database.CursorWindow
 import android.view.View
 import builders.BorderExtensions
-import callbacks.ThankYouCallback
+import callbacks.ItemCallback as ThankYouCallback
 import categories.CategoryClickHandler
 import com.dorravex.android.ui.CalendarViewModel
 import com.dorravex.model.api.Category
@@ -15,15 +16,14 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.VHorizontalStackButton
 import com.dorravex.model.vlayout.VSlidingButtonBar
 import com.dorravex.model.vlayout.VStackImage
-import kotlin.Lazy as LazyValue
-import descriptors.Descriptor
+import serialdescriptors.BuiltDescriptor as Descriptor
 import descriptors.DescriptorKind
 import descriptors.EmptyDescriptorBuilder
 import items.ClickableItem
 import model.AnalyticsEvent
 import model.UserAttribute
-import reflect.ReflectedType
-import reflect.ReflectionError
+import Yh.q0_2 as ReflectedType
+import reflectjvm.ReflectionError
 import serial.EnumTypeDescriptor
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
