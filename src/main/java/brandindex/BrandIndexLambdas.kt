@@ -1,6 +1,5 @@
 package brandindex
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -12,8 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.navigation.NavigationHandler
-import app.navigation.Router
-import app.routing.navigateTo
+import brands.BrandsPage
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.config.ThemeConfig
@@ -50,17 +48,7 @@ class LetterItemsLambda(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val brand = brands[index] as BrandItem
-        invokeComposable(composer) {
-            Text(
-                brand.name,
-                Modifier.fillMaxWidth()
-                    .clickable {
-                        viewModel.onBrandSelected(brand)
-                        (router as? Router)?.navigateTo(brand.id)
-                    }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-            )
-        }
+        invokeComposable(composer) { BrandsPage.brandRow(brand, viewModel, router) }
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -43,18 +44,22 @@ object BrandsPage {
         val items = (brands as? List<*>).orEmpty().filterIsInstance<BrandItem>()
         invokeComposable(composer) {
             LazyColumn(Modifier.fillMaxSize(), contentPadding = padding ?: PaddingValues(0.dp)) {
-                items(items) { brand ->
-                    Text(
-                        brand.name,
-                        Modifier.fillMaxWidth()
-                            .clickable {
-                                viewModel.onBrandSelected(brand)
-                                (router as? Router)?.navigateTo(brand.id)
-                            }
-                            .padding(horizontal = 16.dp, vertical = 12.dp),
-                    )
-                }
+                items(items) { brand -> brandRow(brand, viewModel, router) }
             }
         }
+    }
+
+    /** A brand's row: its name; a tap selects the brand and opens its collection through the [router]. */
+    @Composable
+    fun brandRow(brand: BrandItem, viewModel: BrandsViewModel, router: NavigationHandler) {
+        Text(
+            brand.name,
+            Modifier.fillMaxWidth()
+                .clickable {
+                    viewModel.onBrandSelected(brand)
+                    (router as? Router)?.navigateTo(brand.id)
+                }
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+        )
     }
 }
