@@ -1,12 +1,11 @@
 // Adapter: kotlinx.serialization's buildSerialDescriptor (kotlinx.serialization.descriptors) under the name
-// app/core/event/TrackEventMessageLog.kt uses.
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+// app/core/event/TrackEventMessageLog.kt uses; it hands on to the dispatcher's adapter, descriptorfactory.Descriptors.
 package builders
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
+import descriptorfactory.Descriptors
 
 object BorderExtensions {
     @JvmStatic
@@ -15,5 +14,5 @@ object BorderExtensions {
         kind: SerialKind,
         typeParameters: Array<SerialDescriptor>,
         builder: (ClassSerialDescriptorBuilder) -> Unit,
-    ): SerialDescriptor = buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder)
+    ): SerialDescriptor = Descriptors.buildSerialDescriptor(serialName, kind, typeParameters, builder)
 }

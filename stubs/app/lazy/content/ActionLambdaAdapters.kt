@@ -6,6 +6,7 @@
 
 package app.lazy.content
 
+import app.ui.callbacks.active
 import androidx.collection.ScatterMap
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.animation.ContentTransform
@@ -63,7 +64,7 @@ fun List<InfiniteTransition.TransitionAnimationState<*, *>>.add(animation: Infin
 
 /** InfiniteTransition's refreshChildNeeded flag as state. */
 val InfiniteTransition.refreshNeeded: MutableState<Boolean>
-    get() = field(InfiniteTransition::class.java, "refreshChildNeeded\$delegate").get(this) as MutableState<Boolean>
+    get() = active
 
 /** Placeable.apparentToRealOffset (protected). */
 val Placeable.apparentToRealOffset: IntOffset

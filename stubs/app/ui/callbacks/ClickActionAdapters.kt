@@ -52,8 +52,7 @@ val AnimationState.state: InfiniteTransition
 
 /** InfiniteTransition's refreshChildNeeded flag as state. */
 val InfiniteTransition.active: MutableState<Boolean>
-    get() = InfiniteTransition::class.java.getDeclaredField("refreshChildNeeded\$delegate").apply { isAccessible = true }
-        .get(this) as MutableState<Boolean>
+    get() = flag("refreshChildNeeded")
 
 var AnimationState.finished: Boolean
     get() = isFinished

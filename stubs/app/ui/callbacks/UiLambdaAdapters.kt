@@ -32,7 +32,7 @@ var InfiniteTransition.startTimeNanos: Long
     get() = declared(InfiniteTransition::class.java, "startTimeNanos").getLong(this)
     set(value) = declared(InfiniteTransition::class.java, "startTimeNanos").setLong(this, value)
 
-private fun InfiniteTransition.flag(name: String) =
+internal fun InfiniteTransition.flag(name: String) =
     declared(InfiniteTransition::class.java, "$name\$delegate").get(this) as MutableState<Boolean>
 
 /** Whether a child animation still has to be brought up to date. */
