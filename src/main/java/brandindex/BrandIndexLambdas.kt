@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.lists.BrandItemHandler
 import app.navigation.NavigationHandler
 import brands.BrandsPage
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -48,7 +49,7 @@ class LetterItemsLambda(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val brand = brands[index] as BrandItem
-        invokeComposable(composer) { BrandsPage.brandRow(brand, viewModel, router) }
+        invokeComposable(composer) { BrandsPage.brandRow(brand, BrandItemHandler(viewModel, router)) }
     }
 }
 

@@ -13,8 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.NavigationHandler
-import app.navigation.Router
-import app.routing.navigateTo
+import app.ui.lists.BrandItemHandler
 import app.ui.compose4.ViewState
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.api.brands.BrandItem
@@ -44,21 +43,18 @@ object BrandsPage {
         val items = (brands as? List<*>).orEmpty().filterIsInstance<BrandItem>()
         invokeComposable(composer) {
             LazyColumn(Modifier.fillMaxSize(), contentPadding = padding ?: PaddingValues(0.dp)) {
-                items(items) { brand -> brandRow(brand, viewModel, router) }
+                items(items) { brand -> brandRow(brand, BrandItemHandler(viewModel, router)) }
             }
         }
     }
 
-    /** A brand's row: its name; a tap selects the brand and opens its collection through the [router]. */
+    /** A brand's row: its name; a tap hands the brand to the [handler] (selects it and opens its collection). */
     @Composable
-    fun brandRow(brand: BrandItem, viewModel: BrandsViewModel, router: NavigationHandler) {
+    fun brandRow(brand: BrandItem, handler: BrandItemHandler, modifier: Modifier = Modifier) {
         Text(
             brand.name,
-            Modifier.fillMaxWidth()
-                .clickable {
-                    viewModel.onBrandSelected(brand)
-                    (router as? Router)?.navigateTo(brand.id)
-                }
+            modifier.fillMaxWidth()
+                .clickable { handler(brand) }
                 .padding(horizontal = 16.dp, vertical = 12.dp),
         )
     }

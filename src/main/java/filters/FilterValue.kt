@@ -1,9 +1,10 @@
 package filters
 
-/** A value of a [FilterGroup] on the filter screen: its [name] and whether it is picked. */
+/** A value of a [FilterGroup] on the filter screen: its [name], whether it is picked, and its [id] on the sort sheet. */
 data class FilterValue(
     val name: String,
     val isSelected: Boolean,
+    val id: String? = null,
 ) {
     /** The [name], as the filter option rows read it. */
     val title: String get() = name

@@ -1,8 +1,6 @@
 package accountaddresses
 
-import androidx.lifecycle.ViewModelProvider
 import com.dorravex.android.startup.MainActivity
-import com.dorravex.android.ui.account.addresses.multipleAddressScreen.AccountAddressV2ViewModel
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.account.Address
 import kotlinx.serialization.json.Json
@@ -13,14 +11,16 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.server.PlatformState
 
-/** Job 5: the signed-in customer's address list; one address is made the default, another deleted, on the platform stand-in. */
+/** Job 5: the signed-in customer's address list, as the Router opens it for the account screen's row; one address is made the default and another deleted by their buttons, on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["accountaddresses"])
 class AddressListTest {
@@ -36,16 +36,24 @@ class AddressListTest {
             val preferences = StartApp.signIn(Customer(customerId, "Ada", "Lovelace", "ada@example.com", addresses = addresses))
             val activity = StartApp.launchApp(null, null) as MainActivity
             activity.router.openAddresses()
-            assertEquals("addresses", activity.router.lastRoute?.name)
-            val viewModel = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AccountAddressV2ViewModel::class.java]
+            val fragment = StartApp.awaitNonNull("the address list") {
+                activity.supportFragmentManager.findFragmentByTag("AccountAddressFragment") as? AccountAddressFragment
+            }
+            val viewModel = fragment.viewModel
+            StartApp.awaitNonNull("the addresses shown") { StartApp.screenTexts(activity).takeIf { "1 Kings Road" in it && "Default address" in it } }
             fun platformAddresses() = state.customerForToken("ada-access-token")!!["addresses"]!!.jsonArray.map { it as JsonObject }
 
-            viewModel.setDefaultAddress(work.id!!)
+            // The only address that isn't the default shows the button.
+            assertTrue(StartApp.click(activity.window.decorView, "Set as default"))
             StartApp.awaitNonNull("the new default") { viewModel.state.value.customer?.takeIf { c -> c.addresses.any { it.id == work.id && it.isDefault == true } } }
             assertEquals(listOf(false, true), platformAddresses().map { it["isDefault"]!!.jsonPrimitive.boolean })
             assertEquals(listOf(false, true), preferences.getCustomer()!!.addresses.map { it.isDefault })
 
-            viewModel.deleteAddress(home.id!!)
+            // The first row's delete asks first; OK deletes.
+            StartApp.settle(300)
+            assertTrue(StartApp.click(activity.window.decorView, "Delete"))
+            StartApp.settle(300)
+            assertTrue(StartApp.click(ShadowDialog.getLatestDialog().window!!.decorView, "OK"))
             val customer = StartApp.awaitNonNull("the delete") { viewModel.state.value.customer?.takeIf { it.addresses.size == 1 } }
             assertEquals(listOf(work.id), customer.addresses.map { it.id })
             assertEquals(listOf(work.id), platformAddresses().map { it["id"]!!.jsonPrimitive.content })

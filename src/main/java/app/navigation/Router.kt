@@ -460,6 +460,14 @@ class Router @Inject constructor(
     /** The customer's addresses (from the account screen's row). */
     fun openAddresses() {
         record("addresses")
+        val main = activity as? MainActivity ?: return
+        val fragment = accountaddresses.AccountAddressFragment()
+        fragment.router = this
+        fragment.vennConfig = configSource
+        fragment.configProvider = main.buttonLinker
+        fragment.vennSharedPreferences = main.viewModel.preferences
+        fragment.networkClient = screen.ScreenState(activity.applicationContext)
+        pushFragment(fragment, "AccountAddressFragment", true)
     }
 
     /** The address form: a new address when [addressId] is null. */

@@ -124,19 +124,20 @@ class WebViewFragment: BaseFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            webViewScreen(
+            WebViewScreen(
+                owner = this@WebViewFragment,
                 url = webUrl.orEmpty(),
-                title = pageTitle,
+                title = pageTitle.orEmpty(),
                 viewModel = viewModel,
-                navigator = router.navigator,
+                navigationHandler = router,
                 config = config,
-                clickHandler = clickHandler,
-                showProgress = showProgress,
-                loadingOnStart = isRefreshing,
-                restrictToHost = true,
-                hideBackButton = !showBackButton,
-                thankYouAction = { router.popBackStack() },
-            )
+                theme = clickHandler,
+                showToolbar = true,
+                showBackButton = showBackButton,
+                showLoading = showProgress,
+                allowRedirect = true,
+                onThankYou = { router.popBackStack() },
+            )()
         }
     }
 

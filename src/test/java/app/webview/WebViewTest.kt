@@ -1,8 +1,12 @@
 package app.webview
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.di.generated.DependencyProvider
+import app.prefs.PreferenceStore
+import basket.BasketItemMapper
 import com.dorravex.android.startup.MainActivity
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
@@ -16,7 +20,8 @@ import start.StartApp
 
 /**
  * The WEB deep link opens its link in the in-app web view (WebViewFragment through the Router),
- * titled with the link, and the web view loads it; a collection link in it opens the app's
+ * titled with the link, and the web view loads it; an add-to-cart request from the page fills the
+ * basket; a collection link in it opens the app's
  * category screen, once: back on the web view it isn't opened again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +39,14 @@ class WebViewTest {
             assertTrue(webView.settings.javaScriptEnabled)
             assertTrue(StartApp.screenTexts(activity).toString(), url in StartApp.screenTexts(activity))
 
+
+            // The page's add-to-cart request, as the cart script posts it to the page's bridge,
+            // puts the variant in the app's basket.
+            val bridge = shadowOf(webView).getJavascriptInterface("JavaInterface") as JavaScriptBridge
+            bridge.postMessage("""{"url":"/cart/add.js","data":"{\"id\":\"3002\",\"quantity\":2,\"product_id\":\"2001\"}"}""")
+            val basket = BasketItemMapper(PreferenceStore(activity.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)))
+            val line = StartApp.awaitNonNull("the basket line") { basket.currentItems().singleOrNull() }
+            assertEquals("gid://shopify/ProductVariant/3002" to 2, line.variationId to line.quantity)
 
             // A collection link in the page (its client hands the handle to the model) opens the
             // app's category screen through the screen's navigation.

@@ -38,8 +38,8 @@ import accountaddresses.AddressListTopBarContent
 import app.ui.callbacks3.CallbackDispatcher as BlogTagSelectionHandler
 import app.effects.DisposeAction
 import disposal.DisposeCallback as NavEffectResult
-import app.filters.FilterGroupState
-import app.filters.FilterGroupValueState
+import filters.FilterGroup as FilterGroupState
+import filters.FilterValue as FilterGroupValueState
 import types.TypeContext as ForkingContext
 import app.forking.ForkingPointScope
 import descriptors.Descriptor as ForkBranch
@@ -53,7 +53,7 @@ import app.login.SignupErrorCollector
 import app.login.SignupCoroutine as SignupFailedTask
 import app.login.GuestSignupCoroutine as SignupRequestFailedTask
 import app.login.UserInputData as UserInputData2
-import auth.error.LoyaltyService
+import app.selection.HandlePlacement as LoyaltyService
 import app.restock.NotificationAddedCallback
 import app.prefs.CellLayout
 import app.product.ui2.ProductActionLambda
@@ -76,8 +76,8 @@ import androidx.compose.foundation.pager.PagerState as ItemList
 import app.ui.stories.StoriesState
 import app.ui.util2.AppUtils
 import app.variationselector.AddNotificationTask
-import app.variationselector.VariationSelectorHost
-import app.variationselector.ViewState
+import selector.VariationSelectorFragment as VariationSelectorHost
+import app.ui.callbacks2.ViewState
 import app.webview.WebViewFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng

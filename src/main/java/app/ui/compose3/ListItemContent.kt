@@ -9,8 +9,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.navigation.Router
+import app.ui.lists.BrandItemHandler
+import brands.BrandsPage
 import clicks.noRippleClickable
 import com.dorravex.model.api.Category
+import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.theme.blog.BlogTheme
 import com.dorravex.model.theme.plp.SmartSearchPageState
 import com.dorravex.model.vlayout.VCategoryGrid
@@ -28,6 +31,8 @@ import labels.invokeComposable
  *   [third] what a tap hands the category to): its image and name;
  * - 2: a reward of the loyalty rewards carousel ([first] the rewards, [second] the module, [third]
  *   the reward cell, given the reward and the module);
+ * - 4: a brand of the favourite brands list ([first] the brands, [second] the handler of a tapped
+ *   brand, [third] the row's modifier): its row of the brand page;
  * - 7: a category of the smart search answer ([first] the categories, [second] the page theme,
  *   [third] what a tap hands the category to);
  * - 8: a suggested search ([first] the searches, [second] the page theme, [third] the router that
@@ -48,6 +53,8 @@ class ListItemContent private constructor(
 
     constructor(rewards: List<*>, carousel: VLoyaltyRewardsCarousel, content: Function4<*, *, *, *, *>) :
         this(2, rewards, carousel, content)
+
+    constructor(brands: List<*>, handler: BrandItemHandler, modifier: Modifier, role: Int) : this(role, brands, handler, modifier)
 
     constructor(categories: List<Category>, pageState: SmartSearchPageState, onCategory: Function1<Any?, Any?>, role: Int) :
         this(role, categories, pageState, onCategory)
@@ -81,6 +88,9 @@ class ListItemContent private constructor(
                 }
             }
             2 -> (third as Function4<Any?, Any?, Composer, Int, Any?>).invoke((first as List<*>)[i], second, composer, 0)
+            4 -> invokeComposable(composer) {
+                BrandsPage.brandRow((first as List<*>)[i] as BrandItem, second as BrandItemHandler, third as Modifier)
+            }
             7 -> {
                 val category = (first as List<Category>)[i]
                 val onCategory = third as Function1<Any?, Any?>

@@ -1,6 +1,7 @@
 package app.ui.lists
 
 import accountaddresses.AccountAddressFragment
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,9 +15,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.callbacks.UiLambda
 import com.dorravex.android.R
+import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import com.dorravex.model.config.AddressListTheme
 import com.dorravex.model.theme.account.Address
+import com.dorravex.model.theme.plp.BottomSheetStyle
+import filters.FilterValue
+import filterui.FilterOptionCell
 import helpers.ClickableHelpers
 import labels.invokeComposable
 
@@ -47,6 +53,19 @@ class IndexedItemsContent private constructor(
         dialogState: MutableState<*>,
     ) : this(0, theme, addresses, state, fragment, dialogState)
 
+    /**
+     * The sort sheet's rows: value i of [values] in the [style]'s selected or unselected label, with
+     * a tick while picked; a tap selects its group of [groups] on the [viewModel] and hands group
+     * and value to [onValueSelected] (UiLambda 19).
+     */
+    constructor(
+        values: List<*>,
+        style: BottomSheetStyle,
+        groups: List<*>,
+        viewModel: FilterViewModel,
+        onValueSelected: Function2<*, *, *>,
+    ) : this(1, values, style, groups, viewModel, onValueSelected)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) {
         when (caseIndex) {
@@ -56,6 +75,18 @@ class IndexedItemsContent private constructor(
                     (second as List<*>)[index] as Address,
                     fourth as AccountAddressFragment,
                     fifth as MutableState<Any?>,
+                )
+            }
+            1 -> invokeComposable(composer) {
+                val value = (first as List<*>)[index] as FilterValue
+                val style = second as BottomSheetStyle
+                FilterOptionCell(
+                    Modifier.fillMaxWidth().clickable { UiLambda(third, fourth, fifth, value, 19).invoke(value) },
+                    if (value.isSelected) style.selected else style.unselected,
+                    value.isSelected,
+                    value.title,
+                    null,
+                    null,
                 )
             }
             else -> throw IllegalStateException("No list item content for case $caseIndex")

@@ -25,7 +25,7 @@ class VariationSelectorViewModel(
     internal val vennConfig: VennConfig,
     internal val basketRepository: BasketItemMapper,
     internal val productService: CategoryRepository,
-    private val restockNotificationsRepository: RestockNotificationsRepository,
+    internal val restockNotificationsRepository: RestockNotificationsRepository,
     internal val productStateMapper: ImageLoader,
     internal val vennSharedPreferences: VennSharedPreferences,
     analyticsRepository: AnalyticsRepository

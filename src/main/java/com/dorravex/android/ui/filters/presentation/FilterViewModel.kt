@@ -105,4 +105,7 @@ class FilterViewModel(
 
     /** The filter screen's pages ([FilterViewState.fragments]) and the one picked, as the page collector (BrandsEventCollector 11) sets them. */
     val viewState = MutableStateFlow(FilterViewState(emptyList(), null))
+
+    /** The sort sheet's tapped value belongs to [group]: that group becomes the picked one of [viewState]. */
+    fun selectFilterGroup(group: Any?) = viewState.update { it.copy(selectedItem = group) }
 }
