@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.zenmetix
 
 import android.view.FocusFinder
@@ -14,10 +16,10 @@ import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import com.dorravex.model.config.TierPointMultipliers
 import com.dorravex.model.shared.product.ProductState
 import composehost.ComposeViewHost
-import continuations.Continuation2
+import continuation.Continuation2
 import coroutinesupport.ErrorSink
 import coroutinesupport.ScopeLauncher
-import filtering.FilterSelection
+import filters.FilterGroup as FilterSelection
 import input.KeyHandler
 import interop.FocusBoundsUtils
 import interop.FocusHostView

@@ -129,17 +129,20 @@ class BasketViewModel(
 
     /** Checks the code with the shop; a known code is applied, an unknown one is reported once. */
     fun onApplyClicked(code: String) {
-        viewModelScope.launch {
-            val known = try {
-                withContext(dispatchers.io) { shopApi.getDiscount(code).unwrap().first() }?.success == true
-            } catch (e: Exception) {
-                Timber.e(e)
-                false
-            }
-            mutableViewState.update {
-                if (known) it.copy(discountCode = code, discountError = null)
-                else it.copy(discountError = ConsumableEvent(code))
-            }
+        viewModelScope.launch { applyDiscountCode(code) }
+    }
+
+    /** [onApplyClicked]'s work, in the caller's coroutine (MultiDispatchFunction1's DiscountCodeCoroutine). */
+    suspend fun applyDiscountCode(code: String) {
+        val known = try {
+            withContext(dispatchers.io) { shopApi.getDiscount(code).unwrap().first() }?.success == true
+        } catch (e: Exception) {
+            Timber.e(e)
+            false
+        }
+        mutableViewState.update {
+            if (known) it.copy(discountCode = code, discountError = null)
+            else it.copy(discountError = ConsumableEvent(code))
         }
     }
 
@@ -210,4 +213,12 @@ class BasketViewModel(
     fun onProductSelected(product: ProductState) {
         openProduct.tryEmit(product)
     }
+
+    // The names that MultiDispatchFunction1's references call, as productcarousel's ActionDispatcher
+    // calls the same steps on this model: tier points, a line's page, and a line moved to the wishlist.
+    fun applyTierPointMultipliers(multipliers: TierPointMultipliers) = calculateBasketTotalEarnPoints(multipliers)
+
+    fun showProductDetails(product: ProductState) = onProductSelected(product)
+
+    fun handleProductState(product: ProductState) = onSaveToWishlistClicked(product)
 }

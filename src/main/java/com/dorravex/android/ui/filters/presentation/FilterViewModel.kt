@@ -108,4 +108,7 @@ class FilterViewModel(
 
     /** The sort sheet's tapped value belongs to [group]: that group becomes the picked one of [viewState]. */
     fun selectFilterGroup(group: Any?) = viewState.update { it.copy(selectedItem = group) }
+
+    /** A tapped filter (MultiDispatchFunction1 9 and 10): its group becomes the picked one, as [selectFilterGroup]. */
+    fun selectFilter(group: Any?) = selectFilterGroup(group)
 }
