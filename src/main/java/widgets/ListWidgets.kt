@@ -44,22 +44,23 @@ object ListWidgets {
     }
 
     /**
-     * One option of a filter group's list: its [text] in the label [theme], then, while [selected],
-     * a check mark with the [icon] theme's padding.
+     * One option of a filter group's list, also the themed cells' selectable icon cell (their callers
+     * name the text [selectedIcon]): the text in the [label] theme, then, while [selected], a check
+     * mark with the [icon] theme's padding.
      */
     @JvmStatic
     fun filterOptionRow(
         modifier: Modifier,
-        theme: LabelTheme?,
+        label: LabelTheme?,
         selected: Boolean,
-        text: String,
+        selectedIcon: String,
         icon: ListCellIconTheme?,
         composer: Composer,
         changed: Int,
     ) {
         invokeComposable(composer) {
             Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-                ThemedLabel(Modifier.weight(1f), text = text, theme = theme)
+                ThemedLabel(Modifier.weight(1f), text = selectedIcon, theme = label)
                 if (selected) {
                     val padding = icon?.padding
                     Icon(

@@ -1,6 +1,17 @@
 package app.ui.alerts
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.currentComposer
+import app.lazy.content.ActionLambda
+import app.ui.callbacks.OptionValueRowContent
+import app.ui.callbacks.OptionsLazyRowLambda
+import com.dorravex.model.shared.OptionsSelectorItem
+import com.dorravex.model.vlayout.VSingleVariationSelectorType
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -86,6 +97,42 @@ object AlertHelper {
                             ),
                         )
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * The value cells of one option of an options selector ([source]): of a grid selector, wrapping
+     * rows spaced by its cell spacing; of any other, or when [enabled] asks for it, one scrolling row
+     * spaced by its left padding. The value named [description] is the selected one; a tapped value's
+     * name goes to [value] (the selector's select action).
+     */
+    @OptIn(ExperimentalLayoutApi::class)
+    fun optionsAlert(
+        source: VOptionsSelector,
+        selectorDef: OptionsSelectorItem,
+        enabled: Boolean,
+        description: String,
+        value: ActionLambda,
+        composer: Composer,
+        changed: Int,
+    ) {
+        invokeComposable(composer) {
+            val spacing = (source.cellSpacing ?: 0).toFloat()
+            if (source.type != VSingleVariationSelectorType.GRID || enabled) {
+                LazyRow(
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(source.padding.left.dp),
+                    content = OptionsLazyRowLambda(selectorDef, spacing, description, source, value, 0),
+                )
+            } else {
+                FlowRow(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = spacing.dp),
+                    horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+                    verticalArrangement = Arrangement.spacedBy(spacing.dp),
+                ) {
+                    OptionValueRowContent(selectorDef, spacing, description, source, value).invoke(this, currentComposer, 0)
                 }
             }
         }

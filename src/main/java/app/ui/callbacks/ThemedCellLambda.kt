@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import app.lazy.content.ActionLambda
+import app.ui.alerts.AlertHelper
+import blog.BlogTagRows.themedSheet
+import blogs.BlogCategoryDialog as BlogTagsModel
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.product.ProductState
@@ -16,6 +20,7 @@ import com.dorravex.model.vlayout.VOptionsSelector
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import widgets.ListWidgets.filterOptionRow as SelectableIconCell
 
 /**
  * Dispatches on type to one of five composables. The four Any slots are cast per branch, so each
