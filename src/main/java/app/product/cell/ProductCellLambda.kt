@@ -2,6 +2,7 @@ package app.product.cell
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.prefs.CellLayout as ProductCellData
 import app.product.ui.ProductListContent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -10,7 +11,6 @@ import com.dorravex.model.theme.product.ProductCellOptions
 import k0.d_2
 import kotlin.jvm.internal.Lambda
 import productcard.ProductCardContent
-import productdata.ProductCellData
 import productlayout.ProductCellLayout
 
 /**
