@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import config.VennConfig as VennAppConfig
 import app.support.CarouselSettings
 import app.navigation.NavigationHandler
+import app.paging.ImageLoader as ProductImageLoader
+import app.prefs.CellLayout as ProductCellConfig
 import app.support.ProductCardList
 import app.support.ProductCardRow
-import app.support.ProductCellConfig
-import app.support.ProductImageLoader
 import app.support.ProductRecommendationCarousel
 import com.dorravex.android.ui.pdp.story.StoryViewModel
 import com.dorravex.model.shared.ImageConfig
@@ -22,6 +22,8 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.story.StoryTheme
+import story.StoryActionLambda as ActionDispatcher
+import story.StoryActionLambda as ThankYouCallback
 
 /**
  * One callable that renders one of three composables, chosen by variant: 0 is
