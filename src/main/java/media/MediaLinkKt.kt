@@ -14,13 +14,14 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.ui.PlayerView
 import app.shop.ui.LinkPlaybackAction
+import app.shop.ui.MediaLinkContent
 import app.shop.ui.PlayerErrorListener
 import com.dorravex.model.theme.base.LinkConfig
 import I2.e_2
 import kotlin.jvm.internal.Ref
 import labels.invokeComposable
 
-/** The media link in the post-compiler form its restart (`app.shop.ui.MediaLinkContent`) calls. */
+/** The media link in the post-compiler form its restart ([MediaLinkContent]) calls. */
 object MediaLinkKt {
     /**
      * A linked video: the video at [url], read through [cache], plays without controls ([autoPlay]
@@ -44,7 +45,8 @@ object MediaLinkKt {
         changed: Int,
         changed1: Int,
     ) {
-        invokeComposable(composer) {
+        val c = composer.startRestartGroup(-1190427043)
+        invokeComposable(c) {
             val context = LocalContext.current
             val player = remember(url) {
                 Ref.ObjectRef<ExoPlayer>().apply {
@@ -75,5 +77,8 @@ object MediaLinkKt {
                 modifier = modifier.clickable(onClick = LinkPlaybackAction(player, linkConfig, onClick, pauseOnTap, playingState)),
             )
         }
+        c.endRestartGroup()?.updateScope(
+            MediaLinkContent(modifier, url, autoPlay, muted, loop, cache, pauseOnTap, linkConfig, onClick, onDismiss, changed, changed1),
+        )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.prefs.CellLayout
+import app.product.cell.ProductCellLambda
 import basketui.AddToBasketKt
 import cell.ProductCell
 import com.dorravex.model.shared.product.ProductState
@@ -44,12 +45,22 @@ object ProductCardContent {
             { actions(state, options, theme, inWishlist, onWishlistClick, onBasketClick, onNotifyMeClick) },
             null, null, null, c, 0, 0, 0,
         )
-        c.endRestartGroup()?.updateScope { next, _ ->
-            render(
-                modifier, state, orientation, options, theme, inWishlist, cellLayout, onWishlistClick, onBasketClick,
-                onNotifyMeClick, next, changed or 1,
-            )
-        }
+        // The card's restart (a card without a notify-me action restarts itself).
+        c.endRestartGroup()?.updateScope(
+            if (onNotifyMeClick != null) {
+                ProductCellLambda(
+                    modifier, state, orientation, options, theme, inWishlist, cellLayout, onWishlistClick, onBasketClick,
+                    onNotifyMeClick, changed,
+                )
+            } else {
+                { next, _ ->
+                    render(
+                        modifier, state, orientation, options, theme, inWishlist, cellLayout, onWishlistClick, onBasketClick,
+                        null, next, changed or 1,
+                    )
+                }
+            },
+        )
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.prefs.CellLayout
+import app.product.cell.ProductCellLambda
 import cell.ProductCell
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -46,11 +47,21 @@ object ProductCellLayout {
             },
             null, null, null, c, 0, 0, 0,
         )
-        c.endRestartGroup()?.updateScope { next, _ ->
-            render(
-                modifier, state, options, theme, inWishlist, cellLayout, content, onWishlistClick, onBasketClick,
-                onNotifyMeClick, next, changed or 1,
-            )
-        }
+        // The cell's restart (one without content or a notify-me action restarts itself).
+        c.endRestartGroup()?.updateScope(
+            if (content != null && onNotifyMeClick != null) {
+                ProductCellLambda(
+                    modifier, state, options, theme, inWishlist, cellLayout, content, onWishlistClick, onBasketClick,
+                    onNotifyMeClick, changed,
+                )
+            } else {
+                { next, _ ->
+                    render(
+                        modifier, state, options, theme, inWishlist, cellLayout, content, onWishlistClick, onBasketClick,
+                        onNotifyMeClick, next, changed or 1,
+                    )
+                }
+            },
+        )
     }
 }

@@ -19,6 +19,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import labels.invokeComposable
+import productcarousel.ProductCarouselLambda
 import productcell.StringResources
 
 /**
@@ -26,8 +27,10 @@ import productcell.StringResources
  * out): the first [count] of [products], each turned into its state by [stateMapper] and drawn as a
  * product cell ([StringResources.ProductCellContent]) [itemModifier] wide. A tap on a card opens the
  * product ([onProductClick], by its id); its wishlist button runs [onWishlist], its basket button
- * [onBasket], or [onRestock] for a product out of stock; [onQuantityUpdated] takes a new quantity.
+ * [onBasket], or [onRestock] for a product out of stock; [onQuantityUpdated] takes a new quantity (the
+ * cards here change none). Its restart is [ProductCarouselLambda].
  */
+@Suppress("UNCHECKED_CAST")
 fun ProductCardRow(
     modifier: Modifier,
     itemModifier: Modifier,
@@ -50,19 +53,20 @@ fun ProductCardRow(
 ) {
     val c = composer.startRestartGroup(-1731190874)
     invokeComposable(c) {
-        LazyRow(if (default and 1 != 0) Modifier else modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        LazyRow(if (default and 1 != 0) Modifier else modifier) {
             productCards(
                 itemModifier, count, stateMapper, products, cardOrientation, styles, cellTheme, cellOptions, cellLayout,
                 onProductClick, onWishlist, onBasket, onRestock,
             )
         }
     }
-    c.endRestartGroup()?.updateScope { next, _ ->
-        ProductCardRow(
+    c.endRestartGroup()?.updateScope(
+        ProductCarouselLambda(
             modifier, itemModifier, count, stateMapper, products, cardOrientation, styles, cellTheme, cellOptions, cellLayout,
-            onProductClick, onWishlist, onBasket, onRestock, onQuantityUpdated, next, changed or 1, default,
-        )
-    }
+            onProductClick as (Any?) -> Unit, onWishlist as (Any?) -> Unit, onBasket as (Any?) -> Unit,
+            onRestock as (Any?) -> Unit, onQuantityUpdated as (Any?, Any?) -> Unit, changed, default,
+        ),
+    )
 }
 
 /**
@@ -70,6 +74,7 @@ fun ProductCardRow(
  * leaves the modifier out), each as wide as the list; [placeholder] stands in while there are no
  * [products].
  */
+@Suppress("UNCHECKED_CAST")
 fun ProductCardList(
     modifier: Modifier,
     count: Int,
@@ -103,12 +108,13 @@ fun ProductCardList(
             }
         }
     }
-    c.endRestartGroup()?.updateScope { next, _ ->
-        ProductCardList(
-            modifier, count, stateMapper, products, cardOrientation, styles, cellTheme, cellOptions, cellLayout, onProductClick,
-            onWishlist, onBasket, onRestock, onQuantityUpdated, placeholder, next, changed or 1, default,
-        )
-    }
+    c.endRestartGroup()?.updateScope(
+        ProductCarouselLambda(
+            modifier, count, stateMapper, products, cardOrientation, styles, cellTheme, cellOptions, cellLayout,
+            onProductClick as (Any?) -> Unit, onWishlist as (Any?) -> Unit, onBasket as (Any?) -> Unit,
+            onRestock as (Any?) -> Unit, onQuantityUpdated as (Any?, Any?) -> Unit, placeholder, changed, default,
+        ),
+    )
 }
 
 /** The cards of the first [count] [products], for [ProductCardRow] and [ProductCardList]. */

@@ -2,10 +2,6 @@ package app.support
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -18,15 +14,16 @@ import app.prefs.CellLayout
 import com.dorravex.android.application.MainApplication
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.theme.VennStyles
+import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import locals.LocalThemeConfig
-import productcell.StringResources
 
 /**
  * A carousel of [products] under its [title], scrolled along [orientation]; [placeholder] shows
  * instead while [isLoading]. Each product is a product cell of the theme's grid cell for
- * [styles], [itemModifier] wide, with the add-to-basket and wishlist buttons: a tap on the cell
+ * [styles], [itemModifier] wide ([ProductCardRow]; [ProductCardList] for a vertical carousel, its
+ * cells as wide as the list), with the add-to-basket and wishlist buttons: a tap on the cell
  * opens the product ([onProductClick], by its id), the wishlist button runs [actionHandler], the
  * basket button [itemCallbackA], or [itemCallbackB] (be told when it is back) for a product out of
  * stock. [scrollCallback] takes a product's new quantity; the cells here change none.
@@ -57,22 +54,20 @@ fun ProductCarousel(
     // Each with its price in the shopper's currency, through the app's product state mapper.
     val application = LocalContext.current.applicationContext as MainApplication
     val mapper = remember { (application.component() as AppComponent).eventBusLazy.get() as ImageLoader }
-    val states = remember(products) { products.map { mapper.toProductState(it, false).copy(isCarouselItem = true) } }
     val options = ProductCellOptions(isAddToBasketEnabled = true, isAddToWishlistEnabled = true, fillMaxWidth = false)
-    val cells: LazyListScope.() -> Unit = {
-        itemsIndexed(states) { index, state ->
-            val product = products[index]
-            StringResources.ProductCellContent(
-                itemModifier, style, index, cardOrientation, state, options, theme, CellLayout.PLP, false,
-                { onProductClick(it.id) },
-                { if (it.isOutOfStock) itemCallbackB(product) else itemCallbackA(product) },
-                { actionHandler(product) },
-                { }, null, currentComposer, 0, 0, 0,
-            )
-        }
-    }
+    val cellTheme = theme ?: ProductCellTheme()
     Column(modifier) {
         title?.let { Text(it) }
-        if (orientation == Orientation.Horizontal) LazyRow(content = cells) else LazyColumn(content = cells)
+        if (orientation == Orientation.Horizontal) {
+            ProductCardRow(
+                Modifier, itemModifier, products.size, mapper, products, cardOrientation, style, cellTheme, options, CellLayout.PLP,
+                onProductClick, actionHandler, itemCallbackA, itemCallbackB, scrollCallback, currentComposer, 0, 1,
+            )
+        } else {
+            ProductCardList(
+                Modifier, products.size, mapper, products, cardOrientation, style, cellTheme, options, CellLayout.PLP,
+                onProductClick, actionHandler, itemCallbackA, itemCallbackB, scrollCallback, placeholder, currentComposer, 0, 1,
+            )
+        }
     }
 }

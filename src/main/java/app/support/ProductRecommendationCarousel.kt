@@ -20,6 +20,7 @@ import images.RemoteImage
 import labels.ThemedLabel
 import labels.invokeComposable
 import productcarousel.ProductCarouselContent
+import productcarousel.ProductCarouselLambda
 import story.StoryActionLambda
 
 /** How the story's recommendation carousel shows: its products slide in while [visible]. */
@@ -69,10 +70,10 @@ fun ProductRecommendationCarousel(
             )
         }
     }
-    c.endRestartGroup()?.updateScope { next, _ ->
-        ProductRecommendationCarousel(
+    c.endRestartGroup()?.updateScope(
+        ProductCarouselLambda(
             modifier, products, config, imageConfig, settings, theme, pressed, productState, storyViewModel, navigator, count,
-            onWishlist, onBasket, onRestock, onQuantityUpdated, next, changed or 1, default,
-        )
-    }
+            onWishlist, onBasket, onRestock, onQuantityUpdated, changed, default,
+        ),
+    )
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import app.product.cell.ProductCellLambda
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
@@ -76,12 +77,22 @@ object ProductListContent {
                 }
             }
         }
-        c.endRestartGroup()?.updateScope { next, _ ->
-            render(
-                modifier, state, orientation, options, theme, inWishlist, images, onWishlistClick, content, onBasketClick,
-                next, changed or 1,
-            )
-        }
+        // The card's restart (one without images or content restarts itself).
+        c.endRestartGroup()?.updateScope(
+            if (images != null && content != null) {
+                ProductCellLambda(
+                    modifier, state, orientation, options, theme, inWishlist, images, onWishlistClick, content, onBasketClick,
+                    changed,
+                )
+            } else {
+                { next, _ ->
+                    render(
+                        modifier, state, orientation, options, theme, inWishlist, images, onWishlistClick, content, onBasketClick,
+                        next, changed or 1,
+                    )
+                }
+            },
+        )
     }
 
     /** The [urls] as square pages, swiped sideways. */

@@ -10,6 +10,7 @@ import androidx.compose.runtime.currentComposer
 import app.lazy.content.ActionLambda
 import app.ui.callbacks.OptionValueRowContent
 import app.ui.callbacks.OptionsLazyRowLambda
+import app.ui.callbacks.ThemedCellLambda
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.vlayout.VSingleVariationSelectorType
 import androidx.compose.foundation.border
@@ -118,7 +119,8 @@ object AlertHelper {
         composer: Composer,
         changed: Int,
     ) {
-        invokeComposable(composer) {
+        val c = composer.startRestartGroup(-1877403155)
+        invokeComposable(c) {
             val spacing = (source.cellSpacing ?: 0).toFloat()
             if (source.type != VSingleVariationSelectorType.GRID || enabled) {
                 LazyRow(
@@ -135,6 +137,9 @@ object AlertHelper {
                     OptionValueRowContent(selectorDef, spacing, description, source, value).invoke(this, currentComposer, 0)
                 }
             }
+        }
+        c.endRestartGroup()?.updateScope { next, _ ->
+            ThemedCellLambda(source, selectorDef, enabled, description, value, changed, 0).invoke(next, 0)
         }
     }
 }

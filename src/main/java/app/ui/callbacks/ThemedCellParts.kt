@@ -37,7 +37,8 @@ fun BlogSection(
     composer: Composer,
     changed: Int,
 ) {
-    invokeComposable(composer) {
+    val c = composer.startRestartGroup(-1604871215)
+    invokeComposable(c) {
         Column {
             ThemedLabel(text = section.title, theme = theme.headers)
             if (loading) {
@@ -54,6 +55,7 @@ fun BlogSection(
             }
         }
     }
+    c.endRestartGroup()?.updateScope { next, _ -> ThemedCellLambda(section, loading, padding, posts, theme, changed).invoke(next, 0) }
 }
 
 /**
@@ -70,8 +72,10 @@ fun productCell(
     composer: Composer,
     changed: Int,
 ) {
+    val c = composer.startRestartGroup(1322741940)
     ProductCell(
         Modifier, state, ProductCardOrientation.VERTICAL, options, theme, CellLayout.PLP, detailsHidden, {},
-        onClick as (ProductState) -> Unit, null, null, composer, 0, 0, 1,
+        onClick as (ProductState) -> Unit, null, null, c, 0, 0, 1,
     )
+    c.endRestartGroup()?.updateScope { next, _ -> ThemedCellLambda(state, options, theme, detailsHidden, onClick, changed).invoke(next, 0) }
 }
