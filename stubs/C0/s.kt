@@ -1,5 +1,5 @@
-// Adapter: Kotlin's function reference base class (kotlin.jvm.internal.FunctionReference, which
-// every compiled `receiver::method` reference extends) under its minified name.
+// Adapter: Compose UI's FocusRequester under its minified name (the OTP grid's digit cells, the
+// shop's search field).
 package C0
 
-typealias s = kotlin.jvm.internal.FunctionReference
+typealias s = androidx.compose.ui.focus.FocusRequester

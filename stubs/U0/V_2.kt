@@ -1,19 +1,6 @@
-// Adapter: Compose UI's Placeable.PlacementScope under its minified name; the companion-style a(scope,
-// placeable) is its private handleMotionFrameOfReferencePlacement, reached by reflection.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// Adapter: Compose UI's Placeable.PlacementScope under its minified name (a placement block's
+// scope). The class's static accessor that the code calls as U0.V_2.a(scope, placeable) is in
+// stubs/U0/V_2/PlacementScopeAccess.kt.
 package U0
 
-import androidx.compose.ui.layout.Placeable
-
-object V_2 {
-    /** scope.handleMotionFrameOfReferencePlacement(placeable) */
-    @JvmStatic
-    fun a(scope: Placeable.PlacementScope, placeable: W0.Coordinator) = a(scope, placeable.coordinator)
-
-    /** scope.handleMotionFrameOfReferencePlacement(placeable) */
-    @JvmStatic
-    fun a(scope: Placeable.PlacementScope, placeable: Placeable) {
-        Placeable.PlacementScope::class.java.getDeclaredMethod("handleMotionFrameOfReferencePlacement", Placeable::class.java)
-            .apply { isAccessible = true }.invoke(scope, placeable)
-    }
-}
+typealias V_2 = androidx.compose.ui.layout.Placeable.PlacementScope

@@ -20,6 +20,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -54,7 +56,7 @@ object ShopScreenKt {
         onWishlistClicked: Function0<*>,
         productStateMapper: ImageLoader,
         onQueryChanged: (String) -> Unit,
-        onSearch: C0.s,
+        searchFocus: C0.s,
         isLoggedIn: Boolean,
         onBasketClicked: Function0<*>,
         onAddToWishlistClicked: (ProductState) -> Unit,
@@ -66,19 +68,20 @@ object ShopScreenKt {
     ) = invokeComposable(composer) {
         ShopScreen(
             state, uiConfig, shopContent, options, columnSizeButtonTheme, onItemClicked, openCategory,
-            onWishlistClicked, productStateMapper, onQueryChanged, onSearch as (String) -> Unit, isLoggedIn,
+            onWishlistClicked, productStateMapper, onQueryChanged, searchFocus, isLoggedIn,
             onBasketClicked, onAddToWishlistClicked, onSearchClicked, onQuantityUpdate,
         )
     }
 }
 
 /**
- * The shop screen: the search field (typing sets the query, the keyboard's search key searches
- * it, "Search" opens the search screen) with the wishlist (for a signed-in customer) and basket
- * buttons; the "discover more" options, each in its colour; the products of the option picked
- * last, each opening on a tap, with its wishlist and add-to-basket actions; and the shop's
- * categories, a tap on one opening it ([openCategory], with the grid's column count). A
- * column-size button (when its theme is set) lays the categories out in one or two columns.
+ * The shop screen: the search field (focused through [searchFocus]; typing sets the query, the
+ * keyboard's search key releases the focus and searches it, as "Search" does) with the wishlist
+ * (for a signed-in customer) and basket buttons; the "discover more" options, each in its
+ * colour; the products of the option picked last, each opening on a tap, with its wishlist and
+ * add-to-basket actions; and the shop's categories, a tap on one opening it ([openCategory], with
+ * the grid's column count). A column-size button (when its theme is set) lays the categories out
+ * in one or two columns.
  */
 @Composable
 private fun ShopScreen(
@@ -92,7 +95,7 @@ private fun ShopScreen(
     onWishlistClicked: Function0<*>,
     productStateMapper: ImageLoader,
     onQueryChanged: (String) -> Unit,
-    onSearch: (String) -> Unit,
+    searchFocus: FocusRequester,
     isLoggedIn: Boolean,
     onBasketClicked: Function0<*>,
     onAddToWishlistClicked: (ProductState) -> Unit,
@@ -108,10 +111,13 @@ private fun ShopScreen(
                 TextField(
                     value = state.query,
                     onValueChange = onQueryChanged,
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.weight(1f).focusRequester(searchFocus),
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                    keyboardActions = KeyboardActions(onSearch = { onSearch(state.query) }),
+                    keyboardActions = KeyboardActions(onSearch = {
+                        searchFocus.freeFocus()
+                        onSearchClicked()
+                    }),
                 )
                 Text("Search", Modifier.clickable { onSearchClicked() }.padding(8.dp))
                 if (isLoggedIn) Text("Wishlist", Modifier.clickable { onWishlistClicked() }.padding(8.dp))

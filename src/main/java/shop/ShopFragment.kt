@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +27,6 @@ import config.VennConfig
 import config.VennSharedPreferences
 import content.ShopContent
 import content.UiConfig
-import kotlin.reflect.KFunction1
 import kotlinx.coroutines.launch
 
 /**
@@ -93,11 +93,6 @@ class ShopFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply { setContent { Shop() } }
 
-    /** The keyboard's search key on the shop's search field: the search screen for [query]. */
-    private fun submitSearch(query: String) {
-        router?.openSearch(query, true)
-    }
-
     /**
      * The shop content (ShopScreenContent 1) on the view model's state, with the categories for
      * the category opener (lazylist ComposeLambda 17, which opens them through this fragment).
@@ -108,7 +103,7 @@ class ShopFragment : BaseFragment() {
         LaunchedEffect(Unit) { viewModel.uiState.collect { uiState.value = it } }
         val categories = remember { mutableStateOf(viewModel.categories.value) }
         LaunchedEffect(Unit) { viewModel.categories.collect { categories.value = it } }
-        val search: KFunction1<String, Unit> = this::submitSearch
-        ShopScreenContent(this, search, uiState, categories, 1).invoke(currentComposer, 0)
+        val searchFocus = remember { FocusRequester() }
+        ShopScreenContent(this, searchFocus, uiState, categories, 1).invoke(currentComposer, 0)
     }
 }

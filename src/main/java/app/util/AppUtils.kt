@@ -1,5 +1,8 @@
 package app.util
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.ui.compose4.ViewState
+import com.dorravex.model.api.brands.BrandItem
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,4 +46,33 @@ object AppUtils {
 
     /** A new random id (a UUID) for a batch or request. */
     fun getRandomId(): String = UUID.randomUUID().toString()
+
+    /**
+     * The brand index's touch at [y]: the letter of [letters] whose row (its top in [letterTops], laid
+     * out in the same order) holds y. When it is not the [currentLetter], [onLetter] gets its index
+     * and [scrollTo] the brand list's item of its section header: after the favourites item (when
+     * there are favourites) and the list's header come the letter sections, each a header and the
+     * brands of [viewState]'s displayBrandsList whose name starts with its letter.
+     */
+    fun scrollToBrandLetter(
+        viewState: ViewState,
+        letters: List<*>,
+        letterTops: SnapshotStateList<Any?>,
+        y: Float,
+        currentLetter: Int,
+        onLetter: (Int) -> Unit,
+        scrollTo: (Int) -> Unit,
+    ) {
+        val rows = minOf(letters.size, letterTops.size)
+        if (rows == 0) return
+        val letter = (0 until rows).lastOrNull { (letterTops[it] as Float) <= y } ?: 0
+        if (letter == currentLetter) return
+        onLetter(letter)
+        val brands = viewState.displayBrandsList.filterIsInstance<BrandItem>()
+        var item = if (viewState.favorites.isEmpty()) 1 else 2
+        for (before in letters.subList(0, letter)) {
+            item += 1 + brands.count { it.name.firstOrNull()?.uppercaseChar() == before }
+        }
+        scrollTo(item)
+    }
 }
