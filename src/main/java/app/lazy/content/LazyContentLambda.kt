@@ -52,9 +52,9 @@ class LazyContentLambda(
      */
     constructor(
         direction: s1.k_2,
-        state: k0.X_2<*>,
+        state: k0.X_2,
         theme: OtpTheme,
-        resolvedConfig: k0.X_2<*>,
+        resolvedConfig: k0.X_2,
         viewModel: OtpViewModel,
         dismiss: C0.h_2,
     ) : this(direction, state, resolvedConfig, theme, viewModel, dismiss, 0)
@@ -68,8 +68,8 @@ class LazyContentLambda(
         shopTheme: ShopTheme,
         listTheme: ListTheme,
         actionDispatcher: ActionDispatcher,
-        x: k0.X_2<*>,
-        x1: k0.X_2<*>,
+        x: k0.X_2,
+        x1: k0.X_2,
     ) : this(searchState, x, x1, shopTheme, listTheme, actionDispatcher, 4)
 
     override fun invoke(p1: Any?): Any? {
@@ -82,9 +82,9 @@ class LazyContentLambda(
                 for (i in 0 until 6) {
                     temp.add(C0.s())
                 }
-                val resolvedConfig = tertiary as k0.X_2<*>
+                val resolvedConfig = tertiary as k0.X_2
                 val direction = primary as s1.k_2
-                val state = secondary as k0.X_2<*>
+                val state = secondary as k0.X_2
                 // In right-to-left layouts the cells are added in reverse order.
                 if (direction == s1.k_2.Rtl) {
                     val countryList = state.value as List<*>
@@ -279,8 +279,8 @@ class LazyContentLambda(
                     quaternary as ShopTheme,
                     quinary as ListTheme,
                     senary as ActionDispatcher,
-                    secondary as k0.X_2<*>,
-                    tertiary as k0.X_2<*>,
+                    secondary as k0.X_2,
+                    tertiary as k0.X_2,
                     1,
                 )
                 (lazyListScope as O.g_2).X(

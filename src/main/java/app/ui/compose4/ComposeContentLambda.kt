@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.navigation.NavigationHandler
 import app.ui.callbacks.UiLambda
+import app.ui.lists.BrandItemHandler
 import app.ui.util.showAlertDialog
 import brands.BrandsPage
 import com.dorravex.android.R
@@ -94,7 +95,7 @@ class ComposeContentLambda(
                 )
             }
             viewState.favorites.filterIsInstance<BrandItem>().forEach { brand ->
-                BrandsPage.brandRow(brand, viewModel, navigationHandler)
+                BrandsPage.brandRow(brand, BrandItemHandler(viewModel, navigationHandler))
             }
         }
     }
