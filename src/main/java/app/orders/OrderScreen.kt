@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.fonts.Typefaces
 import app.navigation.ProductActionHandler
@@ -15,6 +16,7 @@ import app.products.ProductStates
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import com.dorravex.orders.OrdersViewModel
+import labels.invokeComposable
 import productcarousel.ActionDispatcher
 import productcarousel.GoToProductReference
 import productcarousel.OrderSelection
@@ -51,6 +53,35 @@ fun OrderScreen(
             onShopAgainClick, productCardProvider, theme, ordersTheme, buttonLinker, orderState, true,
         ))
     }
+}
+
+/**
+ * [OrderScreen] in the post-compiler form that its restart lambda (callbacks2's ComposableLambda 1)
+ * calls: the same thirteen arguments, then the composer and the two changed masks.
+ */
+@JvmName("OrderScreenRestart")
+fun OrderScreen(
+    orderState: OrderState,
+    buttonLinker: ProductActionHandler,
+    router: Router,
+    theme: OrderTheme,
+    ordersTheme: OrdersTheme?,
+    productCardProvider: ProductStates,
+    typeFaces: Typefaces,
+    viewModel: OrdersViewModel,
+    onProductClick: (String, Boolean) -> Unit,
+    onAddToWishList: (String, String?) -> Unit,
+    onProductClickBack: ProductClickHandler,
+    onShopAgainClick: ProductClickHandler,
+    onQuantityUpdated: (String, String?, Int) -> Unit,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    @Suppress("UNUSED_PARAMETER") changed1: Int,
+) = invokeComposable(composer) {
+    OrderScreen(
+        orderState, buttonLinker, router, theme, ordersTheme, productCardProvider, typeFaces, viewModel,
+        onProductClick, onAddToWishList, onProductClickBack, onShopAgainClick, onQuantityUpdated,
+    )
 }
 
 /** The order's header: its status and the date it was placed. */

@@ -2,19 +2,21 @@ package app.ui.callbacks2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.basket.BasketManager
+import app.navigation.Router as BasketManager
 import config.VennConfig as DefaultConfigProvider
-import app.content.ContentActions
+import app.fonts.Typefaces as ContentActions
 import app.navigation.ProductActionHandler as ButtonLinker
 import app.orders.actions.OrderItemCallback
 import app.orders.actions.OrderListCallback
 import app.orders.actions.OrderScreenCallback
-import app.orders.state.OrdersState
-import app.orders.ui.OrderActionLambda
-import app.orders.ui.OrderScreen
-import app.product.components.TrayActionLambda
+import app.order.OrderState as OrdersState
+import app.orders.ProductClickHandler as OrderActionLambda
+import app.orders.OrderScreen
+import selector.FragmentAction as TrayActionLambda
 import app.product.tray.VariationSelectorTray
-import app.ui.settings.DisplaySettings
+import app.products.ProductStates as DisplaySettings
+import app.ui.callbacks.UiLambda as TrayLambda
+import selector.VariationCallback as TrayListenerLambda
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
