@@ -1,7 +1,7 @@
 // Adapter: static functions that the minifier merged into one class, under its minified name: H is
 // kotlin.jvm's JvmClassMappingKt KClass.java; d is androidx.compose.material's AlertDialog in the
 // post-compiler call form (slots are composable lambdas of the composer; bit i of the `$default`
-// int leaves parameter i at its default).
+// int leaves parameter i at its default); g is androidx.compose.ui.window's Dialog in the same form.
 package x6
 
 import androidx.compose.material.AlertDialog
@@ -13,6 +13,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import labels.invokeComposable
 import kotlin.reflect.KClass
@@ -62,4 +63,14 @@ object l {
             )
         }
     }
+
+    /** Dialog(onDismissRequest, properties) { content() }; bit 1 of [default] leaves the properties at their default. */
+    @JvmStatic
+    fun g(onDismissRequest: Function0<*>?, properties: DialogProperties?, content: s0.a_2?, composer: Composer, changed: Int, default: Int) =
+        invokeComposable(composer) {
+            Dialog(
+                onDismissRequest = { onDismissRequest?.invoke() },
+                properties = if (default and 2 != 0 || properties == null) DialogProperties() else properties,
+            ) { content?.invoke(currentComposer, 0) }
+        }
 }

@@ -12,7 +12,10 @@ import com.dorravex.model.theme.basket.TextFieldTheme
 import labels.invokeComposable
 import textfields.VennTextField
 
-/** The app's themed text fields, in the post-compiler form that the code calls them by. */
+/**
+ * The app's themed text fields, in the post-compiler form that the code calls them by; [l], of the
+ * same merged name, is androidx.compose.material's SnackbarHost.
+ */
 object c_2 {
     /**
      * A themed text field of plain text [value] ([VennTextField]): [label] above it in [hintTheme],
@@ -46,4 +49,23 @@ object c_2 {
             onValueChange = { onValueChange(it.text) },
         )
     }
+
+    /**
+     * SnackbarHost(hostState, modifier, snackbar): the host's current snackbar drawn by [snackbar]
+     * (a composable of the SnackbarData), else material's Snackbar; bits 2 and 4 of [default] leave
+     * the modifier and the snackbar at their defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(hostState: b0.n2_2?, modifier: Modifier?, snackbar: Function3<*, *, *, *>?, composer: Composer, changed: Int, default: Int) =
+        invokeComposable(composer) {
+            val content = if (default and 4 != 0) null else snackbar as Function3<Any?, Any?, Any?, Any?>?
+            androidx.compose.material.SnackbarHost(
+                hostState = hostState!!,
+                modifier = if (default and 2 != 0 || modifier == null) Modifier else modifier,
+                snackbar = { data ->
+                    if (content != null) content(data, currentComposer, 0) else androidx.compose.material.Snackbar(data)
+                },
+            )
+        }
 }

@@ -1,6 +1,7 @@
 // Adapter, under its minified name, for the type helpers of kotlin-reflect (types.typeUtil.TypeUtilsKt) that the
 // merged helper app/support/AppHelpers.kt calls (through stubs/reflectlib/ReflectLib.java); also
-// the same merged class's label styler `i` that the login's legal text uses (app.login.applyLabelStyle).
+// the same merged class's label styler `i` that the login's legal text uses (app.login.applyLabelStyle)
+// and the product page's quantity picker `f`.
 package io.sentry.config
 
 import android.widget.TextView
@@ -51,4 +52,19 @@ object a_2 {
     /** Styles [view] in the label style [theme] with the app's [typefaces]. */
     @JvmStatic
     fun i(typefaces: Typefaces, view: TextView, theme: LabelTheme?) = applyLabelStyle(typefaces, view, theme)
+
+    /**
+     * The product page's quantity picker ([picker]): "−", [quantity] and "+" in a row; the minus
+     * runs [onDecrease], the plus [onIncrease].
+     */
+    @JvmStatic
+    fun f(picker: com.dorravex.model.vlayout.VProductQuantityPicker?, quantity: Int, onDecrease: Function0<*>?,
+          onIncrease: Function0<*>?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                labels.ThemedLabel(text = "\u2212", theme = picker?.buttonLabel, onClick = { onDecrease?.invoke() })
+                labels.ThemedLabel(text = quantity.toString(), theme = picker?.quantityLabel)
+                labels.ThemedLabel(text = "+", theme = picker?.buttonLabel, onClick = { onIncrease?.invoke() })
+            }
+        }
 }

@@ -11,12 +11,12 @@ import labels.invokeComposable
 object a_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(factory: Any, modifier: Modifier?, update: Any, composer: Composer, changed: Int, defaults: Int) =
+    fun a(factory: Any?, modifier: Modifier?, update: Any?, composer: Composer, changed: Int, defaults: Int) =
         invokeComposable(composer) {
             AndroidView(
                 factory = { context -> (factory as (Any?) -> Any?)(context) as View },
                 modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
-                update = { view -> (update as (Any?) -> Any?)(view) },
+                update = { view -> (update as ((Any?) -> Any?)?)?.invoke(view) },
             )
         }
 }

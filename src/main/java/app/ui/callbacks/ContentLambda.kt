@@ -3,11 +3,11 @@ package app.ui.callbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.common.ViewContentLambda
-import app.ui.handlers.ClickHandler
+import app.navigation.ProductActionHandler as ClickHandler
 import app.ui.product.ProductViews
 import app.ui.shop.ShopLinkViews
 import app.ui.util2.AppUtils
-import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
+import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary as LoyaltyRewardSummary
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.shop.ShopLinkTheme
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary

@@ -5,7 +5,15 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
+import com.dorravex.model.vlayout.VLoyaltyPointsSummary
+import labels.ThemedLabel
+import labels.invokeComposable
+import java.text.NumberFormat
+import java.util.Currency
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import helpers.ClickableHelpers
@@ -50,4 +58,33 @@ object AppUtils {
     /** [decodeId] under the name the sign-up's customerCreate answer calls. */
     @JvmStatic
     fun format(id: String): String = decodeId(id)
+
+    /**
+     * The loyalty points summary in the post-compiler form: its title ("Your Current Points" without
+     * one), the customer's [points] and the info label, whose "%@" placeholders take the
+     * [rewardRate]'s points and amount to spend (in its currency) in turn; the fixed rate text
+     * without a rate or an info text, as the summary's constraint layout (LoyaltyPointsLambda 0) has it.
+     */
+    @JvmStatic
+    fun ContentBox(
+        modifier: Modifier?, summary: VLoyaltyPointsSummary?, points: Int, rewardRate: LoyaltyRewardRateSummary?,
+        composer: Composer, changed: Int,
+    ) = invokeComposable(composer) {
+        val infoText = summary?.pointsInfoLabel?.text
+        val info = if (rewardRate != null && infoText != null) {
+            val currency = NumberFormat.getCurrencyInstance().apply {
+                rewardRate.currencyCode?.let { currency = Currency.getInstance(it) }
+                minimumFractionDigits = 0
+            }
+            infoText.replaceFirst("%@", rewardRate.numberOfPoints.toString())
+                .replaceFirst("%@", currency.format(rewardRate.amountToSpend ?: 0.0))
+        } else {
+            "10 points per \u00a31 spent"
+        }
+        Column(modifier ?: Modifier) {
+            ThemedLabel(text = summary?.pointsTitleLabel?.text ?: "Your Current Points", theme = summary?.pointsTitleLabel)
+            ThemedLabel(text = points.toString(), theme = summary?.pointsValueLabel)
+            ThemedLabel(text = info, theme = summary?.pointsInfoLabel)
+        }
+    }
 }

@@ -52,9 +52,11 @@ object b_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun l(modifier: androidx.compose.ui.Modifier, state: com.dorravex.model.shared.product.ProductState, index: Int,
-          content: Function4<Any?, Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) =
+    fun l(modifier: androidx.compose.ui.Modifier?, state: com.dorravex.model.shared.product.ProductState?, index: Int,
+          content: Function4<*, *, *, *, *>?, composer: Composer, changed: Int) =
         labels.invokeComposable(composer) {
-            androidx.compose.foundation.layout.Box(modifier) { content(state, index, androidx.compose.runtime.currentComposer, 0) }
+            androidx.compose.foundation.layout.Box(modifier ?: androidx.compose.ui.Modifier) {
+                (content as Function4<Any?, Any?, Any?, Any?, Any?>?)?.invoke(state, index, androidx.compose.runtime.currentComposer, 0)
+            }
         }
 }
