@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.basket.BasketUiState
 import app.basket.infobar.BasketContent
-import app.config.VennConfigRepository
-import app.content.LoginContent
+import config.VennConfig as VennConfigRepository
+import app.navigation.ProductActionHandler as LoginContent
 import app.content.ProductContent
-import app.content.StoryContent
+import config.VennConfig as StoryContent
 import app.login.LoginCallback0
 import app.login.LoginCallback1
 import app.login.LoginCallback2
@@ -22,11 +22,11 @@ import app.product.ui2.ModularProductCallbacks
 import app.product.ui2.ModularProductHost
 import app.product.ui2.ModularProductListener
 import app.shared.VariationSelectorContent
-import app.story.StoryProductList
+import story.StoryFragment as StoryProductList
 import app.ui.callbacks.VariationSelectorCallbacks
 import app.ui.components.ComponentList
 import app.ui.components.ComponentState
-import app.ui.components.FormState
+import app.fonts.Typefaces as FormState
 import app.ui.events.EventHandler
 import app.ui.events.EventListener
 import app.ui.layout.ContentLayout
@@ -46,6 +46,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
 import com.dorravex.model.theme.story.StoryTheme
 import k0.X_2
+import variations.StockStatus as StoreAvailability
 
 /**
  * One class holds six composable bodies. caseIndex picks which one runs, and the eleven captures
