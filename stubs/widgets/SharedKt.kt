@@ -61,4 +61,12 @@ object SharedKt {
             WishlistButton(modifier, state, inWishlist, size, theme, onClick, c, changed or 1, default)
         }
     }
+
+    /** [WishlistButton], under the name the product cell's image box calls it by. */
+    @JvmStatic
+    fun render(
+        modifier: androidx.compose.ui.Modifier?, state: com.dorravex.model.shared.product.ProductState, inWishlist: Boolean, size: Int,
+        theme: com.dorravex.model.theme.plp.ProductCellTheme?, onClick: Function1<*, *>, composer: androidx.compose.runtime.Composer,
+        changed: Int, default: Int,
+    ) = WishlistButton(modifier, state, inWishlist, size, theme, onClick, composer, changed, default)
 }

@@ -51,4 +51,9 @@ object AddToBasketKt {
             AddToBasketButton(modifier, state, size, theme, onClick, c, changed or 1, default)
         }
     }
+
+    /** [AddToBasketButton], under the name the product cell's image box calls it by. */
+    @JvmStatic
+    fun render(modifier: Modifier?, state: ProductState, size: Int, theme: ProductCellTheme?, onClick: Function1<*, *>, composer: Composer, changed: Int, default: Int) =
+        AddToBasketButton(modifier, state, size, theme, onClick, composer, changed, default)
 }

@@ -4,7 +4,7 @@ import N.x_2
 import alignment.AlignmentModifiers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import basket.AddToBasketButton
+import basketui.AddToBasketKt as AddToBasketButton
 import cellactions.ActionLambda
 import cellcontent.ContentLambda
 import com.dorravex.model.shared.product.ProductState
@@ -12,18 +12,18 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
-import components.Components
+import labels.Labels as Components
 import config.VennConfig as ConfigProvider
 import cornertag.CornerTags
 import k0.d_2
-import k0.p_2
-import kotlin.collections.CollectionsKt
+import k0.*
+import collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import locals.ConfigLocals
-import productdata.ProductCellData
+import app.prefs.CellLayout as ProductCellData
 import productimage.ProductImagePager
-import strings.ComposeStrings
-import wishlist.WishlistButton
+import app.res.ComposeStrings
+import widgets.SharedKt as WishlistButton
 
 /**
  * Fills the given scope in a fixed order: image pager, at most one corner tag, out-of-stock label,

@@ -145,6 +145,9 @@ data class ThemeConfig(
     /** The markets screen's theme, by style. */
     @SerialName("marketsConfigTheme")
     val marketsConfigTheme: Map<VennStyles, MarketsConfigTheme>? = null,
+    /** The product cells' corner tags; a cell shows the first whose product tag its product carries. */
+    @SerialName("cornerTagsV3")
+    val cornerTagsV3: List<com.dorravex.model.theme.product.CornerTag> = emptyList(),
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo
