@@ -22,7 +22,6 @@ object ProductImagePager {
      * and its flags); across the width when [ProductCellOptions.fillMaxWidth]. Bit 1 of [default]: no
      * [modifier]. [layout] is the screen the cell is laid out for; the page's size is its content's.
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun render(
         modifier: Modifier?,
@@ -31,7 +30,7 @@ object ProductImagePager {
         state: ProductState,
         pagerState: PagerState?,
         layout: CellLayout?,
-        content: Function3<*, *, *, *>,
+        content: Function3<Any?, Composer, Int, Any?>,
         composer: Composer,
         changed: Int,
         default: Int,
@@ -43,7 +42,7 @@ object ProductImagePager {
         invokeComposable(c) {
             val pages = if (default and 16 != 0 || pagerState == null) rememberPagerState { urls.size } else pagerState
             HorizontalPager(pages, if (options.fillMaxWidth) m.fillMaxWidth() else m) { page ->
-                (content as Function3<Any?, Composer, Int, Any?>)(urls.getOrNull(page), currentComposer, 0)
+                content(urls.getOrNull(page), currentComposer, 0)
             }
         }
         c.endRestartGroup()?.updateScope { next, _ ->
