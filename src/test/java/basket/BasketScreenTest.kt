@@ -2,8 +2,10 @@ package basket
 
 import android.content.Context
 import app.di.generated.DependencyProvider
+import androidx.lifecycle.ViewModelProvider
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.android.ui.TabBarViewModel
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,8 @@ import org.robolectric.annotation.Config
 import start.StartApp
 
 /**
- * The BASKET deep link opens the basket screen with the basket's line and total. The app starts
+ * The BASKET deep link opens the basket screen with the basket's line and total; a quantity change
+ * and a removal update them and the tab bar's basket count. The app starts
  * from its launcher in a sandbox of its own (the instrumented package makes it one), apart from the
  * static state that earlier tests' activities leave behind in a shared sandbox.
  */
@@ -39,6 +42,16 @@ class BasketScreenTest {
             assertTrue(texts.toString(), "Qty 2" in texts)
             // Two at £45.00: the line's price and the basket's total.
             assertEquals(texts.toString(), 2, texts.count { it.contains("90.00") })
+
+            // "+" adds one: the line, the total and the tab bar's basket count follow; Remove empties it.
+            assertTrue(StartApp.click(activity.window.decorView, "+"))
+            StartApp.awaitNonNull("the new quantity") { StartApp.screenTexts(activity).takeIf { "Qty 3" in it } }
+            assertEquals(2, StartApp.screenTexts(activity).count { it.contains("135.00") })
+            val tabs = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[TabBarViewModel::class.java]
+            StartApp.awaitNonNull("the tab bar's count") { tabs.items.value.totalItemQuantity.takeIf { it == 3 } }
+            assertTrue(StartApp.click(activity.window.decorView, "Remove"))
+            StartApp.awaitNonNull("the empty basket") { StartApp.screenTexts(activity).takeIf { "Your basket is empty" in it } }
+            StartApp.awaitNonNull("the tab bar's count") { tabs.items.value.totalItemQuantity.takeIf { it == 0 } }
         }
     }
 }
