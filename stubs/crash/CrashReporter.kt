@@ -14,4 +14,8 @@ object CrashReporter {
     fun handle(owner: Class<*>, throwable: Throwable) {
         crashing.add(owner)
     }
+
+    /** handle(owner, throwable), under the name the chat SDK's callbacks call. */
+    @JvmStatic
+    fun handleThrowable(owner: Class<*>, throwable: Throwable) = handle(owner, throwable)
 }

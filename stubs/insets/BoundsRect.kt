@@ -8,6 +8,9 @@ import androidx.core.graphics.Insets as CompatInsets
 class BoundsRect(@JvmField val insets: CompatInsets) {
     override fun toString(): String = insets.toString()
 
+    /** Whether both hold the same insets. */
+    fun isEquivalentTo(other: BoundsRect): Boolean = insets == other.insets
+
     companion object {
         @JvmStatic
         fun toCompat(insets: Insets): BoundsRect = BoundsRect(CompatInsets.toCompatInsets(insets))

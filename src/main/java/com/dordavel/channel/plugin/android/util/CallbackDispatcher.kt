@@ -1,6 +1,6 @@
 package com.dordavel.channel.plugin.android.util
 
-import geometry.BoundsRect
+import insets.BoundsRect
 
 import sdk.SdkConfig
 
@@ -50,7 +50,7 @@ import mediaformats.FormatExtractor
 import tracking.TrackingManager
 import tracking.TrackingScheduler
 
-import typing.TypingEntry
+import a2.b_2 as TypingEntry
 
 import io.channel.okhttp3.Dns
 import io.sentry.K0_2

@@ -1,0 +1,11 @@
+// Adapter: the repackaged ExoPlayer 2 PsExtractor's factory under its minified name a(): one new media3
+// PsExtractor (androidx.media3:media3-extractor).
+package com.dordavel.com.google.android.exoplayer2.extractor.ts
+
+import com.dordavel.com.google.android.exoplayer2.extractor.Extractor
+
+object PsExtractor {
+    /** FACTORY.createExtractors() */
+    @JvmStatic
+    fun a(): Array<Extractor?> = arrayOf(androidx.media3.extractor.ts.PsExtractor())
+}
