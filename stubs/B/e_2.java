@@ -3,6 +3,7 @@
 // androidx.compose.animation's AnimatedContent, i androidx.compose.foundation.lazy's LazyColumn, d
 // androidx.compose.material3's TextButton, B the app's colour parser (colors.ColorUtils.parseOrDefault), f the
 // app's store password form (com.dorravex.android.ui.storepassword.StorePasswordForms.form).
+// U is the Facebook SDK's instrument report loader (a stand-in: that SDK isn't served).
 // (The same minified name also stands for app functions and a screen, which live with the app's code.)
 package B;
 
@@ -95,5 +96,39 @@ public final class e_2 {
     public static void f(com.dorravex.model.config.StorePasswordTheme theme,
                          com.dorravex.android.ui.storepassword.StorePasswordViewModel model, Composer composer, int changed) {
         com.dorravex.android.ui.storepassword.StorePasswordForms.form(theme, model, composer, changed);
+    }
+
+    /** The Facebook SDK's instrument report stored in the file (its report loader under this minified name). */
+    public static Report U(java.io.File file) {
+        return new Report(file);
+    }
+
+    /** A stored instrument report: its JSON text; a() whether it holds a JSON object. */
+    public static final class Report {
+        private final String text;
+
+        Report(java.io.File file) {
+            String read;
+            try {
+                read = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                read = "";
+            }
+            text = read;
+        }
+
+        public boolean a() {
+            try {
+                new org.json.JSONObject(text);
+                return true;
+            } catch (org.json.JSONException e) {
+                return false;
+            }
+        }
+
+        @Override
+        public String toString() {
+            return text;
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Adapter: Compose foundation's scroll functions (androidx.compose.foundation.ScrollKt) under their
-// minified class name.
+// minified class name; J is the Facebook SDK's folder of instrument reports (a stand-in: that SDK isn't served).
 package D7;
 
 import androidx.compose.foundation.ScrollKt;
@@ -21,5 +21,14 @@ public final class a_2 {
      */
     public static Modifier m0(Modifier modifier, ScrollState state, boolean reverse, int defaults) {
         return ScrollKt.verticalScroll(modifier, state, true, null, (defaults & 8) == 0 && reverse);
+    }
+
+    /**
+     * The Facebook SDK's folder of instrument reports (instrument in the app's cache), made when missing;
+     * null when it can't be made.
+     */
+    public static java.io.File J() {
+        java.io.File dir = new java.io.File(com.facebook.FacebookSdk.getApplicationContext().getCacheDir(), "instrument");
+        return dir.isDirectory() || dir.mkdirs() ? dir : null;
     }
 }

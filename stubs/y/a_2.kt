@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier
 import labels.invokeComposable
 
 object a_2 {
+    /** The Facebook SDK's crash shield switch, under the same minified name: whether it is on. */
+    @Volatile
+    @JvmField
+    var b: Boolean = false
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun i(

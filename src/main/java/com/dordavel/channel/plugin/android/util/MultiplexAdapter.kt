@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dordavel.channel.plugin.android.util
 
 import L5.D_2
@@ -7,6 +8,13 @@ import b6.F_2
 import b6.m
 import b6.n_2
 import b6.p_2
+
+import D0.a
+import D0.b
+import D0.c
+import D0.d
+import D0.e
+import D0.f
 
 import android.content.Context
 import android.telephony.TelephonyManager
@@ -68,7 +76,7 @@ import qh.u_2
 class MultiplexAdapter(@JvmField val type: Int):
     Action1<Any?>, Function<Any?, Any?>, EventDispatcher.Event<Any?>, ExtractorsFactory, Predicate<Any?>,
     m, kh.c_2, StateCallback<Any?>, MapStateCallback<Any?, Any?>, E_2, kh.b_2,
-    HttpLoggingInterceptor.Logger, a0_2, io.sentry.util.c_2,
+    HttpLoggingInterceptor.Logger, a0_2, io.sentry.util.c_2<Any>,
     G_2, g_2
 {
     override fun c(): Any? {
