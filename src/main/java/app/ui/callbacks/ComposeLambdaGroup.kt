@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui.callbacks
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
-import com.dorravex.model.config.AddressItemTheme
+import com.dorravex.model.config.AddressesTheme as AddressItemTheme
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.StorePasswordTheme
@@ -36,7 +36,7 @@ import address.AddressViews
 import addressbook.AddressBook
 import categories.CategoryCells
 import categories.CategoryRows
-import categoryevents.CategoryClickHandler
+import categories.CategoryClickHandler
 import app.order.OrderState
 import common.EventHandler
 import components.CommonComponents
@@ -48,14 +48,17 @@ import core.ScreenHandler
 import editing.EditHandler
 import fab.FabSlot
 import filters.FilterSheet
-import formatting.PriceFormatter
+import currency.CurrencyFormatter as PriceFormatter
 import gallery.GalleryViews
-import imaging.ImageOptions
+import com.dorravex.model.theme.base.ImageTheme as ImageOptions
 import input.InputAction
 import input.InputState
 import insets.InsetsPadding
 import insets.Padding
 import insets.ScreenInsets
+import insets.bottom
+import insets.left
+import insets.right
 import loyalty.LoyaltySummaryViews
 import material.ContentInsets
 import measure.MeasureResults
@@ -70,7 +73,7 @@ import optionsheet.OptionSheetConstraints
 import optionsheet.OptionSheetState
 import options.OptionHandler
 import orders.OrderItemViews
-import password.PasswordState
+import app.storepassword.PasswordState
 import pdp.ProductModules
 import player.PlayerState
 import product.GalleryPage
@@ -82,24 +85,31 @@ import runtime.ComposerValues
 import runtime.MutableValue
 import runtime.RuntimeHelpers
 import runtime.ValueState
+import runtime.end
 import scaffold.ScaffoldLayouts
 import scaffold.ScaffoldPlacement
 import scaffold.ScaffoldSlot
-import services.LoyaltyService
-import services.PasswordService
+import scaffold.subcompose
+import auth.error.LoyaltyService
+import com.dorravex.android.ui.storepassword.StorePasswordViewModel as PasswordService
 import services.ServiceProvider
-import settings.DisplaySettings
+import app.products.ProductStates as DisplaySettings
 import start.StartScreens
 import startactions.StartAction
 import store.StoreState
 import storepassword.StorePasswordViews
 import subscription.SubscriptionViews
-import text.TextViews
+import labels.Labels as TextViews
 import transition.TransitionModel
 import ui.AlignmentSpec
 import ui.BaseModifier
 import unit.Direction
 import unit.SizeConstraints
+import unit.copy
+import unit.maxHeight
+import unit.maxWidth
+import unit.roundToPx
+import unit.toDp
 import variants.VariantActions
 import variants.VariantState
 import variants.VariantViews

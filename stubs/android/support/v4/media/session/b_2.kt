@@ -1,7 +1,7 @@
 // Adapter: kotlin's ResultKt under its minified name; A is createFailure (the value that a failed
 // kotlin.Result holds), d0 throwOnFailure (throws the exception that a failed Result passed to a
 // state machine holds). c is compose-ui-unit's Constraints(minWidth, maxWidth) with its default mask,
-// packed; Z is compose-runtime-saveable's rememberSaveableStateHolder(); f hands an Instagram feed post
+// packed; P is Constraints.offset(horizontal, vertical); Z is compose-runtime-saveable's rememberSaveableStateHolder(); f hands an Instagram feed post
 // on to the app's instagram.InstagramPost; l is the app's product image cell.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 
 object b_2 {
     @JvmStatic
@@ -23,6 +24,10 @@ object b_2 {
     }
 
     /** Constraints(minWidth, maxWidth) packed; bit 1 of [default] leaves minWidth 0, bit 2 maxWidth unbounded. */
+    /** constraints.offset(horizontal, vertical) */
+    @JvmStatic
+    fun P(horizontal: Int, vertical: Int, constraints: Constraints): Constraints = constraints.offset(horizontal, vertical)
+
     @JvmStatic
     fun c(minWidth: Int, maxWidth: Int, default: Int): Long = Constraints(
         minWidth = if (default and 1 != 0) 0 else minWidth,

@@ -1,0 +1,14 @@
+package actions
+
+import actionsheet.ActionSheetState
+import optionsheet.OptionSheetState
+
+/** A sheet's cancel action; [role] 11 closes the option sheet [sheet], 27 the action sheet. */
+class ActionLambda(private val sheet: Any?, private val role: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (role) {
+            11 -> (sheet as OptionSheetState).dismiss()
+            27 -> (sheet as ActionSheetState).dismiss()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package editing
+
+/** Opens an address for editing. */
+fun interface EditHandler {
+    fun edit(address: Any?)
+}

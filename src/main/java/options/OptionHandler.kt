@@ -1,0 +1,6 @@
+package options
+
+/** Takes the option picked in an option list. */
+fun interface OptionHandler {
+    fun onOption(option: Any?)
+}

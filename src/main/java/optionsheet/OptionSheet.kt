@@ -1,0 +1,29 @@
+package optionsheet
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.constraintlayout.compose.ConstrainScope
+
+/** Whether the option sheet shows; its cancel label dismisses it. */
+class OptionSheetState {
+    var isVisible by mutableStateOf(true)
+        private set
+
+    fun dismiss() {
+        isVisible = false
+    }
+}
+
+/** Where the option sheet's header parts sit: the title at the top start, cancel at the top end. */
+object OptionSheetConstraints {
+    @JvmField val title: Function1<ConstrainScope, Unit> = {
+        it.top.linkTo(it.parent.top)
+        it.start.linkTo(it.parent.start)
+    }
+
+    @JvmField val cancel: Function1<ConstrainScope, Unit> = {
+        it.top.linkTo(it.parent.top)
+        it.end.linkTo(it.parent.end)
+    }
+}

@@ -1,0 +1,31 @@
+package subscription
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import com.dorravex.model.shared.product.ProductState
+import com.dorravex.model.shared.product.ProductVariationState
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
+import labels.ThemedLabel
+import labels.invokeComposable
+
+/** The subscription selector of a product page, in the post-compiler form. */
+object SubscriptionViews {
+    /**
+     * The selling plans of [variation], each a row in [labelTheme] (the one [selection] holds
+     * marked, in the theme's dropdown label); a tap hands the plan to [onSelect].
+     */
+    @JvmStatic
+    fun subscriptionSelector(
+        state: ProductState, variation: ProductVariationState, theme: SubscriptionSelectorTheme, selection: State<Any?>,
+        labelTheme: LabelTheme, onSelect: Function1<Any?, Unit>, composer: Composer, changed: Int,
+    ) = invokeComposable(composer) {
+        Column {
+            for (plan in variation.sellingPlans) {
+                val picked = plan == selection.value
+                ThemedLabel(text = plan.name, theme = if (picked) theme.dropdown ?: labelTheme else labelTheme, onClick = { onSelect(plan) })
+            }
+        }
+    }
+}
