@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -38,7 +39,7 @@ import store.StoreState
 object WishlistScreens {
     /**
      * The wishlist over [viewModel]: a bar with back ([onBack]) and the title; the saved products as
-     * the view model pages them in, each with its price, opened through [navigator]'s router, put in
+     * the view model pages them in (each row loads its product), with its price, opened through [navigator]'s router, put in
      * the basket or taken off the wishlist (the empty text when there are none); then the upsell row,
      * the configured category's products, each put on or taken off the wishlist.
      */
@@ -69,7 +70,14 @@ private fun WishlistScreen(viewModel: WishlistViewModel, navigator: Navigator, o
                 item { Text(stringResource(R.string.basket_wishlist_empty), Modifier.padding(16.dp)) }
             }
             items(products.itemCount) { index ->
-                val product = products[index] as ProductState? ?: return@items
+                val saved = products[index] as ProductState? ?: return@items
+                // The pages hold the saved ids; each row loads its product (kept as saved when that fails).
+                val product by produceState(saved, saved.id) {
+                    if (saved.product == null) {
+                        runCatching { viewModel.productCatalog.getProducts(listOf(saved.id), 1).firstOrNull() }.getOrNull()
+                            ?.let { value = viewModel.imageLoader.toProductState(it, isPreview = false) }
+                    }
+                }
                 WishlistRow(product, openProduct, R.string.pdp_add_to_basket to { viewModel.addProductToBasket(product) },
                     R.string.basket_remove to { viewModel.removeProduct(product) })
             }
