@@ -5,40 +5,38 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.fonts.Typefaces
+import app.ui.callbacks.ComposeLambdaGroup
 import app.zenmetix.BasketScreen
 import base.BaseFragment
 import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.android.ui.basketwishlist.BasketWishlistViewModel
+import com.dorravex.ui.wishlist.WishlistViewModel
+import core.ScreenHandler
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
+import services.ServiceProvider
+import store.StoreState
 
 /**
  * The basket and the wishlist in one screen: the tab of `selectedTab` ([QTab]) shows first, and
@@ -50,6 +48,8 @@ class BasketWishlistFragment : BaseFragment() {
     val basketViewModel: BasketViewModel by viewModels()
 
     val basketWishlistViewModel: BasketWishlistViewModel by viewModels()
+
+    val wishlistViewModel: WishlistViewModel by viewModels()
 
     /** The view models come from the activity's factory, the app's. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
@@ -120,23 +120,11 @@ class BasketWishlistFragment : BaseFragment() {
         }
     }
 
-    /** The wishlist's saved items, each with a button that takes it off. */
+    /** The paged wishlist with its upsell row (the merged wishlist screen, kind 8), closing as the basket does. */
     @Composable
     private fun WishlistList() {
-        val items by basketWishlistViewModel.wishlistItems.collectAsState()
-        if (items.isEmpty()) {
-            Text(stringResource(R.string.basket_wishlist_empty), Modifier.padding(24.dp))
-            return
-        }
-        LazyColumn(Modifier.fillMaxSize()) {
-            itemsIndexed(items) { position, item ->
-                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(item.productId, Modifier.weight(1f))
-                    TextButton(onClick = { basketWishlistViewModel.removeItem(position) }) {
-                        Text(stringResource(R.string.basket_remove))
-                    }
-                }
-            }
-        }
+        val router = (requireActivity() as MainActivity).router
+        ComposeLambdaGroup(wishlistViewModel, StoreState(), router.navigator, ScreenHandler(), ServiceProvider(), ::dismiss, 0)
+            .invoke(currentComposer, 0)
     }
 }
