@@ -1,4 +1,4 @@
-// Adapter: kotlin-reflect's Name under its minified name: e is Name.identifier.
+// Adapter: kotlin-reflect's Name under its minified name: e is Name.identifier, b() a name's asString().
 package Ci
 
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -7,3 +7,6 @@ object f_2 {
     @JvmStatic
     fun e(name: String): Name = Name.identifier(name)
 }
+
+/** asString() */
+fun Name.b(): String = asString()

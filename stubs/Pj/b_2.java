@@ -1,6 +1,6 @@
 // Adapter: a minified class that merges several library top-level functions (Compose's
-// painterResource, androidx.core's bundleOf, the transform-gesture calculations), each member handing
-// on to the real function.
+// painterResource, androidx.core's bundleOf, the transform-gesture calculations, kotlin-reflect's
+// listOfNonEmptyScopes), each member handing on to the real function.
 package Pj;
 
 import android.os.Bundle;
@@ -39,5 +39,12 @@ public final class b_2 {
     /** PointerEvent.calculateCentroid(useCurrent), the packed Offset */
     public static long o(PointerEvent event, boolean useCurrent) {
         return TransformGestureDetectorKt.calculateCentroid(event, useCurrent);
+    }
+
+    /** listOfNonEmptyScopes(scopes): the scopes that are not empty */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope> G(Iterable<?> scopes) {
+        return kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt.listOfNonEmptyScopes(
+                (Iterable<kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope>) scopes);
     }
 }

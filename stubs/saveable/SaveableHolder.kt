@@ -9,7 +9,7 @@ import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.saveable.SaverScope
 
 class SaveableHolder(
-    private var saver: SaverModel,
+    internal var saver: SaverModel,
     private var registry: SaveableStateRegistry?,
     private var key: String,
     var value: Any?,

@@ -1,7 +1,8 @@
 // Adapter: static functions that the minifier merged into one class, under its minified name: H is
 // kotlin.jvm's JvmClassMappingKt KClass.java; d is androidx.compose.material's AlertDialog in the
 // post-compiler call form (slots are composable lambdas of the composer; bit i of the `$default`
-// int leaves parameter i at its default); g is androidx.compose.ui.window's Dialog in the same form.
+// int leaves parameter i at its default); g is androidx.compose.ui.window's Dialog in the same form; L
+// is kotlin-reflect's StorageKt getValue (a lazy value's value read through its property).
 package x6
 
 import androidx.compose.material.AlertDialog
@@ -73,4 +74,9 @@ object l {
                 properties = if (default and 2 != 0 || properties == null) DialogProperties() else properties,
             ) { content?.invoke(currentComposer, 0) }
         }
+
+    /** getValue(lazyValue, thisRef, property): the lazy value's value */
+    @JvmStatic
+    fun L(lazyValue: kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<*>, property: kotlin.reflect.KProperty<*>): Any? =
+        kotlin.reflect.jvm.internal.impl.storage.StorageKt.getValue(lazyValue, null, property)
 }

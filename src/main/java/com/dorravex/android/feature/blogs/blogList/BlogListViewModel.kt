@@ -2,15 +2,21 @@ package com.dorravex.android.feature.blogs.blogList
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.cachedIn
 import app.blogs.BlogListState
 import basket.BasketItemMapper
 import blog.BlogPostsPagingSource
 import blogs.CheckoutRepository
+import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import com.dorravex.model.config.BlogCategoryTags
 import config.VennConfig
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -68,6 +74,11 @@ class BlogListViewModel(
 
     /** Shows the posts of the picked [tags]'s tag (empty: every tag) in the current category. */
     fun selectCategory(tags: BlogCategoryTags) = load(uiState.value.category, tags.tag.orEmpty())
+
+    /** The posts of the current category and tag as paged data, a page at a time, kept across the screen's changes. */
+    val pagedDataSource: Flow<PagingData<BlogPost>> =
+        Pager(PagingConfig(PAGE_SIZE)) { BlogPostsPagingSource(blogsRepository, uiState.value.category, uiState.value.tag, SortOrder.Newest) }
+            .flow.cachedIn(viewModelScope)
 
     /** The list's state under the name the page collector (BrandsEventCollector 12) writes it by. */
     val viewState: MutableStateFlow<BlogListState>

@@ -1,0 +1,6 @@
+package dialogs
+
+/** What a dialog lists: its [items]. */
+interface DialogItems {
+    val items: List<*>
+}
