@@ -7,8 +7,8 @@ import optionsheet.OptionSheetState
 class ActionLambda(private val sheet: Any?, private val role: Int) : Function0<Unit> {
     override fun invoke() {
         when (role) {
-            11 -> (sheet as OptionSheetState).dismiss()
-            27 -> (sheet as ActionSheetState).dismiss()
+            11 -> (sheet as OptionSheetState).invoke()
+            27 -> (sheet as ActionSheetState).invoke()
         }
     }
 }

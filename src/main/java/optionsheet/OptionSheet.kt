@@ -4,14 +4,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.constraintlayout.compose.ConstrainScope
+import kotlin.jvm.internal.r_2
 
-/** Whether the option sheet shows; its cancel label dismisses it. */
-class OptionSheetState {
+/**
+ * The option sheet's dismiss action, a lambda as the sheet's content is handed it: it hides the sheet
+ * ([isVisible]); the sheet's cancel label runs it.
+ */
+class OptionSheetState : r_2(0), Function0<Any?> {
     var isVisible by mutableStateOf(true)
         private set
 
-    fun dismiss() {
+    override fun invoke(): Any? {
         isVisible = false
+        return Unit
     }
 }
 
