@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.jvm.internal.r_2
 
 /**
- * The option sheet's dismiss action, a lambda as the sheet's content is handed it: it hides the sheet
+ * The option sheet's (and the action sheet's) dismiss action, a lambda as the sheet's content is handed it: it hides the sheet
  * ([isVisible]); the sheet's cancel label runs it.
  */
 class OptionSheetState : r_2(0), Function0<Any?> {
@@ -20,7 +20,7 @@ class OptionSheetState : r_2(0), Function0<Any?> {
     }
 }
 
-/** Where the option sheet's header parts sit: the title at the top start, cancel at the top end. */
+/** Where the option and action sheets' header parts sit: the title at the top start, cancel at the top end. */
 object OptionSheetConstraints {
     @JvmField val title: Function1<ConstrainScope, Unit> = {
         it.top.linkTo(it.parent.top)

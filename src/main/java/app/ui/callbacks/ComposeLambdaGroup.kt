@@ -30,8 +30,8 @@ import com.dorravex.model.vlayout.VLoyaltyPointsSummary
 import com.dorravex.ui.wishlist.WishlistViewModel
 
 import actions.ActionLambda
-import actionsheet.ActionSheetConstraints
-import actionsheet.ActionSheetState
+import optionsheet.OptionSheetConstraints as ActionSheetConstraints
+import optionsheet.OptionSheetState as ActionSheetState
 import address.AddressViews
 import addressbook.AddressBook
 import categories.CategoryCells
