@@ -44,7 +44,7 @@ import java.io.File
 /** The Router's openers of the wishlist, the contact screen, the shop's settings and the checkout, reached from the start. */
 @RunWith(RobolectricTestRunner::class)
 class RouterOpenersTest {
-    /** The WISHLIST deep link opens the basket-and-wishlist screen on its wishlist side, with the saved product. */
+    /** The WISHLIST deep link opens the basket-and-wishlist screen on its wishlist side, with the saved product by its name. */
     @Test
     fun wishlistDeepLinkShowsTheWishlist() {
         StartApp.withStandIns {
@@ -53,7 +53,7 @@ class RouterOpenersTest {
             val activity = StartApp.launchApp(DeepLinkType.WISHLIST, null) as MainActivity
             val screen = StartApp.awaitNonNull("the wishlist") { activity.supportFragmentManager.findFragmentByTag("BasketWishlistFragment") as? BasketWishlistFragment }
             assertEquals(QTab.Wishlist, screen.requireArguments().getSerializable("selectedTab"))
-            val texts = StartApp.awaitNonNull("the wishlist's items") { StartApp.screenTexts(activity).takeIf { "gid://shopify/Product/2001" in it } }
+            val texts = StartApp.awaitNonNull("the wishlist's items") { StartApp.screenTexts(activity).takeIf { "Linen Shirt" in it } }
             assertTrue(texts.toString(), "Remove" in texts)
         }
     }
