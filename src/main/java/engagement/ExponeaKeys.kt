@@ -9,4 +9,8 @@ object ExponeaKeys {
     /** [apiKey] under the name the trackers read it by. */
     @JvmStatic
     val token: String get() = apiKey
+
+    /** [apiKey] under the name the discover screen's new-in tracking reads it by. */
+    @JvmStatic
+    val projectToken: String get() = apiKey
 }

@@ -13,4 +13,5 @@ enum class AnalyticsEvent(val eventName: String) {
     OPENED_AUTOMATIC_PUSH_NOTIFICATION("opened_automatic_push_notification"),
     INFLUENCED_BY_LOYALTY_LION("influenced_by_loyalty_lion"),
     FORGOT_PASSWORD("forgot_password"),
+    VIEWED_NEW_IN("viewed_new_in"),
 }

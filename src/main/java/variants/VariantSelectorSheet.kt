@@ -40,7 +40,7 @@ class VariantSelectorSheet : BaseBottomSheet() {
      * The product page's view model when the page under the sheet shows this product, so the values
      * chosen here are the page's; else the sheet's own.
      */
-    private val productViewModel: ModularProductViewModel by viewModels(ownerProducer = {
+    val productViewModel: Lazy<ModularProductViewModel> = viewModels(ownerProducer = {
         (parentFragmentManager.findFragmentById(R.id.fragment_container) as? ProductFragment)
             ?.takeIf { it.viewModel().productState.value.productInfo.productState?.id == arguments?.getString("PRODUCT_ID") }
             ?: this
@@ -51,13 +51,13 @@ class VariantSelectorSheet : BaseBottomSheet() {
         get() = requireActivity().defaultViewModelProviderFactory
 
     /** The product's view model, where the chosen values are kept. */
-    fun viewModel(): ModularProductViewModel = productViewModel
+    fun viewModel(): ModularProductViewModel = productViewModel.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val productId = arguments?.getString("PRODUCT_ID")
-        if (productViewModel.productState.value.productInfo.productState?.id != productId) {
-            productViewModel.loadProduct(productId, null)
+        if (viewModel().productState.value.productInfo.productState?.id != productId) {
+            viewModel().loadProduct(productId, null)
         }
     }
 
@@ -66,7 +66,7 @@ class VariantSelectorSheet : BaseBottomSheet() {
             setContent {
                 val sheetState = remember { mutableStateOf(VariantSheetState()) }
                 LaunchedEffect(Unit) {
-                    productViewModel.productState.collect { sheetState.value = VariantSheetState(it.productInfo.productState) }
+                    viewModel().productState.collect { sheetState.value = VariantSheetState(it.productInfo.productState) }
                 }
                 ScreenContentLambda(this@VariantSelectorSheet, sheetState, context, 10).invoke(currentComposer, 0)
             }

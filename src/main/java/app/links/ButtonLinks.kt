@@ -9,4 +9,8 @@ object ButtonLinks {
     fun handle(linker: ProductActionHandler, link: LinkConfig?) {
         linker.handleLink(link)
     }
+
+    /** [handle] under the name the content screens' link buttons call it by. */
+    @JvmStatic
+    fun navigate(linker: ProductActionHandler, link: LinkConfig?) = handle(linker, link)
 }

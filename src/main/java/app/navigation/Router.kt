@@ -563,6 +563,9 @@ class Router @Inject constructor(
     /** Closes the current screen, as back does. */
     fun closeScreen() = goBack()
 
+    /** [closeScreen] under the name the link sheet closes itself by. */
+    fun close() = goBack()
+
     /** Goes to [route] (a screen that is not in the build yet: only its route is recorded). */
     fun navigate(route: Route) {
         record(route.name, *route.arguments.toList().toTypedArray())

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks2
 
 import android.app.DatePickerDialog
@@ -11,30 +13,30 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.analytics.AnalyticsManager
-import app.analytics.exponea.ExponeaTracker
+import analytics.AnalyticsRepository as AnalyticsManager
+import engagement.ExponeaKeys as ExponeaTracker
 import tracking.AdjustTracker
-import app.analytics.trackers.AnalyticsEvent
+import tracking.AnalyticsEvent
 import tracking.AppsFlyerTracker
-import app.analytics.trackers.EventClientTracker
-import app.analytics.trackers.FirebaseTracker
-import app.analytics.trackers.SdkEventTracker
-import app.basket.messages.ItemAdded
-import app.basket.messages.SellingPlanRequired
+import integrations.OmetriaKeys as EventClientTracker
+import integrations.AnalyticsHolder as FirebaseTracker
+import integrations.MoEngageKeys as SdkEventTracker
+import app.basket.message.AddedToBasket as ItemAdded
+import app.basket.message.SellingPlanRequired
 import config.VennConfig as DefaultConfigProvider
-import app.content.ContentFragment
-import app.content.LinkContentFragment
+import androidx.fragment.app.Fragment as ContentFragment
+import concierge.ConciergeFragment as LinkContentFragment
 import app.content.LinkSheetFragment
-import app.discover.DiscoverFragment
-import app.links.LinkNavigation
-import app.navigation.Navigation
-import app.pages.PageFragment
-import app.product.detail.ProductDetailUiState
-import app.product.sheets.ProductSheetFragment
-import app.product.sheets.SubscriptionDateRow
-import app.product.sheets.VariationSelectorSheet
-import app.routing.WebLinkOwner
-import app.ui.screens.ScreenFragment
+import shop.ShopFragment as DiscoverFragment
+import app.links.ButtonLinks as LinkNavigation
+import app.support.AppHelpers as Navigation
+import page.PageFragment
+import app.product.ui2.FetchBatchCont as ProductDetailUiState
+import androidx.fragment.app.Fragment as ProductSheetFragment
+import app.subscription.SubscriptionItem as SubscriptionDateRow
+import variants.VariantSelectorSheet as VariationSelectorSheet
+import app.navigation.ProductActionHandler as WebLinkOwner
+import androidx.fragment.app.Fragment as ScreenFragment
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -44,7 +46,7 @@ import com.moengage.pushbase.push.PushMessageListener
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.pdp.ModularProductViewModel
-import com.dorravex.model.config.Store
+import com.dorravex.model.config.StoreConfig as Store
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.config.SystemInfo
 import com.dorravex.model.shared.product.ProductState
@@ -55,25 +57,25 @@ import deserialization.DeserializationComponents
 import deserialization.LazyDeserializer
 import descriptors.DeserializedOwner
 import geometry.Bounds
-import layoutnode.LayoutCoordinator
-import lazygrid.GridIntervalContent
-import lazygrid.GridItemProvider
-import lazygrid.GridState
-import lazylayout.RangeKeyIndexMap
-import pagerlayout.PagerIntervalContent
-import pagerlayout.PagerItemProvider
+import layout.LayoutCoordinator
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as GridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl as GridItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridState as GridState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as RangeKeyIndexMap
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent as PagerIntervalContent
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider as PagerItemProvider
 import protos.ProtoEntry
 import protos.ProtoMessage
-import pushpayload.PushPayload
+import payloads.NotificationPayload as PushPayload
 import rects.BoundsFactory
 import resolvedtypes.ResolvedType
-import sdkinstances.SdkInstances
-import sdkjobs.SdkJob
-import sdkproperties.TrackProperties
-import sdktasks.SdkTask
-import staggeredgrid.StaggeredGridIntervalContent
-import staggeredgrid.StaggeredGridItemProvider
-import staggeredgrid.StaggeredGridState
+import sdkcore.SdkCore as SdkInstances
+import tasks.Job as SdkJob
+import app.events.EventProperties as TrackProperties
+import app.core.logs.DelayedLoadingRunnable as SdkTask
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent as StaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl as StaggeredGridItemProvider
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState as StaggeredGridState
 import typeresolution.TypeDescriptor
 import typeresolution.TypeResolver
 import typesystem.TypeProjection

@@ -164,6 +164,9 @@ data class InfoConfig(
     /** The recommendation tags of the shop screen's "discover more" options, by their index. */
     @SerialName("discoverMoreNostoTags")
     val discoverMoreNostoTags: List<String> = emptyList(),
+    /** The category that the shop screen's "new in" link opens. */
+    @SerialName("discoverMoreNewInCategoryId")
+    val discoverMoreNewInCategoryId: String? = null,
     /** The loyalty screen's modules for each tier, from the programme's first tier on. */
     @SerialName("loyaltyPages")
     val loyaltyPages: List<List<ModuleConfig>>? = null,
