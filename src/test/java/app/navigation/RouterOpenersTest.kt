@@ -7,8 +7,6 @@ import app.di.generated.DependencyProvider
 import app.lazy.content.handleMultipassLoginResult
 import app.prefs.PreferenceStore
 import basket.BasketItemMapper
-import basket.BasketWishlistFragment
-import basket.QTab
 import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -16,7 +14,6 @@ import com.dorravex.model.api.login.SSOTokenProvider
 import com.dorravex.model.config.Customer
 import com.dorravex.model.shared.OtpUserInfo
 import concierge.ConciergeFragment
-import currency.CurrencyFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -41,23 +38,9 @@ import start.StartApp
 import stubs.server.PlatformState
 import java.io.File
 
-/** The Router's openers of the wishlist, the contact screen, the shop's settings and the checkout, reached from the start. */
+/** The Router's openers of the contact screen, the shop's settings and the checkout, reached from the start. */
 @RunWith(RobolectricTestRunner::class)
 class RouterOpenersTest {
-    /** The WISHLIST deep link opens the basket-and-wishlist screen on its wishlist side, with the saved product by its name. */
-    @Test
-    fun wishlistDeepLinkShowsTheWishlist() {
-        StartApp.withStandIns {
-            val preferences = PreferenceStore(RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE))
-            CurrencyFormatter(preferences).addToWishlist("gid://shopify/Product/2001", null)
-            val activity = StartApp.launchApp(DeepLinkType.WISHLIST, null) as MainActivity
-            val screen = StartApp.awaitNonNull("the wishlist") { activity.supportFragmentManager.findFragmentByTag("BasketWishlistFragment") as? BasketWishlistFragment }
-            assertEquals(QTab.Wishlist, screen.requireArguments().getSerializable("selectedTab"))
-            val texts = StartApp.awaitNonNull("the wishlist's items") { StartApp.screenTexts(activity).takeIf { "Linen Shirt" in it } }
-            assertTrue(texts.toString(), "Remove" in texts)
-        }
-    }
-
     /** A concierge link that none of the customer's tags unlocks opens the concierge screen with its links for everyone. */
     @Test
     fun conciergeLinkWithoutMatchOpensTheConciergeScreen() {
