@@ -1,6 +1,9 @@
 package currency
 
+import com.dorravex.model.api.product.Product
+import com.dorravex.model.shared.product.ProductVariationState
 import config.VennConfig
+import java.math.BigDecimal
 import config.VennSharedPreferences
 import pricing.PriceCalculator
 
@@ -25,4 +28,10 @@ class CurrencyHandler(private val preferences: VennSharedPreferences) : PriceCal
 
     /** [applyConfig] under the name the settings switch calls. */
     fun refresh(vennConfig: VennConfig) = applyConfig(vennConfig)
+
+    /** [currentPrice] under the name the product tray reads it by. */
+    fun getCurrentPrice(product: Product?, variation: ProductVariationState?): BigDecimal = currentPrice(product, variation)
+
+    /** [originalPrice] under the name the product tray reads it by. */
+    fun getOldPrice(product: Product?, variation: ProductVariationState?): BigDecimal = originalPrice(product, variation)
 }

@@ -1,7 +1,7 @@
 // Adapter, under its minified name, for the type helpers of kotlin-reflect (types.typeUtil.TypeUtilsKt) that the
 // merged helper app/support/AppHelpers.kt calls (through stubs/reflectlib/ReflectLib.java); also
 // the same merged class's label styler `i` that the login's legal text uses (app.login.applyLabelStyle)
-// and the product page's quantity picker `f`.
+// and the product page's quantity picker `f`, and the product tray's variation selector `h`.
 package io.sentry.config
 
 import android.widget.TextView
@@ -47,6 +47,29 @@ object a_2 {
         composer.startRestartGroup(-1914350611)
         sections.forEachIndexed { index, row -> content.invoke(index, row, composer, changed shl 6 and 0x380 or 0x40) }
         composer.endRestartGroup()?.updateScope { c, _ -> b(content, sections, c, changed or 1) }
+    }
+
+    /**
+     * The product tray's variation selector module [config] for [state] (nothing before it has
+     * loaded), drawn by its kind ([modules.ModuleViews.ModuleContent]; the selectors mark their own
+     * choice, not [selected]); a pick goes to [onSelect]. With [showRestock], a product with nothing
+     * in stock also offers the restock request, which runs [onRestock].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun h(
+        config: com.dorravex.model.config.ModuleConfig,
+        showRestock: Boolean,
+        state: com.dorravex.model.shared.product.ProductState?,
+        selected: com.dorravex.model.shared.product.ProductVariationState?,
+        onSelect: (com.dorravex.model.shared.product.ProductVariationState) -> Unit,
+        onRestock: app.subscription.ProductCellState,
+    ) {
+        if (state == null) return
+        val composer = androidx.compose.runtime.currentComposer
+        modules.ModuleViews.ModuleContent(config, state, onSelect as kotlin.jvm.functions.Function1<*, *>, composer, 0)
+        if (showRestock) app.ui.callbacks.componentAction(config, state, { onRestock.invoke() } as kotlin.jvm.functions.Function0<*>, composer, 0)
     }
 
     /** Styles [view] in the label style [theme] with the app's [typefaces]. */

@@ -9,6 +9,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.RadioButton
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
@@ -18,6 +19,9 @@ import androidx.compose.ui.unit.dp
 import app.logging.SwitchLambda
 import com.dorravex.android.R
 import com.dorravex.model.config.MarketsConfigTheme
+import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.base.Padding
+import labels.Labels
 import com.dorravex.presentation.settings.MarketsConfigViewModel
 import kotlinx.coroutines.flow.update
 import labels.ThemedLabel
@@ -26,6 +30,14 @@ import markets.MarketSelection
 
 /** The settings screens' content, in the post-compiler form that the screen code calls it by. */
 object SettingsCont {
+    /** [title] in the label style [headerStyle] ([components.ThemedText]). */
+    @Composable
+    fun ThemedText(modifier: Modifier = Modifier, title: String?, headerStyle: LabelTheme?) =
+        components.ThemedText(modifier = modifier, text = title, theme = headerStyle)
+
+    /** [modifier] with [padding] inside it. */
+    fun applyPadding(modifier: Modifier, padding: Padding?): Modifier = Labels.padding(modifier, padding)
+
     /**
      * The markets screen: the store's markets ([MarketsConfigViewModel.state]) and, for the chosen
      * one, its languages, the chosen ones marked; a tap chooses, and the save button writes the

@@ -33,17 +33,19 @@ import backgrounds.BackgroundModifiers
 import app.basket.ActionHandler
 import app.border.BorderModifiers
 import helpers.ClickableHelpers
-import app.currency.CurrencyHandler
+import currency.CurrencyHandler
 import components.SearchIconComposable
-import app.label.SettingsCont
+import app.settings.SettingsCont
 import graphics.ColorConverter
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
-import app.prefs.LocalFormat
+import app.core.LocalFormat
 import app.pricing.PriceUtils
-import app.tray.FetchBatchCont
+import app.product.ui2.FetchBatchCont
 import app.ui.callbacks.ComposeLambdaGroup
+import app.ui.callbacks.DropdownVariationSelector
 import app.ui.callbacks2.ActionLambda
+import com.dorravex.android.R
 
 /**
  * Images scroll sideways in one row, each 150dp tall, spaced 8dp apart.

@@ -40,6 +40,10 @@ data class FetchBatchCont(
 
     fun copy(pageData: ProductPageInfo): FetchBatchCont = copy(productInfo = pageData)
 
+    /** Whether the page's product is loading ([ProductPageInfo.isLoading]). */
+    val isLoading: Boolean
+        get() = productInfo.isLoading
+
     /** The page's load count ([ProductPageInfo.refreshKey]), which the page's effect is keyed on. */
     val refreshKey: Int
         get() = productInfo.refreshKey

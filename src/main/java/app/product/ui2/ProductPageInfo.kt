@@ -31,6 +31,10 @@ data class ProductPageInfo(
     val selectedOptionsSelector: Map<String, String>
         get() = selectedOptions
 
+    /** This page info with [variation] selected, and the option values it has chosen. */
+    fun selectVariation(variation: ProductVariationState): ProductPageInfo =
+        copy(selectedOptions = selectedOptions + variation.options.associate { it.name to it.value }, selectedVariation = variation)
+
     /** The stock state of the selected variation; null while none is selected. */
     val stockState: StockState?
         get() = selectedVariation?.let(StockState::of)

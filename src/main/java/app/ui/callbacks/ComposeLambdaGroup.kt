@@ -858,4 +858,6 @@ class ComposeLambdaGroup private constructor(
         }
         return Unit
     }
+
+    companion object
 }

@@ -10,7 +10,9 @@ import androidx.compose.material.Button
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,6 +61,16 @@ fun VariationDropdown(config: ModuleConfig, state: ProductState, onSelect: Funct
         }
     }
     c.endRestartGroup()?.updateScope(ModuleConfigLambda(config, state, onSelect, changed, 1) as (Composer, Int) -> Unit)
+}
+
+/**
+ * [VariationDropdown] as the product tray calls it (`ComposeLambdaGroup.DropdownVariationSelector`):
+ * nothing before the product [state] has loaded.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ComposeLambdaGroup.Companion.DropdownVariationSelector(config: ModuleConfig, state: ProductState?, onSelect: (ProductVariationState) -> Unit) {
+    if (state != null) VariationDropdown(config, state, onSelect as Function1<*, *>, currentComposer, 0)
 }
 
 /**

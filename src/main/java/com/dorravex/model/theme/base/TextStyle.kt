@@ -21,4 +21,11 @@ data class TextStyle(
     val textDecoration: String? = null,
     @SerialName("textKerning")
     val textKerning: Float? = null,
-)
+) {
+    /** A style by the names the product tray writes it with: [fontWeight] is the [fontStyle], [color] the [textColor]. */
+    constructor(fontSize: Int = 0, color: String?, fontWeight: String? = null) :
+        this(fontStyle = fontWeight, fontSize = fontSize, textColor = color)
+
+    /** This style with the [textDecoration] [decoration]. */
+    fun copy(decoration: String?): TextStyle = copy(textDecoration = decoration)
+}

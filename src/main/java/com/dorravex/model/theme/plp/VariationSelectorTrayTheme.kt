@@ -1,5 +1,7 @@
 package com.dorravex.model.theme.plp
 
+import com.dorravex.model.theme.base.BorderStyle
+import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -21,4 +23,19 @@ data class VariationSelectorTrayTheme(
     /** The selected variation in the tray's list. */
     @SerialName("selectedListItem")
     val selectedListItem: LabelTheme? = null,
+    /** The product's name at the top of the tray. */
+    @SerialName("title")
+    val title: LabelTheme? = null,
+    /** Where the title and the prices line up. */
+    @SerialName("alignment")
+    val alignment: LabelAlignment? = null,
+    /** A price that is not discounted (and the old price beside a discounted one). */
+    @SerialName("price")
+    val price: LabelTheme? = null,
+    /** A discounted price. */
+    @SerialName("salePrice")
+    val salePrice: LabelTheme? = null,
+    /** The tray's border; its corner radius rounds the tray's top corners. */
+    @SerialName("borderStyle")
+    val borderStyle: BorderStyle? = null,
 )
