@@ -77,6 +77,16 @@ object ColorUtils {
         val restart = ThemedContentLambda(modifier, text, lockEndTime, theme, changed, 1)
         c.endRestartGroup()?.updateScope { next, flags -> restart.invoke(next, flags) }
     }
+
+    /**
+     * The store password screen's header in [theme] ([app.ui.lambda.PasswordScreenHeader]) while the
+     * lock screen's [state] is locked; nothing once it is unlocked.
+     */
+    @JvmStatic
+    fun PasswordScreen(theme: StorePasswordTheme, state: app.lockscreen.ViewState, composer: Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            if (state.lockStatus != com.dorravex.model.api.LockStatus.unlocked) app.ui.lambda.PasswordScreenHeader(theme)
+        }
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -24,4 +24,11 @@ object CornerTags {
         invokeComposable(composer) {
             RemoteImage(modifier = modifier.height((tag.imageConfig?.height ?: 50).dp), url = tag.imageConfig?.url)
         }
+
+    /** The corner [tag] alone, as a badge: its image in [modifier], drawn as [render] draws it. */
+    @JvmStatic
+    fun Badge(modifier: Modifier, tag: CornerTag, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            RemoteImage(modifier = modifier.height((tag.imageConfig?.height ?: 50).dp), url = tag.imageConfig?.url)
+        }
 }

@@ -1,29 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.lazylist
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidCompositionLocals_androidKt
 import app.account.AccountDetailsScreen
-import app.actions.ActionCallbacks
+import app.ui.callbacks2.ActionLambda as ActionCallbacks
 import app.ui.callbacks2.ActionLambda
 import app.animation.AnimatedScope
 import app.ui.compose2.DispatchLambda
-import app.colors.ColorUtils
+import colors.ColorUtils
 import s0.a_2 as ComposableContent
 import app.drawing.DrawModifiers
 import app.items.ItemData
 import app.items.ItemRenderer
-import app.lockscreen.LockViewState
+import app.lockscreen.ViewState as LockViewState
 import app.loyalty.TransactionsListKt
-import app.models.VerifyOtpCont
-import app.models.WellbeingScore
-import app.modifiers.ConditionalModifier
+import com.dorravex.android.ui.login.otp.OtpViewModel as VerifyOtpCont
+import com.dorravex.model.config.DailyLog as WellbeingScore
+import app.shared.ConditionalModifier
 import app.navigation.NavigationHandler
 import app.navlist.MutableNavList
 import app.pricing.PriceUtils
-import app.product.badges.CornerTagBadges
+import cornertag.CornerTags as CornerTagBadges
 import app.products.carousel.ProductTagCarousel
 import app.products.data.CarouselData
 import app.screens.ScreenComponents
@@ -33,7 +34,7 @@ import app.shared.VariationTrayKt
 import app.subscription.ProductViews
 import app.sync.CustomerSyncManager
 import app.text.TextContent
-import app.ui.components.ReviewComposables
+import app.ui.components.ReviewCardCalls as ReviewComposables
 import app.ui.util.CommonUtils
 import app.ui.util2.AppUtils
 import app.lambda.LazyLayoutUtils

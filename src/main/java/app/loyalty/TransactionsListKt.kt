@@ -11,6 +11,10 @@ import com.dorravex.model.api.loyalty.LoyaltyTransactions
 import com.dorravex.model.theme.loyalty.TransactionsCellTheme
 import labels.ThemedLabel
 import labels.invokeComposable
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.currentComposer
+import app.lazylist.LoyaltyState
+import com.dorravex.model.theme.loyalty.TransactionsTheme
 
 /** The loyalty transactions list's parts, called by their compiled facade with an explicit composer. */
 object TransactionsListKt {
@@ -36,6 +40,22 @@ object TransactionsListKt {
                     ThemedLabel(text = if (change > 0) "+$change" else "$change", theme = pointsTheme)
                     ThemedLabel(text = transaction.points.toString(), theme = theme.totalLabel)
                 }
+            }
+        }
+
+    /**
+     * The customer's loyalty transactions from the loyalty screen's [state]: a [TransactionCell] each
+     * in the theme's cell (none without one), a spinner while it loads, nothing when it failed.
+     */
+    @JvmStatic
+    fun TransactionsList(state: LoyaltyState, theme: TransactionsTheme, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            when (state) {
+                is LoyaltyState.Loading -> CircularProgressIndicator()
+                is LoyaltyState.Loaded -> theme.cell?.let { cell ->
+                    Column { state.data.transactions.orEmpty().forEach { TransactionCell(it, cell, currentComposer, 0) } }
+                }
+                else -> {}
             }
         }
 }

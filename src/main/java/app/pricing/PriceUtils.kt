@@ -1,6 +1,13 @@
 package app.pricing
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.State
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -82,4 +89,22 @@ object PriceUtils {
     /** [anchor] moved to [offset] of [info]'s selectable. */
     fun anchorAt(anchor: SelectionAnchor, info: SelectableInfo, offset: Int): SelectionAnchor =
         anchor.copy(offset = offset, selectableId = info.selectableId)
+
+    /**
+     * The [prices] to choose from, one a line; a tap chooses a price or takes it out of [chosen]
+     * again, and the chosen ones show in bold.
+     */
+    @JvmStatic
+    fun PriceList(chosen: app.navlist.MutableNavList, prices: Collection<*>, composer: Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            Column {
+                for (price in prices) {
+                    Text(
+                        price.toString(),
+                        Modifier.clickable { chosen.toggle(price) }.padding(vertical = 4.dp),
+                        fontWeight = if (price in chosen.chosen) FontWeight.Bold else null,
+                    )
+                }
+            }
+        }
 }

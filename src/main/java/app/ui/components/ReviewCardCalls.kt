@@ -12,6 +12,13 @@ import com.dorravex.model.theme.base.TextStyle
 import com.dorravex.model.vlayout.VReviewCards
 import labels.ThemedLabel
 import labels.invokeComposable
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import com.dorravex.android.R
+import com.dorravex.model.api.product.JudgeMeResponse
+import com.dorravex.model.config.ModuleConfig
 
 /**
  * The product page's review card for post-compiler code that calls it by its compiled facade with
@@ -46,6 +53,25 @@ object ReviewCardCalls {
                     ),
                     maxLines = 2,
                 )
+            }
+        }
+
+    /**
+     * The product page's reviews module [config] (a [VReviewCards]) over [response]: its title (the
+     * reviews string without one) and the reviews as a row of [ReviewCard]s; nothing without reviews.
+     */
+    @JvmStatic
+    fun ReviewsSection(config: ModuleConfig, response: JudgeMeResponse, composer: Composer, changed: Int): Unit =
+        invokeComposable(composer) {
+            val cards = config as VReviewCards
+            if (response.reviews.isEmpty()) return@invokeComposable
+            Column(Modifier.padding(vertical = 8.dp)) {
+                ThemedLabel(
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                    text = cards.title ?: stringResource(R.string.reviews),
+                    theme = LabelTheme(textStyle = TextStyle(cards.titleFontType ?: "bold", cards.titleFontSize ?: 16, cards.titleFontColor?.color)),
+                )
+                LazyRow { items(response.reviews) { ReviewCard(cards, it, currentComposer, 0) } }
             }
         }
 }

@@ -87,4 +87,22 @@ object AppUtils {
             ThemedLabel(text = info, theme = summary?.pointsInfoLabel)
         }
     }
+
+    /** The image at [url] in [modifier] ([images.RemoteImage]). */
+    @JvmStatic
+    fun RemoteImage(modifier: Modifier, url: String, composer: Composer, changed: Int) =
+        invokeComposable(composer) { images.RemoteImage(modifier = modifier, url = url) }
+
+    /** The wellbeing score of the day's [log] in [modifier]; nothing before one is chosen (0). */
+    @JvmStatic
+    fun WellbeingItem(log: com.dorravex.model.config.DailyLog, modifier: Modifier, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            if (log.wellbeingScore > 0) {
+                ThemedLabel(
+                    modifier = modifier,
+                    text = androidx.compose.ui.res.stringResource(com.dorravex.android.R.string.calendar_wellbeing, log.wellbeingScore),
+                    theme = null,
+                )
+            }
+        }
 }

@@ -2,7 +2,8 @@
 // kotlin.Result holds), d0 throwOnFailure (throws the exception that a failed Result passed to a
 // state machine holds). c is compose-ui-unit's Constraints(minWidth, maxWidth) with its default mask,
 // packed; P is Constraints.offset(horizontal, vertical); Z is compose-runtime-saveable's rememberSaveableStateHolder(); f hands an Instagram feed post
-// on to the app's instagram.InstagramPost; l is the app's product image cell.
+// on to the app's instagram.InstagramPost; l is the app's product image cell; h, i and g the app's product
+// block, list block and session view (ComposableDispatcher's cases 4, 5 and 20).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package android.support.v4.media.session
@@ -62,6 +63,29 @@ object b_2 {
         labels.invokeComposable(composer) {
             androidx.compose.foundation.layout.Box(modifier ?: androidx.compose.ui.Modifier) {
                 (content as Function4<Any?, Any?, Any?, Any?, Any?>?)?.invoke(state, index, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
+    /** The app's product block: [content] (a composable lambda of an index and an item) for [state] as the one item. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(state: com.dorravex.model.shared.product.ProductState, content: Function4<*, *, *, *, *>, composer: Composer, changed: Int) {
+        (content as Function4<Any?, Any?, Composer, Int, Any?>).invoke(0, state, composer, 0)
+    }
+
+    /** The app's list block: [content] (a composable lambda of an index and an item) for each of [items] in turn. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun i(items: List<*>, content: Function4<*, *, *, *, *>, composer: Composer, changed: Int) {
+        items.forEachIndexed { index, item -> (content as Function4<Any?, Any?, Composer, Int, Any?>).invoke(index, item, composer, 0) }
+    }
+
+    /** The app's session view: [session] drawn with [owner] as the local lifecycle owner. */
+    @JvmStatic
+    fun g(session: app.session.SessionData, owner: androidx.lifecycle.LifecycleOwner, composer: Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            androidx.compose.runtime.CompositionLocalProvider(androidx.lifecycle.compose.LocalLifecycleOwner provides owner) {
+                session.Content(androidx.compose.runtime.currentComposer, 0)
             }
         }
 }
