@@ -14,4 +14,7 @@ object GeoUtils {
         Location.distanceBetween(from.latitude, from.longitude, to.latitude, to.longitude, results)
         return results[0]
     }
+
+    /** [distanceBetween] as a double, as the store card formats it. */
+    fun distance(from: LatLng, to: LatLng): Double = distanceBetween(from, to).toDouble()
 }

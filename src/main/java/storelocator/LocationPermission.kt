@@ -8,6 +8,10 @@ class LocationPermission {
 
     fun currentValue(): Boolean? = granted.value
 
+    /** [currentValue], as the store card reads it. */
+    val value: Boolean?
+        get() = granted.value
+
     fun update(isGranted: Boolean) {
         granted.value = isGranted
     }

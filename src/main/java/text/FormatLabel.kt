@@ -12,10 +12,14 @@ import styling.spanStyleOf
  * in the style of [theme].
  */
 fun formatLabel(text: String, values: Array<String>, theme: LabelTheme, typefaces: Typefaces): AnnotatedString {
-    val formatted = runCatching { String.format(text.replace("%@", "%s"), *values) }.getOrDefault(text)
+    val formatted = formatLabel(text, *values)
     return buildAnnotatedString {
         withStyle(spanStyleOf(theme, typefaces)) {
             append(if (theme.textStyle.capitalise) formatted.uppercase() else formatted)
         }
     }
 }
+
+/** [text] with its placeholders filled from [values] in order, as plain text. */
+fun formatLabel(text: String, vararg values: String): String =
+    runCatching { String.format(text.replace("%@", "%s"), *values) }.getOrDefault(text)

@@ -14,11 +14,11 @@ import config.VennSharedPreferences
 import app.navigation.NavigationHandler
 import app.navigation.Router
 import app.actions.SwitchLambda
-import app.paging.PagingState
+import K3.c_2 as PagingState
 import app.products.carousel.CarouselConfig
 import app.products.carousel.CarouselItems
 import app.products.carousel.ProductCarousel
-import app.shared.ScreenState
+import screen.ScreenState
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.ui.account.storelocator.StoreLocationState
 import com.dorravex.android.ui.account.storelocator.StoreLocatorViewModel
@@ -26,18 +26,33 @@ import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import com.dorravex.model.api.StoreLocationGeoLocation
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.config.BlogCategoryTags
-import com.dorravex.model.shared.product.ProductMetaFieldState
+import com.dorravex.model.api.MetaField as ProductMetaFieldState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.homepage.HomepageNavBarTheme
 import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import com.dorravex.model.theme.plp.ProductCellTheme
-import com.dorravex.model.theme.product.MetafieldAttribute
+import com.dorravex.model.theme.plp.MetafieldTags as MetafieldAttribute
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.orders.OrdersViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import app.order.OrderState
+import app.support.StringResources
+import components.ThemedText
+import geo.GeoUtils
+import labels.Labels.padding as ThemedPadding
+import text.formatLabel
+import androidx.compose.ui.graphics.Shape as ButtonShape
+import app.login.NavigationLambda
+import app.pricing.PriceUtils
+import app.ui.callbacks3.CallbackDispatcher
+import app.ui.util2.AppUtils
+import basket.row.ActionCallback
+import blog.ui.tagRow
+import callbacks.ThankYouCallback
+import colors.ColorUtils
 
 class ComposeContentLambda(
     val changedFlags: Int,
@@ -67,7 +82,9 @@ class ComposeContentLambda(
     /**
      * The changed parameter is never read; only the changedFlags given at construction are used.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer, changed)
+
+    private val content: @Composable () -> Unit = {
         // Each caseIndex picks one composable, and the four args are cast to the types that case
         // expects. An argument order that does not match the case fails with ClassCastException at
         // composition. Any index outside 0 to 13, negative ones included, falls to the

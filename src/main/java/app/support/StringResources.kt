@@ -13,4 +13,9 @@ object StringResources {
 
     @Composable
     fun format(id: Int, vararg args: Any): String = stringResource(id, *args)
+
+    /** [format] with its arguments handed over as an array. */
+    @Composable
+    @JvmName("formatArray")
+    fun format(id: Int, args: Array<out Any>): String = stringResource(id, *args)
 }

@@ -25,6 +25,11 @@ import prefutils.putStringPref
  * The app's SharedPreferences helpers ([prefutils]) under the static name that some callers use.
  */
 object AppUtils {
+    /** [message] with its placeholders filled from [args] in order, drawn in the label [theme]. */
+    @Composable
+    fun LabelMessage(modifier: Modifier, theme: com.dorravex.model.theme.base.LabelTheme, message: String, args: List<*>) =
+        components.ThemedText(modifier, text = text.formatLabel(message, *args.map { it.toString() }.toTypedArray()), theme = theme)
+
     @JvmStatic
     fun putBooleanPref(preferences: SharedPreferences, key: String, value: Boolean) = preferences.putBooleanPref(key, value)
 

@@ -62,6 +62,10 @@ class StoreLocatorViewModel(
     /** Whether the map may follow the device location (the screen sets it from the permission answer). */
     val isLocationEnabled = LocationPermission()
 
+    /** [isLocationEnabled], under the name the store card reads. */
+    val permissionGranted: LocationPermission
+        get() = isLocationEnabled
+
     /** The chosen store's position on the map, if a store with a location is chosen. */
     fun selectedLocation(): LatLng? =
         uiState.value.selectedStore?.location?.let { LatLng(it.latitude, it.longitude) }
