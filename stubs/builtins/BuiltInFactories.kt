@@ -54,18 +54,18 @@ class InterfaceClassScope(storageManager: StorageManager, classDescriptor: Class
     val scope = CloneableClassScope(storageManager, classDescriptor.descriptor)
 }
 
-/** The JVM built-ins' customizer, made from the built-ins module and the settings computation. */
-class BuiltInsCustomizer(module: ModuleDescriptor, storageManager: StorageManager, settingsComputation: () -> JvmSettings) {
+/**
+ * The JVM built-ins' customizer, made from the built-ins module and the settings computation (a function
+ * giving the library's JvmBuiltIns.Settings, such as com.auth0.android.request.internal.b_2's role 3).
+ */
+class BuiltInsCustomizer(module: ModuleDescriptor, storageManager: StorageManager, settingsComputation: () -> Any?) {
     @JvmField
-    val customizer = JvmBuiltInsCustomizer(module, storageManager, settingsComputation)
+    val customizer = JvmBuiltInsCustomizer(module, storageManager) { settingsComputation() as JvmSettings }
 
-    fun settings(): BuiltInsSettings = BuiltInsSettings(
+    fun settings(): BuiltInsSettings =
         JvmBuiltInsCustomizer::class.java.getDeclaredMethod("getSettings").apply { isAccessible = true }
-            .invoke(customizer) as JvmSettings,
-    )
+            .invoke(customizer) as JvmSettings
 }
 
-/** The JVM built-ins' settings: the module that owns them. */
-class BuiltInsSettings(@JvmField val settings: JvmSettings) {
-    val ownerModule: ModuleDescriptor get() = settings.ownerModuleDescriptor
-}
+/** The JVM built-ins' settings (the module that owns them). */
+typealias BuiltInsSettings = JvmSettings

@@ -68,8 +68,8 @@ import runtime.Recomposer
 import runtime.RecomposerState
 import scopes.MemberScope
 import serialization.JsonEncoding
-import sheets.TabBarItemSheet
-import sheets.TabBarSheet
+import androidx.fragment.app.DialogFragment as TabBarSheet
+import androidx.fragment.app.Fragment as TabBarItemSheet
 import streams.StreamText
 import textinput.InputHost
 import toggles.ToggleController
