@@ -1,3 +1,5 @@
+@file:Suppress("NO_TYPE_ARGUMENTS_ON_RHS")
+
 package app.actions
 
 import accountaddresses.AccountAddressFragment as AccountAddressV2Fragment
@@ -54,7 +56,7 @@ import selection.ItemPosition
 import serialization.DeserializedTypeAlias
 import sqlite.SqliteQuery
 import storage.StorageManager
-import storelocator.StoreLocatorFragment
+import com.dorravex.android.ui.account.storelocator.StoreLocatorFragment
 import stores.StoreClickHandler
 import types.TypeSubstitutor
 import kotlin.jvm.internal.Lambda
