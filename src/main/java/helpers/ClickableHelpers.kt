@@ -63,3 +63,6 @@ object ClickableHelpers {
     fun Separator(modifier: Modifier?, theme: ListSeparatorTheme?, composer: Composer, changed: Int, default: Int) =
         separator(modifier, theme, composer, changed, default)
 }
+
+/** [ClickableHelpers.clickable] on this modifier, for a click action whose result is dropped (a merged action's `invoke`). */
+fun Modifier.clickable(onClick: () -> Any?): Modifier = ClickableHelpers.clickable(this, onClick)

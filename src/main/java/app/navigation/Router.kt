@@ -473,6 +473,11 @@ class Router @Inject constructor(
     /** The address form: a new address when [addressId] is null. */
     fun openAddressForm(addressId: String?, isEditing: Boolean) {
         record("addressForm", "addressId" to addressId, "isEditing" to isEditing)
+        val main = activity as? MainActivity ?: return
+        val fragment = editaddress.AddOrEditAddressFragment()
+        fragment.arguments = bundleOf("addressId" to addressId)
+        fragment.vennSharedPreferences = main.viewModel.preferences
+        pushFragment(fragment, "AddOrEditAddressFragment", true)
     }
 
     /** The address [addressId] (from the address list) in the address form. */

@@ -1,6 +1,6 @@
 package app.orders
 
-import androidx.compose.foundation.clickable
+import helpers.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
