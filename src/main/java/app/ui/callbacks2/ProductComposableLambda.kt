@@ -3,36 +3,39 @@ package app.ui.callbacks2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.basket.BasketUiState
+import com.dorravex.android.ui.basket.BasketViewState as BasketUiState
 import app.basket.infobar.BasketContent
 import config.VennConfig as VennConfigRepository
 import app.navigation.ProductActionHandler as LoginContent
-import app.content.ProductContent
+import config.VennSharedPreferences as ProductContent
 import config.VennConfig as StoryContent
 import app.login.LoginCallback0
 import app.login.LoginCallback1
 import app.login.LoginCallback2
 import app.login.LoginRegisterState
 import app.login.LoginSignupContent
-import app.product.actions.ProductActions
-import app.product.mapping.ProductStateMapper
-import app.product.modular.ModularProductSection
-import app.product.modular.SelectorTrayState
-import app.product.ui2.ModularProductCallbacks
+import basket.BasketItemMapper as ProductActions
+import app.paging.ImageLoader as ProductStateMapper
+import com.dorravex.model.config.ModuleConfig as ModularProductSection
+import selector.VariationSelectorState as SelectorTrayState
+import app.product.ui2.ProductActionLambda as ModularProductCallbacks
 import app.product.ui2.ModularProductHost
-import app.product.ui2.ModularProductListener
+import app.product.ui2.ProductActionHandler as ModularProductListener
 import app.shared.VariationSelectorContent
 import story.StoryFragment as StoryProductList
-import app.ui.callbacks.VariationSelectorCallbacks
-import app.ui.components.ComponentList
-import app.ui.components.ComponentState
+import story.renderProductList
+import selector.VariationCallback as VariationSelectorCallbacks
+import selector.FragmentAction as VariationSelectorActions
+import content.ShopContent as ComponentList
+import pdp.ProductValueLambda as ComponentState
+import pdp.ProductEventLambda as ProductPageHandler
 import app.fonts.Typefaces as FormState
-import app.ui.events.EventHandler
+import common.EventHandler
 import app.ui.events.EventListener
 import app.ui.layout.ContentLayout
-import app.ui.style.StyleProvider
-import app.ui.theme.ThemeAction
-import app.ui.theme.ThemeSpec
+import com.dorravex.model.theme.base.LabelTheme as StyleProvider
+import shop.ShopHostCallback as ThemeAction
+import content.UiConfig as ThemeSpec
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.product.Product
@@ -105,7 +108,7 @@ class ProductComposableLambda(
                     capture8 as (Product) -> Unit,
                     capture9 as (Product) -> Unit,
                     capture10 as (Product) -> Unit,
-                    capture11 as @Composable () -> Unit
+                    capture11 as (Product, Int) -> Unit
                 )
             }
             2 -> {
@@ -157,7 +160,7 @@ class ProductComposableLambda(
                 capture8 as (Any?) -> Unit,
                 capture9 as (Any?) -> Unit,
                 capture10 as (Any?) -> Unit,
-                capture11 as @Composable () -> Unit
+                capture11 as (ProductState, Int) -> Unit
             )
             else -> {
                 // capture3 goes sixth. Four LoginCallback0 slots and three LoginCallback1 slots
