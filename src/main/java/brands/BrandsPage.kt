@@ -48,6 +48,20 @@ object BrandsPage {
         }
     }
 
+    /** [content] as the brands screen's restart (callbacks' ScreenRenderer 4) hands it, each capture nullable. */
+    @JvmStatic
+    fun brandsList(
+        padding: PaddingValues?,
+        viewState: ViewState?,
+        brands: List<*>?,
+        tab: BrandTab?,
+        theme: BrandsTheme?,
+        viewModel: BrandsViewModel?,
+        router: NavigationHandler?,
+        composer: Composer?,
+        changed: Int,
+    ) = content(padding, viewState!!, brands, tab!!, theme, viewModel!!, router!!, composer!!, changed)
+
     /** A brand's row: its name; a tap hands the brand to the [handler] (selects it and opens its collection). */
     @Composable
     fun brandRow(brand: BrandItem, handler: BrandItemHandler, modifier: Modifier = Modifier) {

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import app.navigation.Router as AppNavigator
 import basketinfo.BasketInfoBarView
 import app.fonts.Typefaces as CartSummaryState
-import brandslist.BrandsListView
-import brandstate.BrandsState
+import brands.BrandsPage as BrandsListView
+import app.ui.compose4.ViewState as BrandsState
 import cellbadges.ProductCellBadgesView
 import app.prefs.CellLayout
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -37,9 +37,9 @@ import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VLoyaltyNextTierRequirements
 import formatting.PriceFormatter
 import formatting.ProductFormatter
-import handlers.EventHandler
+import app.navigation.NavigationHandler as EventHandler
 import navigation.Navigator
-import handlers.ScreenRouter
+import navigation.ActionBarType as ScreenRouter
 import locationstate.UserLocation
 import login.LoginView
 import loginstate.LoginAction
