@@ -74,6 +74,14 @@ class SubscriptionManagementFragment : BaseFragment() {
         get() = (requireActivity() as com.dorravex.android.startup.MainActivity).router.configSource
 
     companion object {
+        /** [subscriptionItem] under the name, and with the nullable arguments, that callbacks' ScreenRenderer 9 restarts it by. */
+        @JvmStatic
+        fun subscriptionDetails(
+            fragment: SubscriptionManagementFragment?, theme: SubscriptionManagementTheme?, item: SubscriptionItem?,
+            dialog: DatePickerDialog?, adjustment: PriceAdjustment?, selectedDate: MutableState<Any?>?,
+            itemState: MutableState<Any?>?, composer: Composer?, changed: Int,
+        ) = subscriptionItem(fragment, theme, item!!, dialog!!, adjustment, selectedDate!!, itemState, composer!!, changed)
+
         /**
          * One [item] of the subscription list, in post-compiler form: its product's name (the
          * subscription's product title without one), variant, the saving of its selling plan's

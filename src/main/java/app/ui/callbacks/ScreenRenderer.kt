@@ -35,12 +35,12 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VLoyaltyNextTierRequirements
-import formatting.PriceFormatter
-import formatting.ProductFormatter
+import app.core.LocalFormat as PriceFormatter
+import app.core.LocalFormat as ProductFormatter
 import app.navigation.NavigationHandler as EventHandler
 import navigation.Navigator
 import navigation.ActionBarType as ScreenRouter
-import locationstate.UserLocation
+import com.google.android.gms.maps.model.LatLng as UserLocation
 import login.LoginView
 import loginstate.LoginAction
 import loginstate.LoginFieldState
@@ -59,10 +59,10 @@ import searchresults.SearchResultsView
 import searchstate.SearchState
 import settingsitems.SettingsSelectionView
 import sizeguide.SizeGuideState
-import startscreen.StartScreenAction
+import startactions.StartAction as StartScreenAction
 import storelocator.StoreListView
-import storelocator.StoreSearchState
-import app.subscription.SubscriptionDetails
+import storelocator.StoreLocatorState as StoreSearchState
+import app.subscription.SubscriptionItem as SubscriptionDetails
 import app.subscription.SubscriptionManagementFragment
 
 /**
@@ -86,7 +86,7 @@ class ScreenRenderer(
      * be matched in the other.
      */
     constructor(
-        transition: H.n0_2<*>?,
+        transition: H.n0_2?,
         visible: Function1<*, *>?,
         modifier: Modifier?,
         enter: G.I_2?,
@@ -300,7 +300,7 @@ class ScreenRenderer(
             // This is the only branch that leaves first out of the leading position, because the
             // transition must come before the modifier here.
             7 -> androidx.compose.animation.a_2.a(
-                second as H.n0_2<*>?, third as Function1<*, *>?, first as Modifier?, fourth as G.I_2?,
+                second as H.n0_2?, third as Function1<*, *>?, first as Modifier?, fourth as G.I_2?,
                 fifth as G.K_2?, sixth as Function2<*, *, *>?, seventh as Function3<*, *, *, *>?,
                 composer, updatedFlags
             )
@@ -311,7 +311,7 @@ class ScreenRenderer(
             9 -> SubscriptionManagementFragment.subscriptionDetails(
                 first as SubscriptionManagementFragment?, second as SubscriptionManagementTheme?,
                 third as SubscriptionDetails?, fourth as DatePickerDialog?, fifth as PriceAdjustment?,
-                sixth as k0.X_2<*>?, seventh as k0.X_2<*>?, composer, updatedFlags
+                sixth as k0.X_2?, seventh as k0.X_2?, composer, updatedFlags
             )
             10 -> AccountDetailsFormView.detailsForm(
                 first as AccountDetailsState?, second as PriceFormatter?, third as EventHandler?,

@@ -3,7 +3,8 @@
 // state machine holds). c is compose-ui-unit's Constraints(minWidth, maxWidth) with its default mask,
 // packed; P is Constraints.offset(horizontal, vertical); Z is compose-runtime-saveable's rememberSaveableStateHolder(); f hands an Instagram feed post
 // on to the app's instagram.InstagramPost; l is the app's product image cell; h, i and g the app's product
-// block, list block and session view (ComposableDispatcher's cases 4, 5 and 20).
+// block, list block and session view (ComposableDispatcher's cases 4, 5 and 20); e the app's search item list
+// (searchresults.SearchResultsView.itemList).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package android.support.v4.media.session
@@ -88,4 +89,11 @@ object b_2 {
                 session.Content(androidx.compose.runtime.currentComposer, 0)
             }
         }
+
+    /** The app's search item list ([searchresults.SearchResultsView.itemList]). */
+    @JvmStatic
+    fun e(padding: androidx.compose.foundation.layout.PaddingValues?, items: List<*>?, onItemClick: Function1<*, *>?,
+          onItemAction: Function2<*, *, *>?, onFirst: Function0<*>?, onSecond: Function0<*>?, onThird: Function0<*>?,
+          composer: Composer?, changed: Int) =
+        searchresults.SearchResultsView.itemList(padding, items, onItemClick, onItemAction, onFirst, onSecond, onThird, composer, changed)
 }
