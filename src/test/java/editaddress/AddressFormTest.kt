@@ -22,6 +22,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformState
 
-/** Job 6: an address is added, then edited, on the platform stand-in; the billing and shipping address view. */
+/** Job 6: an address is added through the form (an empty form is refused), then edited, on the platform stand-in; the billing and shipping address view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["editaddress"])
 class AddressFormTest {
@@ -52,17 +53,33 @@ class AddressFormTest {
     }
 
     @Test
-    fun addressIsAddedThenEdited() = withApp { activity, state ->
-        val model = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)[AddOrEditAddressViewModel::class.java]
+    fun addressIsAddedThroughTheFormThenEdited() = withApp { activity, state ->
         fun platformAddresses() = state.customerForToken("ada-access-token")!!["addresses"]!!.jsonArray.map { it as JsonObject }
-        val inputs = mapOf(
-            AddressFieldType.Name to "Ada King", AddressFieldType.Line1 to "1 Kings Road", AddressFieldType.City to "Brighton",
-            AddressFieldType.Postcode to "BN1 1AA", AddressFieldType.Country to "United Kingdom",
-        )
+        activity.router.openAddressForm(null, false)
+        val fragment = StartApp.awaitNonNull("the address form") {
+            activity.supportFragmentManager.findFragmentByTag("AddOrEditAddressFragment") as? AddOrEditAddressFragment
+        }
+        val model = fragment.viewModel()
+        StartApp.awaitNonNull("the form's fields") { StartApp.screenTexts(activity).takeIf { "Save" in it } }
 
-        assertNull(save(model, inputs, setAsDefault = true).errorMessage)
+        // Save on the empty form marks its fields and sends nothing.
+        assertTrue(StartApp.click(activity.window.decorView, "Save"))
+        StartApp.settle(300)
+        assertTrue("Field is not Correct" in StartApp.screenTexts(activity))
+        assertEquals(1, platformAddresses().size)
+
+        val inputs = mapOf(
+            AddressFieldType.Name to "Ada King", AddressFieldType.PhoneNumber to "+441273000000", AddressFieldType.Line1 to "1 Kings Road",
+            AddressFieldType.Line2 to "Flat 2", AddressFieldType.City to "Brighton", AddressFieldType.Postcode to "BN1 1AA",
+            AddressFieldType.Province to "East Sussex", AddressFieldType.Country to "United Kingdom",
+        )
+        inputs.forEach { (type, text) -> model.updateAddressField(text, type) }
+        fragment.defaultAddressChecked.value = true
+        StartApp.settle(300)
+        assertTrue(StartApp.click(activity.window.decorView, "Save"))
+        StartApp.awaitNonNull("the save") { platformAddresses().takeIf { it.size == 2 && !model.uiState.value.isLoading } }
+        assertNull(model.uiState.value.errorMessage)
         val added = platformAddresses().last()
-        assertEquals(2, platformAddresses().size)
         assertEquals("King", added["lastName"]!!.jsonPrimitive.content)
         assertEquals(listOf(false, true), platformAddresses().map { it["isDefault"]!!.jsonPrimitive.boolean })
         assertEquals("Brighton", model.vennSharedPreferences.getCustomer()!!.addresses.last().city)
