@@ -1,5 +1,5 @@
 // Adapter: Compose UI's Measurable, Placeable and MeasureScope.layout (androidx.compose.ui.layout) under
-// the names the scaffold's measure policy uses.
+// the names the scaffold's measure policy uses; LayoutMeasurer is MeasurePolicy.
 package measure
 
 import androidx.compose.ui.layout.MeasureResult
@@ -15,3 +15,6 @@ object MeasureResults {
     fun layout(scope: MeasureScope, width: Int, height: Int, placement: Function1<Placeable.PlacementScope, Unit>): MeasureResult =
         scope.layout(width, height) { placement(this) }
 }
+
+/** Compose's MeasurePolicy, under the name the app's restarts give it. */
+typealias LayoutMeasurer = androidx.compose.ui.layout.MeasurePolicy

@@ -1,5 +1,10 @@
 package colors
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import com.dorravex.model.config.ModuleConfig
+import app.ui.modules.ModuleLayouts
 import android.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -86,6 +91,28 @@ object ColorUtils {
     fun PasswordScreen(theme: StorePasswordTheme, state: app.lockscreen.ViewState, composer: Composer, changed: Int) =
         labels.invokeComposable(composer) {
             if (state.lockStatus != com.dorravex.model.api.LockStatus.unlocked) app.ui.lambda.PasswordScreenHeader(theme)
+        }
+
+    /**
+     * The products loaded for module [config] ([data] under its uuid), each a row: a tap on its name
+     * hands it to [onOpen], on the add-to-basket action to [onAddToBasket].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ConfigModule(config: ModuleConfig?, data: Map<*, *>?, onOpen: Function1<*, *>?, onAddToBasket: Function1<*, *>?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            if (config != null && data != null) {
+                Column(Modifier.fillMaxWidth()) {
+                    for (product in ModuleLayouts.moduleProducts(config, data)) {
+                        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                            ThemedLabel(modifier = Modifier.weight(1f), text = product.productName, theme = null,
+                                onClick = (onOpen as ((Any?) -> Any?)?)?.let { { it(product) } })
+                            ThemedLabel(text = stringResource(R.string.pdp_add_to_basket), theme = null,
+                                onClick = (onAddToBasket as ((Any?) -> Any?)?)?.let { { it(product) } })
+                        }
+                    }
+                }
+            }
         }
 }
 

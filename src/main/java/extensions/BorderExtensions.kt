@@ -1,5 +1,14 @@
 package extensions
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import app.border.applyBorder
+import com.dorravex.model.vlayout.VRelatedProductsCarousel
+import images.RemoteImage
+import labels.ThemedLabel
 import android.util.Patterns
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -82,4 +91,32 @@ object BorderExtensions {
         }
         c.endRestartGroup()?.updateScope(ModuleConfigLambda(config, state, onSelect, changed, 4) as (Composer, Int) -> Unit)
     }
+
+
+    /**
+     * The related products module: its title over a row of [products] ([ProductState]s), each its
+     * first image and name in the selected border when its id is [selectedId]; a tap hands the
+     * product to [onSelect].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun RelatedProductsCarousel(carousel: VRelatedProductsCarousel?, products: List<*>?, selectedId: String?, onSelect: kotlin.Function1<*, *>?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            val select = onSelect as ((Any?) -> Any?)?
+            Column {
+                ThemedLabel(text = carousel?.titleLabel?.text, theme = carousel?.titleLabel)
+                LazyRow(horizontalArrangement = Arrangement.spacedBy((carousel?.cellSpacing ?: 8f).dp)) {
+                    items(products.orEmpty().filterIsInstance<ProductState>()) { product ->
+                        val border = if (product.id == selectedId) carousel?.selectedBorderStyle else carousel?.unselectedBorderStyle
+                        Column(
+                            Modifier.width((carousel?.cellWidth ?: 120f).dp).applyBorder(border)
+                                .clickable(enabled = select != null) { select?.invoke(product) },
+                        ) {
+                            product.imagesUrl.firstOrNull()?.let { RemoteImage(modifier = Modifier.width((carousel?.cellWidth ?: 120f).dp), url = it) }
+                            Text(product.productName, Modifier.padding(4.dp))
+                        }
+                    }
+                }
+            }
+        }
 }

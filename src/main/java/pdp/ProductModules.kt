@@ -1,5 +1,6 @@
 package pdp
 
+import preferences.LocaleSharedPreferences
 import androidx.compose.runtime.Composer
 import app.products.ProductStates
 import com.dorravex.model.config.Customer
@@ -17,4 +18,13 @@ object ProductModules {
         config: ModuleConfig, state: ProductState, variation: ProductVariationState, customer: Customer,
         settings: ProductStates, actions: NavigationActions, composer: Composer, changed: Int,
     ) = ModuleViews.ModuleContent(config, state, actions.onSelect as kotlin.jvm.functions.Function1<*, *>, composer, 0)
+
+    /** The module [config] drawn for [state] by its kind; a variation it picks goes to [onSelect]. */
+    @JvmStatic
+    fun LocalizedProductModule(
+        config: ModuleConfig?, state: ProductState?, preferences: LocaleSharedPreferences?, onSelect: Function1<*, *>?,
+        composer: Composer, changed: Int,
+    ) {
+        if (config != null && state != null && onSelect != null) ModuleViews.ModuleContent(config, state, onSelect as kotlin.jvm.functions.Function1<*, *>, composer, 0)
+    }
 }

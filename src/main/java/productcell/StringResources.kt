@@ -1,5 +1,9 @@
 package productcell
 
+import com.dorravex.model.vlayout.VLoyaltyTierTitle
+import com.dorravex.model.config.Customer
+import com.dorravex.model.api.loyalty.LoyaltyTierSummary
+import labels.ThemedLabel
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
@@ -122,4 +126,18 @@ object StringResources {
             ) as (Composer, Int) -> Unit,
         )
     }
+
+
+    /**
+     * The loyalty tier title: [title]'s label text with the [customer]'s first name and the name of
+     * [tier] (by its index in the title's tier names, else "Tier n") in place of its `%@`s.
+     */
+    @JvmStatic
+    fun LoyaltyTierTitle(modifier: Modifier?, title: VLoyaltyTierTitle?, customer: Customer?, tier: LoyaltyTierSummary?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            val index = tier?.tierIndex ?: 0
+            val tierName = title?.tierNames?.getOrNull(index) ?: "Tier ${index + 1}"
+            val text = title?.titleLabel?.text?.replaceFirst("%@", customer?.firstName.orEmpty())?.replaceFirst("%@", tierName) ?: tierName
+            ThemedLabel(modifier = modifier ?: Modifier, text = text, theme = title?.titleLabel)
+        }
 }

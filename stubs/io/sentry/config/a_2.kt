@@ -1,7 +1,8 @@
 // Adapter, under its minified name, for the type helpers of kotlin-reflect (types.typeUtil.TypeUtilsKt) that the
 // merged helper app/support/AppHelpers.kt calls (through stubs/reflectlib/ReflectLib.java); also
 // the same merged class's label styler `i` that the login's legal text uses (app.login.applyLabelStyle)
-// and the product page's quantity picker `f`, and the product tray's variation selector `h`.
+// and the product page's quantity picker `f`, and the product tray's variation selector `h`; `a` is the app's
+// titled list (app.ui.composable.ComposableDispatcher's case 28).
 package io.sentry.config
 
 import android.widget.TextView
@@ -88,6 +89,21 @@ object a_2 {
                 labels.ThemedLabel(text = "\u2212", theme = picker?.buttonLabel, onClick = { onDecrease?.invoke() })
                 labels.ThemedLabel(text = quantity.toString(), theme = picker?.quantityLabel)
                 labels.ThemedLabel(text = "+", theme = picker?.buttonLabel, onClick = { onIncrease?.invoke() })
+            }
+        }
+
+    /**
+     * The app's titled list: [header], then each of [items] as a line of text, then [footer], in
+     * a column of [modifier].
+     */
+    @JvmStatic
+    fun a(modifier: androidx.compose.ui.Modifier?, items: List<*>?, header: androidx.compose.runtime.internal.ComposableLambda?,
+          footer: androidx.compose.runtime.internal.ComposableLambda?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+                header?.invoke(androidx.compose.runtime.currentComposer, 0)
+                for (item in items.orEmpty()) labels.ThemedLabel(text = item?.toString(), theme = null)
+                footer?.invoke(androidx.compose.runtime.currentComposer, 0)
             }
         }
 }

@@ -1,5 +1,13 @@
 package app.layout
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.fonts.Typefaces
+import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
+import com.dorravex.model.vlayout.VLoyaltyPointsSummary
+import labels.ThemedLabel
+import labels.invokeComposable
 import android.widget.ScrollView
 import com.google.android.material.appbar.AppBarLayout
 import java.text.SimpleDateFormat
@@ -41,4 +49,23 @@ object LayoutUtils {
 
     /** The date [millis] milliseconds after the epoch. */
     fun dateFromMillis(millis: Long): Date = Date(millis)
+
+    /**
+     * The loyalty points module's title and how points are earned ([rate]: its info label's text,
+     * the first `%@` the points and the second the amount to spend).
+     */
+    @JvmStatic
+    fun LoyaltyPointsSummary(modifier: Modifier?, summary: VLoyaltyPointsSummary?, rate: LoyaltyRewardRateSummary?, typefaces: Typefaces?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Column(modifier ?: Modifier) {
+                ThemedLabel(text = summary?.pointsTitleLabel?.text, theme = summary?.pointsTitleLabel)
+                val info = summary?.pointsInfoLabel?.text
+                if (rate != null && info != null) {
+                    val amount = java.text.NumberFormat.getCurrencyInstance().apply {
+                        rate.currencyCode?.let { code -> runCatching { currency = java.util.Currency.getInstance(code) } }
+                    }.format(rate.amountToSpend ?: 0.0)
+                    ThemedLabel(text = info.replaceFirst("%@", (rate.numberOfPoints ?: 0).toString()).replaceFirst("%@", amount), theme = summary.pointsInfoLabel)
+                }
+            }
+        }
 }

@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import kotlin.Lazy as LazyValue
 import base.UnexpectedBranchException
 import basket.BasketWishlistDialog
@@ -2202,5 +2205,48 @@ abstract class AppHelpers : FetchMediaCont {
         @JvmStatic
         fun putString(preferences: android.content.SharedPreferences, key: String, value: String?) =
             app.ui.util2.AppUtils.putStringPref(preferences, key, value)
+
+        /**
+         * [bar] for [state] without the customer's pricing: its first variation's price (in the sale
+         * theme when it has a higher compare-at price), then the wishlist action (hands [state] to
+         * [onAddToWishlistClicked]) and the share action ([onShareUrlClicked]) unless the bar hides them.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ProductInfoBar(
+            bar: VProductInfoBar?, state: ProductState?, onAddToWishlistClicked: Function1<*, *>?, onShareUrlClicked: Function0<*>?,
+            composer: Composer, changed: Int,
+        ) = labels.invokeComposable(composer) {
+            if (bar != null && state != null) {
+                val variation = state.variations.firstOrNull()
+                val price = variation?.price
+                val original = variation?.compareAtPrice?.amount?.toDoubleOrNull()
+                val onSale = original != null && original > (price?.amount?.toDoubleOrNull() ?: original)
+                androidx.compose.foundation.layout.Row(
+                    Modifier.fillMaxWidth().padding(horizontal = bar.padding.dp),
+                ) {
+                    labels.ThemedLabel(
+                        modifier = Modifier.weight(1f),
+                        text = price?.let { listOfNotNull(it.amount, it.currencyCode).joinToString(" ") },
+                        theme = bar.generatePriceLabelTheme(onSale),
+                    )
+                    val onWishlist = onAddToWishlistClicked as ((Any?) -> Any?)?
+                    if (bar.hideWishlistButton != true && onWishlist != null) {
+                        labels.ThemedLabel(
+                            text = androidx.compose.ui.res.stringResource(com.dorravex.android.R.string.pdp_wishlist_add),
+                            theme = null,
+                            onClick = { onWishlist(state) },
+                        )
+                    }
+                    if (bar.hideProductButtons != true && onShareUrlClicked != null) {
+                        labels.ThemedLabel(
+                            text = androidx.compose.ui.res.stringResource(com.dorravex.android.R.string.pdp_share),
+                            theme = null,
+                            onClick = { onShareUrlClicked.invoke() },
+                        )
+                    }
+                }
+            }
+        }
     }
 }

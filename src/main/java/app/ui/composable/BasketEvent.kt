@@ -72,4 +72,9 @@ object BasketEvent {
             }
         }
     }
+
+    /** The body of a vertical product cell (image and details in [layout]), without actions or taps. */
+    @JvmStatic
+    fun ProductCellBody(state: ProductState?, layout: CellLayout?, options: ProductCellOptions?, theme: ProductCellTheme?, composer: Composer, changed: Int) =
+        cellBody(null, state, options, theme, layout, null, null, composer, horizontal = false)
 }

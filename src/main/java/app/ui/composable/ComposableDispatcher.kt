@@ -1,14 +1,16 @@
+@file:Suppress("NO_TYPE_ARGUMENTS_ON_RHS")
+
 package app.ui.composable
 
-import account.AccountDetailsView
+import app.account.AccountDetailsView
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import backgrounds.BackgroundModifiers
-import borders.BorderExtensions
+import extensions.BorderExtensions
 import brands.BrandOptions
 import app.ui.util2.AppUtils
-import cart.ActionHandler
+import app.basket.ActionHandler
 import app.fonts.Typefaces as CartSummaryState
 import app.navigation.NavigationHandler
 import app.prefs.CellLayout
@@ -17,14 +19,14 @@ import com.dorravex.android.ui.loyalty.LoyaltyViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.brands.BrandItem
-import com.dorravex.model.api.loyalty.LoyaltyRewardSummary
+import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary as LoyaltyRewardSummary
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
-import com.dorravex.model.theme.ThemeStyle
+import com.dorravex.model.theme.StyledTheme as ThemeStyle
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListCellTheme
@@ -47,27 +49,27 @@ import com.dorravex.orders.OrdersViewModel
 import com.dorravex.presentation.plp.ProductsListViewModel
 import app.ui.util.CommonUtils
 import content.ContentFactory
-import app.lambda.DispatchLambda
+import kotlin.jvm.internal.Lambda as DispatchLambda
 import formatting.ProductFormatter
 import app.support.AppHelpers
 import kotlin.jvm.internal.Lambda
 import s0.a_2 as ComposableContent
 import layoutmodel.LayoutModel
-import layouts.ModuleLayouts
-import layoututils.LayoutUtils
+import app.ui.modules.ModuleLayouts
+import app.layout.LayoutUtils
 import listcell.ListCellItem
 import loyaltycalc.PointsCalculator
 import measure.LayoutMeasurer
-import media.FetchMediaCont
+import hooks.FetchMediaCont
 import modules.ImageConfigUtils
-import modules.ProductModules
+import pdp.ProductModules
 import app.navigation.Router
 import orderscreens.OrderScreens
 import app.order.OrderState
 import panel.PanelState
 import panel.Panels
 import app.navigation.ProductActionHandler as ClickHandler
-import prefs.LocaleSharedPreferences
+import preferences.LocaleSharedPreferences
 import price.PriceText
 import productlist.ProductListScreen
 import recompose.ChangedFlags
@@ -77,7 +79,7 @@ import app.login.api.SelectorItem
 import splash.SplashScreenHelper
 import stock.StockCallbacks
 import variations.StockStatus
-import strings.StringResources
+import productcell.StringResources
 import variation.VariationTray
 
 /**

@@ -1,5 +1,15 @@
 package app.ui.modules
 
+import app.fonts.Typefaces
+import splash.SplashScreenHelper
+import layoutmodel.LayoutModel
+import measure.LayoutMeasurer
+import androidx.compose.runtime.key
+import androidx.compose.ui.layout.Layout
+import com.dorravex.model.api.Category
+import com.dorravex.model.theme.base.ListCellTheme
+import labels.ThemedLabel
+import images.RemoteImage
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -77,4 +87,41 @@ object ModuleLayouts {
             Text(stringResource(wishlistLabel), Modifier.padding(start = 12.dp).clickable { (onWishlist as (Any?) -> Any?)(product) })
         }
     }
+
+    /** The basket module of [config]: the basket's title, a tap on which hands [config] to [onOpen]. */
+    @JvmStatic
+    fun CartSummaryModule(config: ModuleConfig?, typefaces: Typefaces?, helper: SplashScreenHelper?, onOpen: Function1<*, *>?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            if (config != null) {
+                ThemedLabel(
+                    modifier = Modifier.fillMaxWidth().padding(16.dp),
+                    text = stringResource(R.string.basket_title),
+                    theme = null,
+                    onClick = (onOpen as ((Any?) -> Any?)?)?.let { { it(config) } },
+                )
+            }
+        }
+
+    /** [content] laid out in [modifier] by [measurer], afresh for each of [model]'s keys. */
+    @JvmStatic
+    fun MeasuredLayout(model: LayoutModel?, modifier: Modifier?, measurer: LayoutMeasurer?, content: Function2<*, *, *>?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            if (measurer != null && content != null) {
+                key(model?.key) {
+                    Layout(content = { (content as (Composer, Int) -> Unit)(currentComposer, 0) }, modifier = modifier ?: Modifier, measurePolicy = measurer)
+                }
+            }
+        }
+
+    /** [category]'s cell in [modifier]: its image in [imageModifier] and its name in [theme]'s label. */
+    @JvmStatic
+    fun CategoryCell(modifier: Modifier?, imageModifier: Modifier?, category: Category?, theme: ListCellTheme?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            if (category != null) {
+                Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    category.image?.url?.takeIf { it.isNotEmpty() }?.let { RemoteImage(modifier = imageModifier ?: Modifier, url = it) }
+                    ThemedLabel(modifier = Modifier.padding(start = 12.dp), text = category.name, theme = theme?.label)
+                }
+            }
+        }
 }

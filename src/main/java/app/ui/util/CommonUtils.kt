@@ -1,5 +1,11 @@
 package app.ui.util
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.border.applyBorder
+import com.dorravex.model.theme.base.BorderStyle
+import com.dorravex.model.theme.base.Padding
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,6 +47,17 @@ object CommonUtils {
             ) {
                 ThemedLabel(Modifier.weight(1f), text = selector?.title?.text, theme = selector?.title)
                 SearchIconComposable(url = selector?.icon, modifier = Modifier.size(24.dp))
+            }
+        }
+
+
+    /** [content] under [title] in a box with [border] and [padding] inside it. */
+    @JvmStatic
+    fun BorderedBox(title: String?, border: BorderStyle?, padding: Padding?, content: ComposableLambda?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Column(Labels.padding(Modifier.fillMaxWidth().applyBorder(border), padding)) {
+                if (title != null) ThemedLabel(text = title, theme = null)
+                content?.invoke(currentComposer, 0)
             }
         }
 }

@@ -1,5 +1,10 @@
 package app.ui.util2
 
+import com.dorravex.model.vlayout.VImageCarousel
+import com.dorravex.model.vlayout.VImageCarouselImageConfig
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -103,6 +108,18 @@ object AppUtils {
                     text = androidx.compose.ui.res.stringResource(com.dorravex.android.R.string.calendar_wellbeing, log.wellbeingScore),
                     theme = null,
                 )
+            }
+        }
+
+    /** One image of [carousel] ([image]'s url, the carousel's height); a tap hands [image] to [onClick]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun CarouselImage(modifier: Modifier?, carousel: VImageCarousel?, image: VImageCarouselImageConfig?, onClick: Function1<*, *>?, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            if (image != null) {
+                val height = carousel?.height
+                val base = (modifier ?: Modifier).fillMaxWidth().clickable(enabled = onClick != null) { (onClick as ((Any?) -> Any?)?)?.invoke(image) }
+                images.RemoteImage(modifier = if (height != null) base.height(height.dp) else base, url = image.imageUrl)
             }
         }
 }

@@ -3,15 +3,18 @@
 // state machine holds). c is compose-ui-unit's Constraints(minWidth, maxWidth) with its default mask,
 // packed; P is Constraints.offset(horizontal, vertical); Z is compose-runtime-saveable's rememberSaveableStateHolder(); f hands an Instagram feed post
 // on to the app's instagram.InstagramPost; l is the app's product image cell; h, i and g the app's product
-// block, list block and session view (ComposableDispatcher's cases 4, 5 and 20).
+// block, list block and session view (ComposableDispatcher's cases 4, 5 and 20); f over a SelectorItem the
+// shoppable image's point overlay and j a module's product cells (app.ui.composable.ComposableDispatcher's 17 and 14).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package android.support.v4.media.session
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 
@@ -86,6 +89,46 @@ object b_2 {
         labels.invokeComposable(composer) {
             androidx.compose.runtime.CompositionLocalProvider(androidx.lifecycle.compose.LocalLifecycleOwner provides owner) {
                 session.Content(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
+    /**
+     * The app's shoppable image overlay: [item]'s points laid over the box it fills, as the app's
+     * point views ([app.ui.lambda.DispatchLambda]'s role 0, placed once the box's size is known);
+     * a point's taps hand its targets to [onPrimary] and [onSecondary].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(context: android.content.Context?, item: app.login.api.SelectorItem?, onPrimary: Function1<*, *>?, onSecondary: Function1<*, *>?,
+          composer: Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            if (context != null && item != null && onPrimary != null && onSecondary != null) {
+                val size = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.IntSize.Zero) }
+                androidx.compose.foundation.layout.Box(
+                    androidx.compose.ui.Modifier.fillMaxSize().onSizeChanged { size.value = it },
+                ) {
+                    if (size.value != androidx.compose.ui.unit.IntSize.Zero) {
+                        androidx.compose.runtime.key(size.value) {
+                            val overlay = app.ui.lambda.DispatchLambda(context, item, onPrimary as (String) -> Unit, onSecondary as (String) -> Unit, size)
+                            androidx.compose.ui.viewinterop.AndroidView(factory = { overlay.invoke(it) as android.view.View })
+                        }
+                    }
+                }
+            }
+        }
+
+    /** The app's module of product cells: the products loaded for [config] ([data] under its uuid), each drawn by [content] (a composable of the index and the product). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(config: com.dorravex.model.config.ModuleConfig?, state: com.dorravex.model.shared.product.ProductState?, data: Map<*, *>?,
+          content: Function4<*, *, *, *, *>?, composer: Composer, changed: Int) =
+        labels.invokeComposable(composer) {
+            if (config != null && data != null && content != null) {
+                androidx.compose.foundation.layout.Column {
+                    app.ui.modules.ModuleLayouts.moduleProducts(config, data).forEachIndexed { index, product ->
+                        (content as Function4<Any?, Any?, Composer, Int, Any?>).invoke(index, product, androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
             }
         }
 }
