@@ -1,7 +1,12 @@
 package colors
 
 import android.graphics.Color
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import app.login.NavigationLambda
+import basket.row.ActionCallback
+import com.dorravex.model.theme.notifaction.NotificationsTheme
+import config.VennSharedPreferences
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -87,6 +92,40 @@ object ColorUtils {
         labels.invokeComposable(composer) {
             if (state.lockStatus != com.dorravex.model.api.LockStatus.unlocked) app.ui.lambda.PasswordScreenHeader(theme)
         }
+
+    /**
+     * The notifications prompt of [theme]: its title with a back entry ([back]), the prompt and,
+     * where the theme shows them, the yes and no buttons; either records the answer in [prefs] as
+     * managed and goes on through [proceed].
+     */
+    @androidx.compose.runtime.Composable
+    fun NotificationsContent(theme: NotificationsTheme, prefs: VennSharedPreferences, back: NavigationLambda, proceed: ActionCallback) {
+        Column(Modifier.fillMaxWidth()) {
+            androidx.compose.material3.Text("\u2190 " + (theme.textTopBarTitle ?: stringResource(R.string.notifications_top_bar_title)),
+                Modifier.clickable { back() }, color = theme.textPromptColour)
+            theme.textPrompt?.takeIf { it.isNotEmpty() }?.let {
+                androidx.compose.material3.Text(it, color = theme.textPromptColour, style = theme.getTextPromptFont())
+            }
+            if (theme.showPhoneLogin) {
+                for (yes in listOf(true, false)) {
+                    androidx.compose.material3.Button(
+                        onClick = {
+                            prefs.setNotifications(yes)
+                            prefs.setNotificationsManaged()
+                            proceed()
+                        },
+                        Modifier.fillMaxWidth(),
+                    ) {
+                        androidx.compose.material3.Text(
+                            (if (yes) theme.textYes else theme.textNo)
+                                ?: stringResource(if (yes) R.string.notifications_button_yes else R.string.notifications_button_no),
+                            style = if (yes) theme.getYesButtonTextFont() else theme.getNoButtonTextFont(),
+                        )
+                    }
+                }
+            }
+        }
+    }
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -53,6 +53,8 @@ import basket.row.ActionCallback
 import blog.ui.tagRow
 import callbacks.ThankYouCallback
 import colors.ColorUtils
+import homelinks.CarouselState
+import paging.ItemCount
 
 class ComposeContentLambda(
     val changedFlags: Int,
@@ -92,7 +94,7 @@ class ComposeContentLambda(
         when (caseIndex) {
             0 -> OrderSummary(firstArg as LabelTheme, secondArg as ClickHandler, thirdArg as OrderState, fourthArg as OrdersViewModel)
             1 -> ProductCarousel(firstArg as PagingState, secondArg as CarouselConfig, thirdArg as NavigationHandler, fourthArg as ScreenState)
-            2 -> (firstArg as CarouselItems).Items(secondArg as PagingState, thirdArg as PaddingValues, fourthArg as ItemCount)
+            2 -> (firstArg as CarouselItems).Items(secondArg as PagingState, thirdArg as PaddingValues, fourthArg as ItemCount<*>)
             3 -> {
                 val theme = firstArg as StoreLocationsTheme
                 val viewModel = secondArg as StoreLocatorViewModel
@@ -162,7 +164,7 @@ class ComposeContentLambda(
             }
             4 -> ActionButton(firstArg as () -> Unit, secondArg as Modifier, thirdArg as ButtonShape, fourthArg as @Composable () -> Unit)
             5 -> AppUtils.LabelMessage(secondArg as Modifier, firstArg as LabelTheme, thirdArg as String, fourthArg as List<*>)
-            6 -> PreviewRow(firstArg as String, secondArg as String, thirdArg as k0.X_2<*>, fourthArg as k0.X_2<*>)
+            6 -> PreviewRow(firstArg as String, secondArg as String, thirdArg as k0.X_2, fourthArg as k0.X_2)
             // Casts to function types check only that the value is a function, not its parameter
             // types.
             7 -> PriceUtils.PriceRow(firstArg as List<*>, secondArg as (Any?) -> Unit, thirdArg as (Any?, Any?) -> Unit, fourthArg as Modifier)

@@ -1,6 +1,7 @@
 package app.pricing
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -107,4 +108,21 @@ object PriceUtils {
                 }
             }
         }
+
+    /**
+     * The [prices] in a row in [modifier]: a tap on one hands it to [onChoose], and a long press
+     * hands it and its place to [onChooseAt].
+     */
+    @androidx.compose.runtime.Composable
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun PriceRow(prices: List<*>, onChoose: (Any?) -> Unit, onChooseAt: (Any?, Any?) -> Unit, modifier: Modifier) {
+        androidx.compose.foundation.layout.Row(modifier) {
+            prices.forEachIndexed { index, price ->
+                Text(
+                    price.toString(),
+                    Modifier.combinedClickable(onLongClick = { onChooseAt(price, index) }) { onChoose(price) }.padding(8.dp),
+                )
+            }
+        }
+    }
 }
