@@ -6,7 +6,12 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.config.ModuleConfig
 import app.ui.modules.ModuleLayouts
 import android.graphics.Color
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import app.login.NavigationLambda
+import basket.row.ActionCallback
+import com.dorravex.model.theme.notifaction.NotificationsTheme
+import config.VennSharedPreferences
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -114,6 +119,15 @@ object ColorUtils {
                 }
             }
         }
+
+    /**
+     * The notifications prompt of [theme], drawn by the screen that [back] steps back from
+     * (`NotificationsFragment.NotificationsContent`, which answers through that screen's own
+     * preferences and onboarding step; [prefs] and [proceed] are not read).
+     */
+    @androidx.compose.runtime.Composable
+    fun NotificationsContent(theme: NotificationsTheme, prefs: VennSharedPreferences, back: NavigationLambda, proceed: ActionCallback) =
+        back.fragment.NotificationsContent(theme)
 }
 
 /** [color] parsed, or this colour when it can't be read. */

@@ -1,6 +1,7 @@
 package storelocator
 
 import androidx.lifecycle.ViewModelProvider
+import app.actions.SwitchLambda
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.BookingViewModel
 import com.dorravex.android.ui.account.storelocator.StoreLocatorViewModel
@@ -8,11 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApp
 
 /**
- * The store locator lists the stand-in's stores and filters them by a search; the booking view
+ * The store locator lists the stand-in's stores, a store's directions open the web map, and a search filters them; the booking view
  * model lists the appointments and books a new one, which the reloaded list then holds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +31,10 @@ class StoreLocatorAppointmentsTest {
             val loaded = StartApp.awaitNonNull("the stores") { locator.uiState.value.takeIf { !it.isLoading } }
             assertEquals(listOf("Venn Soho", "Venn Leeds", "Venn Pop-up"), loaded.stores.map { it.name })
             assertEquals(51.5136, loaded.stores.first().location!!.latitude, 1e-9)
+            // A store's directions (its card's button): the web map, since no maps app is installed here.
+            SwitchLambda(16, loaded.stores.first(), activity.router).invoke()
+            val directions = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals("https://www.google.com/maps/search/?api=1&query=51.5136,${loaded.stores.first().location!!.longitude}", directions.dataString)
             locator.search("leeds")
             assertEquals(listOf("Venn Leeds"), locator.uiState.value.stores.map { it.name })
 

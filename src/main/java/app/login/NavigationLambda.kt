@@ -5,7 +5,7 @@ import android.provider.Settings
 import com.dorravex.model.shared.OnBoardingNavType
 import routes.LoginRouterType
 
-class NavigationLambda  (private val index: Int, private val fragment: NotificationsFragment) :
+class NavigationLambda  (private val index: Int, internal val fragment: NotificationsFragment) :
     Function0<Any?> {
     override fun invoke(): Any? {
         // Index 0 steps back and 1 opens the system notification settings. Any other index returns

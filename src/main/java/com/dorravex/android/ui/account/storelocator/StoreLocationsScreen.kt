@@ -1,15 +1,18 @@
 package com.dorravex.android.ui.account.storelocator
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.orders.ComposeContentLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.actions.SwitchLambda
 import app.navigation.Router
 import app.support.StringResources
 import com.dorravex.model.api.StoreLocationResponse
@@ -31,11 +34,9 @@ fun StoreLocationsScreen(
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
         itemsIndexed(state.stores) { index, store ->
-            Column(Modifier.fillMaxWidth().clickable { viewModel.selectStore(store) }.padding(16.dp)) {
-                ThemedLabel(text = (index + 1).toString(), theme = theme.numberLabel)
-                ThemedLabel(text = store.name, theme = theme.nameLabel)
-                ThemedLabel(text = addressLine(store), theme = theme.addressLabel)
-                DirectionsButton(store, theme, router)
+            // The store card: number, distance, name, address and directions (the orders lambda's case 3).
+            Box(Modifier.fillMaxWidth().clickable { viewModel.selectStore(store) }.padding(16.dp)) {
+                ComposeContentLambda(index + 1, theme, viewModel, store, router).invoke(currentComposer, 0)
             }
         }
     }
@@ -48,13 +49,16 @@ fun addressLine(store: StoreLocationResponse): String {
         .filter { it.isNotBlank() }.joinToString(", ")
 }
 
-/** The directions button of [store]: opens its position in the maps app (none without a position). */
+/**
+ * The directions button of [store] (none without a position): the maps app's navigation to it, or the
+ * web map without the app ([SwitchLambda] 16).
+ */
 @Composable
 fun DirectionsButton(store: StoreLocationResponse, theme: StoreLocationsTheme, router: Router) {
-    val location = store.location ?: return
+    if (store.location == null) return
     ThemedLabel(
         text = theme.directionsButton?.text ?: "Directions",
         theme = theme.directionsButton,
-        onClick = { router.openExternalUrl("geo:${location.latitude},${location.longitude}") },
+        onClick = { SwitchLambda(16, store, router).invoke() },
     )
 }
