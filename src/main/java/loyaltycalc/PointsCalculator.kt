@@ -10,6 +10,7 @@ import com.dorravex.model.vlayout.VLoyaltyPointsCalculator
 import labels.ThemedLabel
 import labels.invokeComposable
 import kotlin.math.floor
+import text.formatLabel
 
 /** The product page's loyalty points module, in the post-compiler form its restart calls. */
 object PointsCalculator {
@@ -27,7 +28,7 @@ object PointsCalculator {
             val info = state.productInfo
             val price = (info.selectedVariation?.price ?: info.price)?.amount?.toDoubleOrNull() ?: 0.0
             val points = floor(price * calculator.pointsPerUnit).toLong()
-            val text = calculator.pointsLabel?.text?.replace("%@", points.toString()) ?: "Earn $points points"
+            val text = calculator.pointsLabel?.text?.let { formatLabel(it, points.toString()) } ?: "Earn $points points"
             ThemedLabel(modifier = modifier ?: Modifier, text = text, theme = calculator.pointsLabel)
         }
     }
