@@ -6,7 +6,6 @@ import androidx.compose.ui.unit.dp
 import com.dorravex.model.config.ModuleConfig
 import app.ui.modules.ModuleLayouts
 import android.graphics.Color
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import app.login.NavigationLambda
 import basket.row.ActionCallback
