@@ -1,6 +1,8 @@
 package accountaddresses
 
+import app.account.ProfileViewModel
 import com.dorravex.android.startup.MainActivity
+import navigation.DeepLinkType
 import com.dorravex.model.config.Customer
 import com.dorravex.model.theme.account.Address
 import kotlinx.serialization.json.Json
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.server.PlatformState
 
-/** Job 5: the signed-in customer's address list, as the Router opens it for the account screen's row; one address is made the default and another deleted by their buttons, on the platform stand-in. */
+/** Job 5: the signed-in customer's address list, opened by the addresses row of the profile (the ACCOUNT deep link); one address is made the default and another deleted by their buttons, on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["accountaddresses"])
 class AddressListTest {
@@ -34,8 +36,8 @@ class AddressListTest {
                 .map { Json.decodeFromJsonElement(Address.serializer(), it) }
             val home = addresses.first()
             val preferences = StartApp.signIn(Customer(customerId, "Ada", "Lovelace", "ada@example.com", addresses = addresses))
-            val activity = StartApp.launchApp(null, null) as MainActivity
-            activity.router.openAddresses()
+            val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
+            StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }.binding.addresses.performClick()
             val fragment = StartApp.awaitNonNull("the address list") {
                 activity.supportFragmentManager.findFragmentByTag("AccountAddressFragment") as? AccountAddressFragment
             }

@@ -28,9 +28,8 @@ import start.StartApp
 import stubs.server.PlatformState
 
 /**
- * Issue 7 job 4, business details, opened from the profile that the ACCOUNT deep link shows (its
- * business details row, ProfileClickHandler case 5, is not in the build yet, so the test takes the
- * same step through the profile's router): a missing field is refused with its message and nothing
+ * Issue 7 job 4, business details, opened by the business details row (ProfileClickHandler case 5)
+ * of the profile that the ACCOUNT deep link shows: a missing field is refused with its message and nothing
  * is sent; a complete form, with a type from the picker and the branch the location picker gives,
  * is saved through the platform stand-in and kept on the device.
  */
@@ -47,7 +46,7 @@ class BusinessDetailsTest {
             )
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val profile = StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }
-            profile.router().navigate(BusinessDetailsFragment(), null)
+            profile.binding.businessDetails.performClick()
             val screen = StartApp.awaitNonNull("business details") {
                 activity.supportFragmentManager.findFragmentByTag("business_details") as? BusinessDetailsFragment
             }

@@ -3,12 +3,13 @@ package editaddress
 import addressform.AddressField
 import addressform.AddressFieldType
 import addressform.AddressFormState
-import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.di.generated.DependencyProvider
+import app.account.ProfileViewModel
+import com.dorravex.model.config.Customer
+import navigation.DeepLinkType
 import com.dorravex.android.R
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.account.addresses.multipleAddressScreen.addedoreditaddress.AddOrEditAddressViewModel
@@ -31,16 +32,15 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformState
 
-/** Job 6: an address is added through the form (an empty form is refused), then edited, on the platform stand-in; the billing and shipping address view. */
+/** Job 6: an address is added through the form that the profile's address list opens (an empty form is refused), then edited, on the platform stand-in; the billing and shipping address view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["editaddress"])
 class AddressFormTest {
     private fun <T> withApp(block: (MainActivity, PlatformState) -> T): T {
         val state = PlatformState.load()
         StartApp.withStandIns(state) {
-            RuntimeEnvironment.getApplication().getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putString("customerShopifyAccessToken", "ada-access-token").commit()
-            return block(StartApp.launchApp(null, null) as MainActivity, state)
+            StartApp.signIn(Customer("gid://shopify/Customer/1001", "Ada", "Lovelace", "ada@example.com"))
+            return block(StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity, state)
         }
     }
 
@@ -55,7 +55,10 @@ class AddressFormTest {
     @Test
     fun addressIsAddedThroughTheFormThenEdited() = withApp { activity, state ->
         fun platformAddresses() = state.customerForToken("ada-access-token")!!["addresses"]!!.jsonArray.map { it as JsonObject }
-        activity.router.openAddressForm(null, false)
+        // The profile's addresses row, then the list's add button (its callback: the footer label does not show among the screen's texts under Robolectric).
+        StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }.binding.addresses.performClick()
+        val list = StartApp.awaitNonNull("the address list") { activity.supportFragmentManager.findFragmentByTag("AccountAddressFragment") as? accountaddresses.AccountAddressFragment }
+        accountaddresses.RouterCallback(list, 1).invoke()
         val fragment = StartApp.awaitNonNull("the address form") {
             activity.supportFragmentManager.findFragmentByTag("AddOrEditAddressFragment") as? AddOrEditAddressFragment
         }

@@ -41,7 +41,7 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
     override lateinit var cachedDataClearer: ViewModelLazyDelegate
 
     /** The screen's views. */
-    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView, val logout: TextView, val accountDetails: TextView, val orders: TextView)
+    class Binding(val root: LinearLayout, val basketView: BasketToolbarButtonView, val greeting: TextView, val logout: TextView, val accountDetails: TextView, val orders: TextView, val businessDetails: TextView, val addresses: TextView)
 
     lateinit var binding: Binding
         private set
@@ -81,6 +81,16 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
             setText(R.string.account_details)
             setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 4).invoke() }
         }
+        // The business details row (ProfileClickHandler case 5).
+        val businessDetails = TextView(context).apply {
+            setText(R.string.businessDetails_title)
+            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 5).invoke() }
+        }
+        // The addresses row (ProfileClickHandler case 6).
+        val addresses = TextView(context).apply {
+            setText(R.string.account_addresses)
+            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 6).invoke() }
+        }
         // The orders row (ProfileClickHandler case 7).
         val orders = TextView(context).apply {
             setText(R.string.account_orders)
@@ -96,11 +106,13 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
             addView(toolbar)
             addView(greeting)
             addView(accountDetails)
+            addView(businessDetails)
+            addView(addresses)
             addView(orders)
             addView(currency)
             addView(logout)
         }
-        binding = Binding(root, basketView, greeting, logout, accountDetails, orders)
+        binding = Binding(root, basketView, greeting, logout, accountDetails, orders, businessDetails, addresses)
         reload()
         return root
     }
