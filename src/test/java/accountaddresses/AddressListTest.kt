@@ -42,7 +42,7 @@ class AddressListTest {
                 activity.supportFragmentManager.findFragmentByTag("AccountAddressFragment") as? AccountAddressFragment
             }
             val viewModel = fragment.viewModel
-            StartApp.awaitNonNull("the addresses shown") { StartApp.screenTexts(activity).takeIf { "1 Kings Road" in it && "Default address" in it } }
+            StartApp.awaitNonNull("the addresses shown") { StartApp.screenTexts(activity).takeIf { "1 Kings Road" in it && "Default address" in it && "Saved addresses" in it } }
             fun platformAddresses() = state.customerForToken("ada-access-token")!!["addresses"]!!.jsonArray.map { it as JsonObject }
 
             // The only address that isn't the default shows the button.

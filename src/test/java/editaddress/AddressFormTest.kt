@@ -55,10 +55,10 @@ class AddressFormTest {
     @Test
     fun addressIsAddedThroughTheFormThenEdited() = withApp { activity, state ->
         fun platformAddresses() = state.customerForToken("ada-access-token")!!["addresses"]!!.jsonArray.map { it as JsonObject }
-        // The profile's addresses row, then the list's add button (its callback: the footer label does not show among the screen's texts under Robolectric).
+        // The profile's addresses row, then the list's add button.
         StartApp.awaitNonNull("the profile") { activity.supportFragmentManager.findFragmentByTag("ProfileFragment") as? ProfileViewModel }.binding.addresses.performClick()
-        val list = StartApp.awaitNonNull("the address list") { activity.supportFragmentManager.findFragmentByTag("AccountAddressFragment") as? accountaddresses.AccountAddressFragment }
-        accountaddresses.RouterCallback(list, 1).invoke()
+        StartApp.awaitNonNull("the add button") { StartApp.screenTexts(activity).takeIf { "Add a new address" in it } }
+        StartApp.tapLast(activity, "Add a new address")
         val fragment = StartApp.awaitNonNull("the address form") {
             activity.supportFragmentManager.findFragmentByTag("AddOrEditAddressFragment") as? AddOrEditAddressFragment
         }
