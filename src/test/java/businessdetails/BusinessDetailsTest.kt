@@ -85,6 +85,7 @@ class BusinessDetailsTest {
             assertEquals("Analytical Engines", saved["businessName"]!!.jsonPrimitive.content)
             assertEquals("wholesale", saved["businessType"]!!.jsonPrimitive.content)
             assertEquals("GB987654321", saved["vatNumber"]!!.jsonPrimitive.content)
+            assertEquals("TL-1001", saved["tradeLicense"]!!.jsonPrimitive.content)
             assertEquals("25.2048", saved["latitude"]!!.jsonPrimitive.content)
             assertEquals("+16502530000", saved["phoneNumber"]!!.jsonPrimitive.content)
             // Once saved, the app keeps the registration that was sent.
