@@ -4,6 +4,7 @@ import com.dorravex.android.startup.MainActivity
 import com.dorravex.presentation.plp.ProductSortOption
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,7 @@ import start.StartApp
 
 /**
  * The COLLECTION deep link opens the collection's product list: its products come in two pages
- * (the stand-in serves two a page), and sorting by price from high to low reorders them.
+ * (the stand-in serves two a page), and the list's "Price: high to low" button reorders them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["productlist"])
@@ -35,8 +36,8 @@ class ProductListScreenTest {
             val trousers = texts.indexOf("Linen Trousers")
             assertEquals(texts.toString(), listOf("£60.00", "£75.00", "-20%"), texts.subList(trousers + 1, trousers + 4))
 
-            val fragment = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
-            fragment.viewModel.sort(ProductSortOption.PriceHighToLow)
+            // The list's sort button for price, high to low.
+            assertTrue(StartApp.click(activity.window.decorView, ProductSortOption.PriceHighToLow.label))
             val byPrice = listOf("Linen Trousers", "Linen Shirt", "Straw Hat")
             StartApp.awaitNonNull("the list sorted by price") {
                 StartApp.screenTexts(activity).filter { it in products }.takeIf { it == byPrice }

@@ -1,7 +1,6 @@
 package ui.filters.screen
 
 import com.dorravex.android.startup.MainActivity
-import kotlinx.coroutines.runBlocking
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,10 +30,9 @@ class FilterScreenTest {
             val list = activity.supportFragmentManager.findFragmentByTag("ProductListFragment") as ProductListFragment
             assertTrue(StartApp.click(activity.window.decorView, "Filter"))
             StartApp.awaitNonNull("the filter screen's tags") { StartApp.screenTexts(activity).takeIf { "trousers" in it && "linen" in it } }
-            val filters = activity.supportFragmentManager.findFragmentByTag("FilterScreenFragment") as FilterScreenFragment
-            filters.viewModel.toggle("trousers")
-            filters.viewModel.applyFilters()
-            activity.onBackPressedDispatcher.onBackPressed()
+            // The tag's row picks it; the screen's Apply button applies the pick and closes the screen.
+            assertTrue(StartApp.click(activity.window.decorView, "trousers"))
+            StartApp.awaitNonNull("the Apply button") { StartApp.click(activity.window.decorView, "Apply (1)").takeIf { it } }
             StartApp.awaitNonNull("the narrowed list") { listed().takeIf { it == listOf("Linen Trousers") } }
 
             assertTrue(StartApp.click(activity.window.decorView, "Filter (1)"))
@@ -42,8 +40,8 @@ class FilterScreenTest {
                 activity.supportFragmentManager.findFragmentByTag("FilterScreenFragment") as? FilterScreenFragment
             }
             StartApp.awaitNonNull("the applied pick") { again.viewModel.state.value.picked.takeIf { it == setOf("trousers") } }
-            runBlocking { again.viewModel.clearFilters() }
-            activity.onBackPressedDispatcher.onBackPressed()
+            // Its Clear button takes the pick off and closes the screen.
+            StartApp.awaitNonNull("the Clear button") { StartApp.click(activity.window.decorView, "Clear").takeIf { it } }
             StartApp.awaitNonNull("the whole list again") { listed().takeIf { it == all } }
             assertEquals("filters", activity.router.lastRoute?.name)
 
