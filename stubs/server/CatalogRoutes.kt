@@ -16,7 +16,7 @@ import kotlinx.serialization.json.put
 
 /**
  * The catalogue state: the products, the categories (id -> product ids, in order), each category's
- * "name" and "handle" (categoryInfo), the blog posts (each with "id", "title", "handle", "url",
+ * "name", "handle" and "parent" (categoryInfo; a category with a parent is its sub-category), the blog posts (each with "id", "title", "handle", "url",
  * "category", "tags" and "publishedAt") and the page size of paged lists.
  */
 class CatalogState(
@@ -41,12 +41,17 @@ class CatalogState(
     fun categoryId(idOrHandle: String): String? =
         idOrHandle.takeIf { it in categories } ?: categoryInfo.entries.firstOrNull { it.value.text("handle") == idOrHandle }?.key
 
-    /** The category as the app's Category model: id, name and handle. */
+    /** The category as the app's Category model: id, name, handle and its sub-categories. */
     fun category(id: String): JsonObject = buildJsonObject {
         put("id", id)
         put("name", categoryInfo[id]?.text("name") ?: "")
         categoryInfo[id]?.text("handle")?.let { put("uuid", it) }
+        val children = categoryIds().filter { categoryInfo[it]?.text("parent") == id }
+        if (children.isNotEmpty()) put("children", JsonArray(children.map(::category)))
     }
+
+    /** The categories that are no other's sub-category, in the state's order. */
+    fun topCategoryIds(): List<String> = categoryIds().filter { categoryInfo[it]?.text("parent") == null }
 
     /** All categories that have a name, in the state's order. */
     fun categoryIds(): List<String> = categoryInfo.keys.toList()
@@ -198,10 +203,10 @@ class CatalogRoutes(private val catalog: CatalogState) {
             val id = query["handle"]?.let(catalog::categoryId)
             if (id == null) 404 to error("No such category") else 200 to catalog.category(id)
         },
-        // shopify/categories by "ids" (comma-separated; all named categories when absent or empty), "limit" to a "page" (from 1).
+        // shopify/categories by "ids" (comma-separated; the top categories when absent or empty), "limit" to a "page" (from 1).
         "/shopify/categories" to { query ->
             val ids = query["ids"]?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }
-                ?.mapNotNull(catalog::categoryId) ?: catalog.categoryIds()
+                ?.mapNotNull(catalog::categoryId) ?: catalog.topCategoryIds()
             val limit = query["limit"]?.toIntOrNull()?.takeIf { it > 0 } ?: ids.size.coerceAtLeast(1)
             val page = query["page"]?.toIntOrNull()?.takeIf { it > 0 } ?: 1
             200 to JsonArray(ids.drop((page - 1) * limit).take(limit).map(catalog::category))

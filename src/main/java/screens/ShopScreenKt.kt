@@ -18,6 +18,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -29,10 +30,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.navigation.ProductActionHandler
 import app.paging.ImageLoader
+import app.ui.compose3.ScreenContentLambda
 import colors.ColorUtils
 import com.dorravex.model.api.Category
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
+import com.dorravex.model.theme.shop.ShopTheme
 import content.ShopContent
 import content.UiConfig
 import labels.ThemedLabel
@@ -79,8 +82,8 @@ object ShopScreenKt {
  * keyboard's search key releases the focus and searches it, as "Search" does) with the wishlist
  * (for a signed-in customer) and basket buttons; the "discover more" options, each in its
  * colour; the products of the option picked last, each opening on a tap, with its wishlist and
- * add-to-basket actions; and the shop's categories, a tap on one opening it ([openCategory], with
- * the grid's column count). A column-size button (when its theme is set) lays the categories out
+ * add-to-basket actions; and the shop's categories, a tap on one opening it (compose3's
+ * ScreenContentLambda 16: the expanded sub-category noted, then [openCategory], with the grid's column count). A column-size button (when its theme is set) lays the categories out
  * in one or two columns.
  */
 @Composable
@@ -103,6 +106,8 @@ private fun ShopScreen(
     onQuantityUpdate: (ProductState, Int) -> Unit,
 ) {
     val columns = remember { mutableIntStateOf(1) }
+    val expanded = remember { mutableStateOf<Any?>(null) }
+    val onCategory = remember(openCategory) { ScreenContentLambda(ShopTheme(), openCategory, expanded, 16) }
     val background = Color(ColorUtils.parseColor(android.graphics.Color.WHITE, uiConfig.theme.backgroundColor?.color))
     val products = shopContent.products.map { productStateMapper.toProductState(it, false) }
     LazyColumn(Modifier.fillMaxSize().background(background)) {
@@ -162,7 +167,7 @@ private fun ShopScreen(
                 row.forEach { category ->
                     Text(
                         category.name,
-                        Modifier.weight(1f).clickable { openCategory(category, columns.intValue) }.padding(16.dp, 12.dp),
+                        Modifier.weight(1f).clickable { onCategory(category, columns.intValue) }.padding(16.dp, 12.dp),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                     )

@@ -740,11 +740,15 @@ class Router @Inject constructor(
 
     /**
      * A category tapped on the shop's categories ([level] is the list it is in, [gridSize] the grid's
-     * columns): its product list.
+     * columns): a category with sub-categories opens the nested shop screen that lists them (under
+     * "nestedCategory-", as compose2's shop content opens one), any other its product list.
      */
     fun open(category: com.dorravex.model.api.Category, level: List<com.dorravex.model.api.Category>, gridSize: Int) {
         record("category", "handle" to category.id, "columns" to gridSize)
-        pushProductList(category.id, true)
+        if (category.children.isEmpty()) return pushProductList(category.id, true)
+        val fragment = ShopFragment()
+        fragment.arguments = bundleOf(ShopFragment.BUNDLE_SELECTED_CATEGORY to (category.uuid ?: category.id))
+        pushFragment(fragment, "nestedCategory-${category.id}", true)
     }
 
     /**
