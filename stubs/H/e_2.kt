@@ -1,10 +1,14 @@
-// Adapter: top-level functions of Compose animation-core's SuspendAnimation.kt under their minified
-// class name; n hands on to the library's own frame step of animate() (doAnimationFrameWithScale).
+// Adapter: top-level functions of Compose animation-core's SuspendAnimation.kt and AnimationSpec.kt
+// under their minified class name; n hands on to the library's own frame step of animate()
+// (doAnimationFrameWithScale), t is tween().
 package H
 
 import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
 import java.lang.reflect.Method
 
 object e_2 {
@@ -33,4 +37,13 @@ object e_2 {
             throw e.cause ?: e
         }
     }
+
+    /** tween(durationMillis, delayMillis, easing); bit 1 of [default] leaves the delay at 0, bit 0 the duration at 300 */
+    @JvmStatic
+    fun t(durationMillis: Int, delayMillis: Int, easing: Easing, default: Int): TweenSpec<Any?> =
+        tween(
+            if (default and 1 != 0) 300 else durationMillis,
+            if (default and 2 != 0) 0 else delayMillis,
+            easing,
+        )
 }

@@ -6,14 +6,18 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
@@ -430,6 +434,45 @@ object Labels {
 
     /** Same as [textLabel] (the label without the single-line switch). */
     fun PlainLabel(
+        modifier: Modifier?, annotatedText: AnnotatedString?, overflow: Int, maxLines: Int, text: String?,
+        theme: LabelTheme?, textColor: String?, textAlignment: LabelAlignment?, onClick: Function0<*>?,
+        onTextLayout: Function1<TextLayoutResult, *>?, kerning: Int, fontStyle: String?, uppercase: Boolean,
+        contentDescription: String?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = textLabel(
+        modifier, annotatedText, overflow, maxLines, text, theme, textColor, textAlignment, onClick, onTextLayout,
+        kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default,
+    )
+
+    /**
+     * The full [label] with an [icon] drawn after its text (parameter 6, where [label] takes a text
+     * colour: the basket info bar's pay-later logo); without an icon, the [label] itself.
+     */
+    fun ThemedLabel(
+        modifier: Modifier?, annotatedText: AnnotatedString?, overflow: Int, maxLines: Int, text: String?,
+        theme: LabelTheme?, icon: ImageVector?, textAlignment: LabelAlignment?, onClick: Function0<*>?,
+        onTextLayout: Function1<TextLayoutResult, *>?, singleLine: Boolean, kerning: Int, fontStyle: String?,
+        uppercase: Boolean, contentDescription: String?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        if (icon == null) {
+            return label(
+                modifier, annotatedText, overflow, maxLines, text, theme, null, textAlignment, onClick, onTextLayout,
+                singleLine, kerning, fontStyle, uppercase, contentDescription, composer, changed, changed1, default or 64,
+            )
+        }
+        invokeComposable(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                label(
+                    modifier, annotatedText, overflow, maxLines, text, theme, null, textAlignment, onClick, onTextLayout,
+                    singleLine, kerning, fontStyle, uppercase, contentDescription, currentComposer, changed, changed1,
+                    default or 64,
+                )
+                Icon(icon, contentDescription = null, tint = Color.Unspecified)
+            }
+        }
+    }
+
+    /** Same as [textLabel] (the label without the single-line switch), under the name the bars' titles call it by. */
+    fun ThemedTitle(
         modifier: Modifier?, annotatedText: AnnotatedString?, overflow: Int, maxLines: Int, text: String?,
         theme: LabelTheme?, textColor: String?, textAlignment: LabelAlignment?, onClick: Function0<*>?,
         onTextLayout: Function1<TextLayoutResult, *>?, kerning: Int, fontStyle: String?, uppercase: Boolean,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.ui.bars
 
 import androidx.compose.foundation.background
@@ -34,26 +37,30 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.actions.ActionLambda
+import tabrow.a
+import tabrow.b
 import app.basket.infobar.PayLaterIcons
 import app.border.BorderModifiers
 import app.product.ui2.DetailLambda
-import app.support.LoginLambda
+import app.account.LoyaltyLionLambda as LoginLambda
 import app.navigation.ProductActionHandler as ClickHandler
 import app.ui.carousel.CarouselLambda
 import helpers.ClickableHelpers
-import app.ui.color.ColorUtils
+import colors.ColorUtils
 import app.ui.callbacks.LazyLambda
 import app.ui.navigation.EmptyLambda
-import app.ui.navigation.NavigationIcon
+import navigation.NavigationIcon
 import app.ui.navigation.NavigationIconLambda
 import app.ui.panel.PanelComponents
 import app.ui.panel.PanelLambda
 import app.ui.panel.PanelViewModel
-import app.ui.resources.StringResources
+import resources.StringResources
 import app.ui.screens.ScreenContentLambda
-import app.ui.theme.ThemeComponents
+import labels.Labels as ThemeComponents
+import m1.a
+import m1.n
 import accountdetails.BackButtonLambda
-import app.ui.toolbar.ScreenConfigHolder
+import accountdetails.AccountDetailsFragment2 as ScreenConfigHolder
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.account.AccountThemeHeader

@@ -1,5 +1,6 @@
 package com.dorravex.model.theme.account
 
+import com.dorravex.model.shared.ColorConfig
 import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.base.LabelTheme
 import kotlinx.serialization.SerialName
@@ -8,7 +9,7 @@ import kotlinx.serialization.Serializable
 /**
  * The account screen's profile header: its image (with the customer's labels laid over it when
  * [overlayLabels] is true, else under it) and the styles of the member details' [titles] and
- * [values].
+ * [values], and of the signed-out customer's [loginSignupPrompt].
  */
 @Serializable
 data class AccountThemeHeader(
@@ -20,4 +21,13 @@ data class AccountThemeHeader(
     val titles: LabelTheme? = null,
     @SerialName("values")
     val values: LabelTheme? = null,
+    @SerialName("loginSignupPrompt")
+    val loginSignupPrompt: LoginSignupPromptTheme? = null,
+)
+
+/** The header's login and sign-up prompt: its [backgroundColor]. */
+@Serializable
+data class LoginSignupPromptTheme(
+    @SerialName("backgroundColor")
+    val backgroundColor: ColorConfig? = null,
 )
