@@ -71,36 +71,19 @@ class ProfileViewModel : BaseFragment(), CachedDataHost {
             addView(basketView)
         }
         val greeting = TextView(context)
-        // The logout row (ProfileClickHandler case 3), shown to a signed-in customer when the config allows it.
-        val logout = TextView(context).apply {
-            setText(R.string.account_log_out)
-            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 3).invoke() }
+        // A row whose tap is ProfileClickHandler's [case].
+        fun row(text: Int, case: Int) = TextView(context).apply {
+            setText(text)
+            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, case).invoke() }
         }
-        // The account details row (ProfileClickHandler case 4).
-        val accountDetails = TextView(context).apply {
-            setText(R.string.account_details)
-            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 4).invoke() }
-        }
-        // The business details row (ProfileClickHandler case 5).
-        val businessDetails = TextView(context).apply {
-            setText(R.string.businessDetails_title)
-            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 5).invoke() }
-        }
-        // The addresses row (ProfileClickHandler case 6).
-        val addresses = TextView(context).apply {
-            setText(R.string.account_addresses)
-            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 6).invoke() }
-        }
-        // The orders row (ProfileClickHandler case 7).
-        val orders = TextView(context).apply {
-            setText(R.string.account_orders)
-            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 7).invoke() }
-        }
-        // The currency row (ProfileClickHandler case 10): the shop's settings.
-        val currency = TextView(context).apply {
-            setText(R.string.settings_currency)
-            setOnClickListener { ProfileClickHandler(this@ProfileViewModel, 10).invoke() }
-        }
+        // The logout row, shown to a signed-in customer when the config allows it.
+        val logout = row(R.string.account_log_out, 3)
+        val accountDetails = row(R.string.account_details, 4)
+        val businessDetails = row(R.string.businessDetails_title, 5)
+        val addresses = row(R.string.account_addresses, 6)
+        val orders = row(R.string.account_orders, 7)
+        // The currency row: the shop's settings.
+        val currency = row(R.string.settings_currency, 10)
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
