@@ -18,10 +18,11 @@ public final class n_2 {
         ContextMenuUi_androidKt.ContextMenuColumn(colors, modifier, content, composer, changed, 0);
     }
 
-    /** ContextMenuItem(label, enabled, colors, modifier, leadingIcon, onClick) */
+    /** ContextMenuItem(label, enabled, colors, modifier, leadingIcon, onClick), the two functions as the caller holds them */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void b(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, Function3 leadingIcon,
-                         Function0 onClick, Composer composer, int changed) {
-        ContextMenuUi_androidKt.ContextMenuItem(label, enabled, colors, modifier, leadingIcon, onClick, composer, changed, 0);
+    public static void b(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, Object leadingIcon,
+                         Object onClick, Composer composer, int changed) {
+        ContextMenuUi_androidKt.ContextMenuItem(label, enabled, colors, modifier, (Function3) leadingIcon, (Function0) onClick,
+                composer, changed, 0);
     }
 }

@@ -1,7 +1,7 @@
 // Adapters: Compose foundation's text internals (androidx.compose.foundation.text, internal to the
 // library) under the minified names that the merged app/account/LoyaltyLionLambda.kt reads them by.
 // K0_2 is TextLinkScope (a its initial text, c its current text, d its annotators, private and read
-// by reflection), l0_2 TextAnnotatorScope, c0_2 LegacyTextFieldState (u its onImeActionPerformed),
+// by reflection), l0_2 TextAnnotatorScope, c0_2 LegacyTextFieldState (u its onImeActionPerformed, t its onValueChange),
 // O_2 the selection Handle.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 package W
@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.TextAnnotatorScope
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 
 typealias K0_2 = TextLinkScope
 
@@ -32,6 +33,9 @@ var K0_2.c: AnnotatedString?
 /** annotators */
 val K0_2.d: List<Function1<TextAnnotatorScope, Unit>>
     get() = TextLinkScope::class.java.getDeclaredField("annotators").apply { isAccessible = true }.get(this) as List<Function1<TextAnnotatorScope, Unit>>
+
+/** onValueChange */
+val c0_2.t: Function1<TextFieldValue, Unit> get() = onValueChange
 
 /** onImeActionPerformed */
 val c0_2.u: Function1<ImeAction, Unit> get() = onImeActionPerformed

@@ -5,11 +5,15 @@
 // and c its composition, the selection packed as TextRange's long), b the offset mapping (f
 // originalToTransformed); a text layout result proxy's d translates decoration to inner coordinates
 // and a is its layout (g line of an offset, h/i a line's left/right, b the multi-paragraph, whose d/b
-// are a line's top/bottom). N_2 is the switch map of Handle that the compiled `when` reads.
+// are a line's top/bottom). N_2 is the switch map of Handle that the compiled `when` reads. For a
+// text field's setSelection action (app/ui/callbacks/SelectorCellLambda.kt): p(show) its private
+// updateFloatingToolbar, n(state) its private setHandleState (both by reflection), f(show)
+// enterSelectionMode.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 package a0
 
 import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextDelegate
 import androidx.compose.foundation.text.TextLayoutResultProxy
@@ -34,6 +38,21 @@ val K_2.d: LegacyTextFieldState? get() = this.state
 /** draggingHandle, as its state */
 val K_2.p: MutableState<Handle?>
     get() = TextFieldSelectionManager::class.java.getDeclaredField("draggingHandle\$delegate").apply { isAccessible = true }.get(this) as MutableState<Handle?>
+
+/** updateFloatingToolbar(show), private */
+fun K_2.p(show: Boolean) {
+    TextFieldSelectionManager::class.java.getDeclaredMethod("updateFloatingToolbar", Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(this, show)
+}
+
+/** setHandleState(handleState), private */
+fun K_2.n(handleState: HandleState) {
+    TextFieldSelectionManager::class.java.getDeclaredMethod("setHandleState", HandleState::class.java)
+        .apply { isAccessible = true }.invoke(this, handleState)
+}
+
+/** enterSelectionMode(showFloatingToolbar) */
+fun K_2.f(showFloatingToolbar: Boolean) = enterSelectionMode(showFloatingToolbar)
 
 /** value */
 fun K_2.j(): TextFieldValue = value

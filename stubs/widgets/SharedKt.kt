@@ -36,7 +36,7 @@ object SharedKt {
         inWishlist: Boolean,
         size: Int,
         theme: com.dorravex.model.theme.plp.ProductCellTheme?,
-        onClick: Function1<*, *>,
+        onClick: Function<*>,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         default: Int,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.callbacks
 
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import coil.request.ImageRequest
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.base.ListCellThemeImage
+import com.dorravex.model.theme.base.ImageTheme as ListCellThemeImage
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VOptionsSelector
@@ -28,6 +29,16 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
+import app.lazy.content.ActionLambda
+import components.ErrorLogLambda.Companion.LOG_ERROR_FIRST as ErrorLogLambda
+import imageloading.ImageContent
+import labels.invokeComposable
+import widgets.SharedKt.WishlistButton as ProductCard
+import W.t
+import a0.f
+import a0.n
+import a0.p
+import l1.d
 
 /**
  * One Function3 serves five unrelated bodies chosen by type. Each branch casts subject, target,
@@ -51,7 +62,7 @@ class SelectorCellLambda(
         label: Tc.I_2,
         enabled: Boolean,
         modifier: Modifier,
-        slot: Function3<*, *, *>,
+        slot: Function3<*, *, *, *>,
         action: Function0<*>
     ) : this(1, label, modifier, slot, action, enabled)
 
@@ -76,8 +87,8 @@ class SelectorCellLambda(
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (type) {
-            0 -> {
-                val width = p0 as Dp
+            0 -> invokeComposable(p1 as Composer) {
+                val width = (p0 as Dp).value
                 val selector = subject as VOptionsSelector
                 val item = target as OptionsSelectorItem
                 val title = content as String
@@ -118,14 +129,14 @@ class SelectorCellLambda(
                     flag,
                     scope,
                     target as Modifier,
-                    content as Function3<*, *, *>,
+                    content as Function3<*, *, *, *>,
                     handler as Function0<*>,
                     composer,
                     ((p2 as Int) shl 6) and 0x380
                 )
             }
 
-            2 -> {
+            2 -> invokeComposable(p1 as Composer) {
                 val scope = p0 as BoxWithConstraintsScope
                 val composer = p1 as Composer
                 val url = content as String
