@@ -5,10 +5,12 @@ import app.di.generated.DependencyProvider
 import app.prefs.PreferenceStore
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.model.config.Customer
+import com.freshchat.consumer.sdk.Freshchat
 import integrations.ZendeskManager
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.put
@@ -28,8 +30,8 @@ import zendesk.support.Support
 import java.io.File
 
 /**
- * The chat service that the config names (Zendesk, with its chat account) starts through its
- * stand-in; the concierge link deep link opens the first link whose required tag the customer
+ * The chat services that the config names (Zendesk, with its chat account, and Freshchat) start
+ * through their stand-ins; the concierge link deep link opens the first link whose required tag the customer
  * carries.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +52,8 @@ class SupportChatTest {
             })
         }
         val links = JsonArray(listOf(link("VIP desk", "vip"), link("Wholesale desk", "wholesale"), link("Trade desk", "trade")))
-        val state = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + mapOf("chatConfig" to chat, "conciergeLinks" to links)))).toString())
+        val state = PlatformState.parse(JsonObject(root + ("info" to JsonObject(info + mapOf("chatConfig" to chat, "conciergeLinks" to links,
+            "freshChatDomain" to JsonPrimitive("msdk.freshchat.example"), "freshChatAppID" to JsonPrimitive("fc-app"), "freshChatAppKey" to JsonPrimitive("fc-key"))))).toString())
         StartApp.withStandIns(state) {
             val context = RuntimeEnvironment.getApplication()
             PreferenceStore(context.getSharedPreferences(DependencyProvider.PREFERENCES_NAME, Context.MODE_PRIVATE)).setCustomer(
@@ -65,6 +68,10 @@ class SupportChatTest {
             assertEquals("client-1", Zendesk.INSTANCE.oauthClientId)
             assertTrue(Support.INSTANCE.isInitialized && ZendeskManager.isInitialized)
             assertEquals("chat-key-1", Chat.INSTANCE.accountKey)
+            // Freshchat, whose keys the config holds too, starts with its domain, without camera or gallery.
+            val freshchat = Freshchat.getInstance(context).config!!
+            assertEquals(listOf("fc-app", "msdk.freshchat.example"), listOf(freshchat.appId, freshchat.getDomain()))
+            assertEquals(false to false, freshchat.isCameraCaptureEnabled() to freshchat.isGallerySelectionEnabled())
         }
     }
 }

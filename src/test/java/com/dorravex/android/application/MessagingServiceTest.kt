@@ -4,15 +4,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.dorravex.android.ui.SplashActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
 
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorravex.android.application"])
 class MessagingServiceTest {
     @Test
     fun pushMessageShowsNotificationThatOpensSplashWithItsAction() {
@@ -33,5 +38,13 @@ class MessagingServiceTest {
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opened.component?.className)
         assertEquals("opened_restock_push_notification", opened.getStringExtra("PUSH_ACTION"))
+
+        // Opening it: the splash loads the config, tracks the push action and goes on.
+        StartApp.withStandIns {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, opened).setup().get()
+            StartApp.awaitNonNull("the splash to go on") { shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } }
+            val events = FirebaseAnalytics.getInstance(context).loggedEvents.map { it.first }
+            assertTrue(events.toString(), "opened_restock_push_notification" in events)
+        }
     }
 }
