@@ -6,8 +6,11 @@ import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.di.generated.DependencyProvider
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.ui.SplashActivity
 import kotlinx.coroutines.runBlocking
@@ -18,10 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.StartApp
 import java.util.UUID
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorravex.android.ui.product"])
 class ReminderWorkersTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -55,6 +61,17 @@ class ReminderWorkersTest {
             val opened = shadowOf(shadowOf(manager).getNotification(null, id).contentIntent).savedIntent
             assertEquals(SplashActivity::class.java.name, opened.component?.className)
             assertEquals(link, opened.getSerializableExtra("DEEP_LINK_TYPE"))
+        }
+
+        // From the start: the subscriptions screen schedules the first active subscription's reminder.
+        StartApp.withStandIns {
+            app.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("customerId", "gid://shopify/Customer/1001").commit()
+            StartApp.launchApp(DeepLinkType.SUBSCRIPTION_MANAGEMENT, null)
+            val reminder = StartApp.awaitNonNull("the renewal reminder") {
+                WorkManager.getInstance(app).getWorkInfosForUniqueWork("SubscriptionReminderWorker").get().singleOrNull()
+            }
+            assertEquals(WorkInfo.State.ENQUEUED, reminder.state)
         }
     }
 }
