@@ -3,8 +3,9 @@ package storelocator
 import androidx.lifecycle.ViewModelProvider
 import app.actions.SwitchLambda
 import com.dorravex.android.startup.MainActivity
-import com.dorravex.android.ui.BookingViewModel
+import concierge.ConciergeFragment
 import com.dorravex.android.ui.account.storelocator.StoreLocatorViewModel
+import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +17,7 @@ import start.StartApp
 
 /**
  * The store locator lists the stand-in's stores, a store's directions open the web map, and a search filters them; the booking view
- * model lists the appointments and books a new one, which the reloaded list then holds.
+ * model lists the appointments on the concierge screen (its deep link) and books a new one, which the reloaded list then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["storelocator"])
@@ -24,7 +25,8 @@ class StoreLocatorAppointmentsTest {
     @Test
     fun storesAndAppointmentsComeFromThePlatformAndANewOneIsBooked() {
         StartApp.withStandIns {
-            val activity = StartApp.launchApp(null, null) as MainActivity
+            // The concierge deep link's screen lists the appointments.
+            val activity = StartApp.launchApp(DeepLinkType.CONCIERGE, null) as MainActivity
             val models = ViewModelProvider(activity, activity.defaultViewModelProviderFactory)
 
             val locator = models[StoreLocatorViewModel::class.java]
@@ -38,12 +40,12 @@ class StoreLocatorAppointmentsTest {
             locator.search("leeds")
             assertEquals(listOf("Venn Leeds"), locator.uiState.value.stores.map { it.name })
 
-            val booking = models[BookingViewModel::class.java]
-            booking.loadAppointments()
-            StartApp.awaitNonNull("the appointments") { booking.uiState.value.takeIf { !it.isLoading && it.appointments.isNotEmpty() } }
+            val booking = activity.supportFragmentManager.fragments.filterIsInstance<ConciergeFragment>().single().viewModel
+            StartApp.awaitNonNull("the appointments") { StartApp.screenTexts(activity).firstOrNull { it.startsWith("Venn Soho, ") } }
             booking.bookAppointment("store-leeds", "2026-07-03", "15:00")
             val booked = StartApp.awaitNonNull("the booking") { booking.uiState.value.takeIf { it.booked != null && !it.isLoading && it.appointments.size == 2 } }
             assertEquals(listOf("Venn Soho" to "11:00", "Venn Leeds" to "15:00"), booked.appointments.map { it.locationName to it.time })
+            StartApp.awaitNonNull("the new appointment shown") { StartApp.screenTexts(activity).takeIf { "Venn Leeds, 2026-07-03 at 15:00" in it } }
         }
     }
 }
