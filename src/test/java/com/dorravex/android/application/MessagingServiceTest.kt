@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.dorravex.android.application"])
+@Config(instrumentedPackages = ["com.dorravex.android.application.MessagingService"])
 class MessagingServiceTest {
     @Test
     fun pushMessageShowsNotificationThatOpensSplashWithItsAction() {

@@ -18,10 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import start.StartApp
 import java.util.UUID
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorravex.android.application.PushNotificationTopicSubscriptionWorker"])
 class PushNotificationTopicSubscriptionWorkerTest {
     @Test
     fun topicsFollowTheCustomersTagsAndTheNotificationSwitch() {
@@ -29,9 +32,17 @@ class PushNotificationTopicSubscriptionWorkerTest {
         val component = app.component() as AppComponent
         val prefs = component.settingsStore.get() as VennSharedPreferences
         val config = component.tokenProvider.get() as VennConfig
+        val messaging = FirebaseMessaging.getInstance()
+        // From the start: the customer-tag sync and the worker that MainActivity queues follow the stand-in config's topics.
+        StartApp.withStandIns {
+            prefs.setCustomer(Customer(id = "c1", tags = listOf("newsletter")))
+            messaging.subscribeToTopic("wholesale")
+            StartApp.launchApp(null, null)
+            StartApp.awaitNonNull("the customer's topics") { messaging.subscribedTopics.takeIf { "newsletter" in it && "wholesale" !in it } }
+        }
+
         config.infoConfig = config.infoConfig.copy(customerTagPushTopics = listOf("vip", "wholesale"))
         prefs.setCustomer(Customer(id = "c1", tags = listOf("vip")))
-        val messaging = FirebaseMessaging.getInstance()
         messaging.subscribeToTopic("wholesale")
 
         // On a background thread as WorkManager runs it (Tasks.await refuses the main thread).
