@@ -6,6 +6,7 @@ import android.content.Intent
 import com.dorravex.android.ui.SplashActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,8 @@ class MessagingServiceTest {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("${context.packageName}.notifications", notification.channelId)
+        // The application's own channel, which its start creates.
+        assertNotNull(manager.getNotificationChannel(notification.channelId))
         assertEquals("Back in stock", shadowOf(notification).contentTitle)
         assertEquals("Your linen shirt is back", shadowOf(notification).contentText)
 
