@@ -188,6 +188,9 @@ class Router @Inject constructor(
         pushProductList(handle, true)
     }
 
+    /** [openCategory] with the [title] that the category list shows it by (the list takes the category's own). */
+    fun openCategory(handle: String, @Suppress("UNUSED_PARAMETER") title: String?) = openCategory(handle)
+
     fun openCollection(handle: String?, addToBackStack: Boolean) {
         record("collection", "handle" to handle, "addToBackStack" to addToBackStack)
         if (handle != null) pushProductList(handle, addToBackStack)
@@ -650,6 +653,16 @@ class Router @Inject constructor(
         if (top != "LOGIN_FRAGMENT_TAG" && top != "otp_fragment") return
         val tag = if (fragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") != null) "LOGIN_FRAGMENT_TAG" else "otp_fragment"
         fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /**
+     * An on-boarding screen's last page is done: on to the start flow's next on-boarding step while
+     * there is one, else home.
+     */
+    fun finishOnboarding() {
+        record("finishOnboarding")
+        val navigator = (activity as? MainActivity)?.viewModel?.onBoardingNavigator
+        if (navigator != null && navigator.hasMoreNavigation()) navigate(OnBoardingNavType.NEXT) else openHome()
     }
 
     /** The on-boarding after a login, with its notifications question when [withNotifications]. */

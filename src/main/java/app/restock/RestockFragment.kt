@@ -11,5 +11,8 @@ import com.dorravex.android.feature.restock.RestockViewModel
 class RestockFragment : BaseFragment() {
     val viewModel: RestockViewModel by viewModels()
 
+    /** [viewModel] as the restock sheet's withdrawal reads it. */
+    fun restockViewModel(): RestockViewModel = viewModel
+
     override fun getScreenName(): String = "restock"
 }

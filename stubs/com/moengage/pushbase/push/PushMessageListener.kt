@@ -1,5 +1,9 @@
 // Stand-in for the MoEngage push SDK's PushMessageListener, which can't be had; only the members
-// the app calls are here, and so far it calls none.
+// the app calls are here: a, the SDK instance it listens for (set when its controller is made).
 package com.moengage.pushbase.push
 
-open class PushMessageListener
+import sdkconfig.SdkInstance
+
+open class PushMessageListener {
+    lateinit var a: SdkInstance
+}

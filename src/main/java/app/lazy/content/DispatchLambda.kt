@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.lazy.content
 
 import android.content.ActivityNotFoundException
@@ -28,7 +30,7 @@ import com.dorravex.model.config.DailyLog
 import com.dorravex.model.config.OnboardingTheme
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.base.LinkableButton
+import com.dorravex.model.vlayout.VFixedWidthButton as LinkableButton
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import com.dorravex.presentation.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -39,12 +41,12 @@ import lazygrid.ItemContent
 import lazygrid.ItemProvider
 import lazygrid.ItemScope
 import lazygrid.ListState
-import links.openLink
-import navigation.Navigator
+import common.Utils.openLink
+import app.navigation.Router as Navigator
 import onboarding.OnboardingStepsScreen
 import onboardingintro.OnboardingIntroScreen
 import pager.PagerItemProvider
-import pager.PagerScrollState
+import androidx.compose.foundation.pager.PagerState as PagerScrollState
 import pagerscroll.PagerScrollTask
 import parsing.DocumentParser
 import parsingconfig.ParserConfig
@@ -54,27 +56,45 @@ import pushbase.PushActionHandler
 import pushbase.PushClickHandler
 import pushbase.PushInstanceProvider
 import pushlisteners.PushListenerMessage
-import pushpayload.AddOnFeatures
-import pushpayload.NotificationPayload
+import payloads.NotificationFeatures as AddOnFeatures
+import payloads.NotificationPayload
 import restock.RemoveRestockNotificationTask
 import restock.RestockLambda
-import restock.RestockSheet
-import restock.RestockUiState
-import routing.LinkRouter
+import app.restock.RestockFragment as RestockSheet
+import restockview.RestockState as RestockUiState
+import app.navigation.ProductActionHandler as LinkRouter
 import scrolling.BringIntoViewRequest
 import scrolling.BringIntoViewSpec
 import scrolling.ContentInViewNode
+import scrollingcalls.ContentInViewNode
 import scrolling.UpdatableAnimationState
 import settings.CloneStoreTask
 import subscriptions.CancelSubscriptionTask
-import subscriptions.SubscriptionRow
-import subscriptions.SubscriptionsLoaded
-import subscriptions.SubscriptionsLoading
-import subscriptions.SubscriptionsScreen
+import app.subscription.SubscriptionItem as SubscriptionRow
+import app.subscription.Ready as SubscriptionsLoaded
+import app.subscription.SubscriptionsLoading
+import app.subscription.SubscriptionManagementFragment as SubscriptionsScreen
 import swipeactions.SwipeActionState
 import textlinks.AnnotatedRange
 import textlinks.TextLink
 import textlinks.UrlLink
+import app.subscription.subscriptions
+import app.subscription.uiState
+import background.shape
+import bringintoview.contentInViewNode
+import bringintoview.localRectOf
+import lazygrid.nearestRange
+import lazygrid.scrollPosition
+import platform.context
+import scrolling.bringIntoViewRequests
+import scrolling.currentBounds
+import scrolling.focusedChildBounds
+import scrolling.isMaxVisible
+import scrolling.relocationOffset
+import scrolling.requests
+import scrolling.trackingFocusedChild
+import swipeactions.direction
+import uinode.canvasScope
 import java.io.ByteArrayInputStream
 import java.time.LocalDate
 import kotlin.coroutines.resume
