@@ -52,4 +52,9 @@ object ImageConfigUtils {
     fun ProductModule(config: ModuleConfig?, state: ProductState?, data: Map<*, *>?, onSelect: Function1<*, *>?, composer: Composer, changed: Int) {
         if (config != null && state != null && onSelect != null) ModuleViews.ModuleContent(config, state, onSelect as kotlin.jvm.functions.Function1<*, *>, composer, 0)
     }
+
+    /** The product module [config] drawn for [state] ([ModuleViews.ModuleContent]), without module data. */
+    @JvmStatic
+    fun ProductModule(config: ModuleConfig, state: ProductState, onSelect: Function1<*, *>, composer: Composer, changed: Int) =
+        ModuleViews.ModuleContent(config, state, onSelect as kotlin.jvm.functions.Function1<*, *>, composer, changed)
 }

@@ -1,6 +1,23 @@
 package app.util
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.navigation.NavigationHandler
+import app.navigation.Router
+import app.search.SmartSearchUiState
+import app.ui.modules.ModuleLayouts
+import com.dorravex.model.api.Category
+import com.dorravex.model.theme.plp.SmartSearchPageState
+import com.dorravex.model.vlayout.BaseCategoryCellView
+import labels.ThemedLabel
+import labels.invokeComposable
+import searchcallbacks.SearchClickedCallback
 import app.ui.compose4.ViewState
 import com.dorravex.model.api.brands.BrandItem
 import org.json.JSONArray
@@ -75,4 +92,38 @@ object AppUtils {
         }
         scrollTo(item)
     }
+
+    /** [category]'s cell in a category grid or carousel ([view]); a tap hands the category to [onClick]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun CategoryCell(category: Category, view: BaseCategoryCellView, onClick: Function1<*, *>, composer: Composer, changed: Int) =
+        ModuleLayouts.CategoryCell(Modifier.clickable { (onClick as (Any?) -> Any?)(category) }, null, category, null, composer, changed)
+
+    /** The suggested categories of [state], each in [page]'s category label; a tap opens its product list. */
+    @JvmStatic
+    fun SearchCollectionsSection(page: SmartSearchPageState, state: SmartSearchUiState, navigation: NavigationHandler, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                for (category in state.data?.returnCategoryList().orEmpty()) {
+                    ThemedLabel(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), text = category.name,
+                        theme = page.categoryLabel, onClick = { (navigation as Router).openCategory(category.id) },
+                    )
+                }
+            }
+        }
+
+    /** The suggested search terms of [state], each in [page]'s search label; a tap hands the term to [onSelect]. */
+    @JvmStatic
+    fun SearchesSection(page: SmartSearchPageState, state: SmartSearchUiState, onSelect: SearchClickedCallback, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            Column(Modifier.fillMaxWidth()) {
+                for (term in state.data?.returnSearchList().orEmpty()) {
+                    ThemedLabel(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), text = term,
+                        theme = page.searchLabel, onClick = { onSelect(term) },
+                    )
+                }
+            }
+        }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -22,6 +23,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.presentation.AccountUiState
+import app.navigation.NavigationHandler
+import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import coil.compose.AsyncImage
 import colors.ColorUtils
 import com.dorravex.android.R
@@ -65,6 +68,24 @@ object AccountScreenLayout {
     ) = invokeComposable(composer) {
         AccountScreen(modifier, state, theme, messages, customer, navigateToLogin, logout, deleteAccount)
     }
+
+    /**
+     * The account screen in [theme] over [viewModel]'s state: the customer's tag messages (config
+     * order, those sharing a tag with the customer) and its login, logout and delete-account
+     * actions; [navigation] is not used by what the screen draws.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun AccountScreen(theme: AccountTheme?, viewModel: AccountScreenViewModel, navigation: NavigationHandler, composer: Composer, changed: Int) =
+        invokeComposable(composer) {
+            val customer = viewModel.vennSharedPreferences.getCustomer()
+            val tags = customer?.tags.orEmpty()
+            val messages = viewModel.vennConfig.appConfig.customerTagMessages.filter { message -> message.tags.any { it in tags } }
+            app.account.ui.AccountScreen(
+                Modifier, viewModel.uiState.collectAsState().value, theme, messages, customer,
+                viewModel::navigateToLogin, viewModel::logout, viewModel::deleteAccount,
+            )
+        }
 }
 
 @Composable

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.callbacks
 
 import android.webkit.WebView
@@ -6,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Owner
-import app.ui.account.AccountViews
+import app.account.ui.AccountScreenLayout as AccountViews
 import app.ui.blocks.BlockViews
 import app.util.AppUtils
 import app.ui.content.ExpandingTextViews
@@ -22,10 +24,10 @@ import app.ui.productlist.ProductListItems
 import app.ui.productlist.ProductListViews
 import app.ui.productlist.WishlistProductViews
 import app.ui.productlistcontrol.ProductListController
-import app.ui.productviews.ProductViews
-import app.ui.search.SearchViewState
-import app.ui.searchinput.SearchInputHandler
-import app.ui.searchselection.SearchSelectionHandler
+import app.ui.product.ProductViews
+import app.search.SmartSearchUiState as SearchViewState
+import searchcallbacks.SearchClickedCallback as SearchInputHandler
+import searchcallbacks.SearchClickedCallback as SearchSelectionHandler
 import app.ui.selection.PricingSelectionHandler
 import app.ui.wishlist.WishlistLayouts
 import app.ui.wishliststate.WishlistState
@@ -47,6 +49,9 @@ import com.dorravex.model.vlayout.VCountdown
 import com.dorravex.model.vlayout.VExpandingTextView
 import com.dorravex.model.vlayout.VSearchBar
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
+import modules.ImageConfigUtils as ProductModuleViews
+import Q.e
+import W.b
 
 /**
  * One restartable callable for thirty composables. The value of kind picks the target, and arg1,
