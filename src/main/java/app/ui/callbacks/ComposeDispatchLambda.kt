@@ -12,13 +12,13 @@ import app.account.ui.AccountScreenLayout as AccountViews
 import app.ui.blocks.BlockViews
 import app.util.AppUtils
 import app.ui.content.ExpandingTextViews
-import app.ui.content.OrderListViews
+import orderscreens.OrderScreens as OrderListViews
 import app.navigation.NavigationHandler
-import app.ui.orderactions.OrderActionHandler
-import app.ui.orderhistory.OrderHistoryViews
-import app.ui.orderitem.OrderItem
-import app.ui.orderrecord.OrderRecord
-import app.ui.orders.OrderViews
+import com.dorravex.orders.OrdersViewModel as OrderActionHandler
+import orderscreens.OrderScreens as OrderHistoryViews
+import com.dorravex.model.api.order.Order as OrderItem
+import app.order.OrderState as OrderRecord
+import orderscreens.OrderScreens as OrderViews
 import app.ui.pricing.PricingOptionsScreen
 import app.ui.productlist.ProductListItems
 import app.ui.productlist.ProductListViews
@@ -35,7 +35,7 @@ import com.dorravex.android.ui.account.account.presentation.AccountScreenViewMod
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.InternationalPricingOption
 import com.dorravex.model.config.ModuleConfig
-import com.dorravex.model.config.OrderConfig
+import com.dorravex.model.theme.orders.OrderTheme as OrderConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ListCellTheme
