@@ -180,4 +180,6 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
             }
         }
     }
+
+    companion object
 }

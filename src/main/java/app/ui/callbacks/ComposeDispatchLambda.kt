@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "NO_TYPE_ARGUMENTS_ON_RHS")
 
 package app.ui.callbacks
 
@@ -19,18 +19,19 @@ import orderscreens.OrderScreens as OrderHistoryViews
 import com.dorravex.model.api.order.Order as OrderItem
 import app.order.OrderState as OrderRecord
 import orderscreens.OrderScreens as OrderViews
-import app.ui.pricing.PricingOptionsScreen
-import app.ui.productlist.ProductListItems
-import app.ui.productlist.ProductListViews
-import app.ui.productlist.WishlistProductViews
-import app.ui.productlistcontrol.ProductListController
+import app.currency2.CurrencyPickerFragment as PricingOptionsScreen
+import app.currency2.PricingOptionRow
+import kotlin.collections.List as ProductListItems
+import wishlist.WishlistScreens as ProductListViews
+import wishlist.WishlistScreens as WishlistProductViews
+import com.dorravex.ui.wishlist.WishlistViewModel as ProductListController
 import app.ui.product.ProductViews
 import app.search.SmartSearchUiState as SearchViewState
 import searchcallbacks.SearchClickedCallback as SearchInputHandler
 import searchcallbacks.SearchClickedCallback as SearchSelectionHandler
-import app.ui.selection.PricingSelectionHandler
+import androidx.compose.runtime.State as PricingSelectionHandler
 import app.ui.wishlist.WishlistLayouts
-import app.ui.wishliststate.WishlistState
+import app.wishlist.ViewState as WishlistState
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.InternationalPricingOption

@@ -1,11 +1,17 @@
 package app.ui.wishlist
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.ui.callbacks.ComposeDispatchLambda
 import app.ui.callbacks.ModuleScreenLambda
+import app.wishlist.ViewState
+import com.dorravex.model.theme.wishlist.WishlistTheme
+import wishlist.SavedProducts
+import wishlist.WishlistBar
 import app.ui.modules.ModuleLayouts
 import com.dorravex.android.R
 import com.dorravex.model.config.ModuleConfig
@@ -42,5 +48,21 @@ object WishlistLayouts {
             }
         }
         c.endRestartGroup()?.updateScope(ModuleScreenLambda(config, data, onOpen, onAddToBasket, onRemove, onShown, content, changed))
+    }
+
+    /**
+     * The wishlist's bar (back runs [onBack]) over the saved products of [state] as they are paged
+     * in. [ComposeDispatchLambda] (kind 9) restarts it.
+     */
+    @JvmStatic
+    fun WishlistContent(theme: WishlistTheme, state: ViewState, onBack: () -> Unit, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1258052466)
+        invokeComposable(c) {
+            Column(Modifier.fillMaxSize()) {
+                WishlistBar(onBack)
+                SavedProducts(null, state, Modifier.fillMaxWidth().weight(1f), null)
+            }
+        }
+        c.endRestartGroup()?.updateScope(ComposeDispatchLambda(theme, state, onBack, changed, 9))
     }
 }
