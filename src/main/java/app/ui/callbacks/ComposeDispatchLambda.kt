@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "NO_TYPE_ARGUMENTS_ON_RHS")
+
 package app.ui.callbacks
 
 import android.webkit.WebView
@@ -6,34 +8,35 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.Owner
-import app.ui.account.AccountViews
+import app.account.ui.AccountScreenLayout as AccountViews
 import app.ui.blocks.BlockViews
 import app.util.AppUtils
 import app.ui.content.ExpandingTextViews
-import app.ui.content.OrderListViews
+import orderscreens.OrderScreens as OrderListViews
 import app.navigation.NavigationHandler
-import app.ui.orderactions.OrderActionHandler
-import app.ui.orderhistory.OrderHistoryViews
-import app.ui.orderitem.OrderItem
-import app.ui.orderrecord.OrderRecord
-import app.ui.orders.OrderViews
-import app.ui.pricing.PricingOptionsScreen
-import app.ui.productlist.ProductListItems
-import app.ui.productlist.ProductListViews
-import app.ui.productlist.WishlistProductViews
-import app.ui.productlistcontrol.ProductListController
-import app.ui.productviews.ProductViews
-import app.ui.search.SearchViewState
-import app.ui.searchinput.SearchInputHandler
-import app.ui.searchselection.SearchSelectionHandler
-import app.ui.selection.PricingSelectionHandler
+import com.dorravex.orders.OrdersViewModel as OrderActionHandler
+import orderscreens.OrderScreens as OrderHistoryViews
+import com.dorravex.model.api.order.Order as OrderItem
+import app.order.OrderState as OrderRecord
+import orderscreens.OrderScreens as OrderViews
+import app.currency2.CurrencyPickerFragment as PricingOptionsScreen
+import app.currency2.PricingOptionRow
+import kotlin.collections.List as ProductListItems
+import wishlist.WishlistScreens as ProductListViews
+import wishlist.WishlistScreens as WishlistProductViews
+import com.dorravex.ui.wishlist.WishlistViewModel as ProductListController
+import app.ui.product.ProductViews
+import app.search.SmartSearchUiState as SearchViewState
+import searchcallbacks.SearchClickedCallback as SearchInputHandler
+import searchcallbacks.SearchClickedCallback as SearchSelectionHandler
+import androidx.compose.runtime.State as PricingSelectionHandler
 import app.ui.wishlist.WishlistLayouts
-import app.ui.wishliststate.WishlistState
+import app.wishlist.ViewState as WishlistState
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.config.InternationalPricingOption
 import com.dorravex.model.config.ModuleConfig
-import com.dorravex.model.config.OrderConfig
+import com.dorravex.model.theme.orders.OrderTheme as OrderConfig
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ListCellTheme
@@ -47,6 +50,9 @@ import com.dorravex.model.vlayout.VCountdown
 import com.dorravex.model.vlayout.VExpandingTextView
 import com.dorravex.model.vlayout.VSearchBar
 import io.intercom.android.sdk.m5.conversation.states.TeamPresenceUiState
+import modules.ImageConfigUtils as ProductModuleViews
+import Q.e
+import W.b
 
 /**
  * One restartable callable for thirty composables. The value of kind picks the target, and arg1,
