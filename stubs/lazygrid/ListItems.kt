@@ -27,3 +27,12 @@ fun ItemProvider(state: ListState, content: ItemContent, scope: ItemScope, keyIn
         .getDeclaredConstructor(ListState::class.java, ItemContent::class.java, ItemScope::class.java, LazyLayoutKeyIndexMap::class.java)
         .apply { isAccessible = true }
         .newInstance(state, content, scope, keyIndexMap)
+
+// The lazy grid as the merged app/ui/callbacks/ComposableContentLambda.kt restarts its items: the item
+// provider (the library's private LazyGridItemProviderImpl, seen as the LazyLayoutItemProvider it is),
+// an interval (the internal LazyGridInterval, seen as its Interval interface) and the items' scope (the
+// internal LazyGridItemScopeImpl object).
+typealias GridItemProvider = androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+typealias GridInterval = androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval
+
+val GridScope: androidx.compose.foundation.lazy.grid.LazyGridItemScope = androidx.compose.foundation.lazy.grid.LazyGridItemScopeImpl

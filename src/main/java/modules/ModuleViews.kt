@@ -14,6 +14,9 @@ import com.dorravex.model.config.ModuleType
 import com.dorravex.model.shared.product.ProductState
 import extensions.BorderExtensions
 import com.dorravex.model.config.ModuleConfig
+import app.ui.callbacks.ComposableContentLambda
+import com.dorravex.model.vlayout.VDeliveryDateInfo
+import labels.ThemedLabel
 import labels.invokeComposable
 import kotlin.jvm.functions.Function1
 
@@ -60,5 +63,13 @@ object ModuleViews {
             null -> ModuleFallback(config, c, 0)
         }
         c.endRestartGroup()?.updateScope(ModuleConfigLambda(config, state, onSelect, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /** The delivery-date module: its text (the estimated delivery date) in its label's style. */
+    @JvmStatic
+    fun DeliveryDateInfoContent(info: VDeliveryDateInfo, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1570254311)
+        invokeComposable(c) { ThemedLabel(text = info.text, theme = info.label) }
+        c.endRestartGroup()?.updateScope(ComposableContentLambda(info, changed, 0))
     }
 }

@@ -18,6 +18,7 @@ import app.login.LoginRegisterState
 import app.navigation.Router
 import com.dorravex.android.R
 import com.dorravex.model.theme.startscreen.StartScreenTheme
+import app.ui.callbacks.ComposableContentLambda
 import labels.invokeComposable
 import login.LoginView
 import loginstate.LoginAction
@@ -72,5 +73,18 @@ object ScreenViews {
             TextButton(onClick = { skip?.perform() }) { Text(stringResource(R.string.login_register_activity_skip_for_now)) }
             TextButton(onClick = { close?.perform() }) { Text(stringResource(R.string.basket_close)) }
         }
+    }
+
+    /** A simple screen of [model]: its title, then each of its lines. */
+    @JvmStatic
+    fun ScreenContent(model: ScreenModel, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1859243021)
+        invokeComposable(c) {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                model.title?.let { Text(it) }
+                for (line in model.lines) Text(line)
+            }
+        }
+        c.endRestartGroup()?.updateScope(ComposableContentLambda(model, changed, 22))
     }
 }

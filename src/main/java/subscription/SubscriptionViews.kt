@@ -7,6 +7,7 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
+import app.ui.callbacks.ComposableContentLambda
 import labels.ThemedLabel
 import labels.invokeComposable
 
@@ -27,5 +28,13 @@ object SubscriptionViews {
                 ThemedLabel(text = plan.name, theme = if (picked) theme.dropdown ?: labelTheme else labelTheme, onClick = { onSelect(plan) })
             }
         }
+    }
+
+    /** The selector's heading: the text of its theme's drop-down label, in that label's style. */
+    @JvmStatic
+    fun SubscriptionSelector(theme: SubscriptionSelectorTheme, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-2036418797)
+        invokeComposable(c) { ThemedLabel(text = null, theme = theme.dropdown) }
+        c.endRestartGroup()?.updateScope(ComposableContentLambda(theme, changed, 2))
     }
 }

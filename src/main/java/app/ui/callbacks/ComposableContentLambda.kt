@@ -13,20 +13,26 @@ import controls.ControlLayout
 import controls.ControlViews
 import controlstate.ControlState
 import app.support.AppHelpers
+import app.support.ThemedList
 import kotlin.jvm.internal.Lambda
 import lazygrid.GridInterval
 import lazygrid.GridItemProvider
 import lazygrid.GridScope
 import lazylist.ListInterval
 import lazylist.ListItemProvider
+import lazylist.content
+import lazylist.intervalAt
+import lazylist.item
+import lazylist.scope
 import modules.ModuleViews
 import nav.NavState
-import navigation.NavigationHost
+import navigation.Navigator as NavigationHost
 import pager.PagerInterval
 import pager.PagerItemProvider
 import pager.PagerScope
 import popup.DialogComposeView
 import popup.PopupComposeView
+import popup.Content
 import rewards.RewardViews
 import rewards.RewardsState
 import runtime.ComposerInstance
@@ -36,10 +42,10 @@ import screens.ScreenModel
 import staggered.StaggeredInterval
 import staggered.StaggeredItemProvider
 import staggered.StaggeredScope
-import subscriptions.SubscriptionViews
+import subscription.SubscriptionViews
 import tags.ProductTags
 import theming.ThemeWrappers
-import widgets.ScreenViews
+import screens.ScreenViews
 import widgets.WidgetViews
 
 /**
