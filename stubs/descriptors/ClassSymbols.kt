@@ -1,5 +1,6 @@
-// Adapters: kotlin-reflect's ClassDescriptor, CallableDescriptor and TypeParameterDescriptor
-// (kotlin.reflect.jvm.internal.impl.descriptors) under the names app/ui/callbacks3/CallbackDispatcher.kt uses.
+// Adapters: kotlin-reflect's ClassDescriptor, CallableDescriptor, TypeParameterDescriptor and CallableMemberDescriptor
+// (kotlin.reflect.jvm.internal.impl.descriptors) under the names app/ui/callbacks3/CallbackDispatcher.kt and
+// app/ui/components/VennComposables.kt (DescriptorNode) use.
 package descriptors
 
 typealias ClassSymbol = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
@@ -7,3 +8,5 @@ typealias ClassSymbol = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescri
 typealias CallableMember = kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 
 typealias TypeParameter = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+
+typealias DescriptorNode = kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor

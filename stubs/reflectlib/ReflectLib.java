@@ -14,6 +14,7 @@ import kotlin.reflect.jvm.internal.KPropertyImpl;
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
 import kotlin.reflect.jvm.internal.UtilKt;
 import kotlin.reflect.jvm.internal.calls.Caller;
+import kotlin.reflect.jvm.internal.calls.CallerKt;
 import kotlin.reflect.jvm.internal.calls.CallerImpl;
 import kotlin.reflect.jvm.internal.calls.InternalUnderlyingValOfInlineClass;
 import kotlin.reflect.jvm.internal.calls.ThrowingCaller;
@@ -111,6 +112,7 @@ public final class ReflectLib {
     public static Object boundInstanceMethodCaller(Method method, Object receiver) { return new CallerImpl.Method.BoundInstance(method, receiver); }
     public static Object boundJvmStaticMethodCaller(Method method) { return new CallerImpl.Method.BoundJvmStaticInObject(method); }
     public static Object boundStaticMethodCaller(Method method, Object receiver) { return new CallerImpl.Method.BoundStatic(method, false, receiver); }
+    public static int arity(Object caller) { return CallerKt.getArity((Caller<?>) caller); }
     public static Object unboxCaller(Method unboxMethod) { return new InternalUnderlyingValOfInlineClass.Unbound(unboxMethod); }
     public static Object boundUnboxCaller(Method unboxMethod, Object receiver) { return new InternalUnderlyingValOfInlineClass.Bound(unboxMethod, receiver); }
     public static Object fieldGetter(Field field, int kind) {

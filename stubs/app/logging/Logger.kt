@@ -21,4 +21,8 @@ object Logger {
         val text = message()
         Log.println(priority, "MoEngage", if (throwable != null) text + "\n" + Log.getStackTraceString(throwable) else text)
     }
+
+    /** [print] under the name the SDK's utilities (VennComposables' getAndroidId) call it by. */
+    @JvmStatic
+    fun log(logLevel: Int = 3, throwable: Throwable? = null, message: () -> String) = print(logLevel, throwable, message)
 }

@@ -503,3 +503,9 @@ fun ThemedLabel(
     singleLine: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) = ThemedLabel(text = text, theme = labelTheme, singleLine = singleLine, onClick = onClick)
+
+/** [ThemedLabel] for callers that name its spinner `isLoading` (the login form's buttons). */
+@JvmName("ThemedLabelIsLoading")
+@Composable
+fun ThemedLabel(modifier: Modifier = Modifier, text: String?, theme: LabelTheme?, singleLine: Boolean = false, isLoading: Boolean) =
+    ThemedLabel(modifier = modifier, text = text, theme = theme, singleLine = singleLine, loading = isLoading)

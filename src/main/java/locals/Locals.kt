@@ -10,6 +10,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ThemeConfig
 import config.VennConfig
+import app.shared.AppIcons
 
 /**
  * The app config that [theme.VennTheme] provides to the screens below it. Screens read the theme
@@ -34,6 +35,9 @@ private fun activityConfig(context: Context): VennConfig {
     return (current as? MainActivity)?.router?.configSource
         ?: error("LocalVennConfig: no VennTheme above this composable")
 }
+
+/** The app's built-in icons: [AppIcons]. */
+val LocalAppIcons: ProvidableCompositionLocal<AppIcons> = staticCompositionLocalOf { AppIcons }
 
 /** The screen's resource provider (strings and images of the screen), or null when it has none. */
 val LocalResourceProvider: ProvidableCompositionLocal<Any?> = staticCompositionLocalOf { null }

@@ -8,4 +8,8 @@ data class LoginRegisterState(
     val preferences: AuthMode,
     val checkboxList: List<CheckBoxStatus>,
     val userInputInfo: List<UserInputData>,
-)
+) {
+    val authMode: AuthMode get() = preferences
+    val isLoading: Boolean get() = isLoginLoading
+    val isSigningUp: Boolean get() = isSignUpLoading
+}

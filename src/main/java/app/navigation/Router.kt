@@ -427,6 +427,11 @@ class Router @Inject constructor(
         openWebView(url, title, null, true)
     }
 
+    /** [url] in the web view over the current screen; nothing without one (VennComposables' AnimatedVisibilityContainer). */
+    fun show(url: String?) {
+        url?.let { openWebPage(it, null) }
+    }
+
     /** A link's [url] in the web view; [resetStack] first goes back to the first screen. */
     fun openLink(url: String, resetStack: Boolean) {
         if (resetStack) reset()

@@ -78,9 +78,9 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import backgrounds.hexBackground
 import callables.argumentCount
-import categories.CategoryItem
+import com.dorravex.model.api.CategoryImage as CategoryItem
 import clicks.noRippleClickable
-import colors.parseHexColor
+import colors.ColorUtils.parseColor as parseHexColor
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimatable
 import com.airbnb.lottie.compose.LottieCancellationBehavior
@@ -102,9 +102,9 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.vlayout.VCategoryRow
 import com.dorravex.model.vlayout.VReviewCards
-import conditions.modifyIf
+import app.modifier.conditional as modifyIf
 import app.navigation.Router
-import core.TypefaceProvider
+import app.fonts.Typefaces as TypefaceProvider
 import descriptors.DescriptorNode
 import durations.addRawDurations
 import durations.convertDuration
@@ -123,25 +123,25 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import kotlin.time.DurationUnit
 import labels.ThemedLabel
-import labels.VersionText
-import labels.themePadding
+import labels.ThemedLabel as VersionText
+import app.login.themePadding
 import layouts.StackMeasurePolicy
-import listing.ProductListSource
+import app.prefs.CellLayout as ProductListSource
 import locals.LocalAppIcons
-import locals.LocalThemeSet
+import locals.LocalThemeConfig as LocalThemeSet
 import locals.LocalVennConfig
-import logging.AppLogger
-import login.AuthMode
+import app.logging.Logger as AppLogger
+import app.login.AuthMode
 import app.login.CredentialField
 import app.login.LoginRegisterState
 import products.ProductCarousel
 import ratings.FractionShape
-import reflection.Caller
+import callers.Caller
 import images.RemoteImage
-import shared.WebImage
-import shared.vennStylesOf
+import images.RemoteImage as WebImage
+import images.StyleProvider.stylesFrom as vennStylesOf
 import social.SocialMediaItem
-import kotlin.Lazy as LazyValue
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue as LazyValue
 import themes.LabelThemes
 import typechecking.TypeCheckerState
 import typesystem.KotlinTypePreparator
@@ -149,6 +149,16 @@ import typesystem.KotlinTypeRefiner
 import typesystem.TypeSystemContext
 import work.PlainConfig
 import work.SharedConfig
+import com.dorravex.android.R
+import java.lang.Boolean as JBoolean
+import java.lang.Byte as JByte
+import java.lang.Short as JShort
+import java.lang.Integer as JInteger
+import java.lang.Long as JLong
+import java.lang.Character as JCharacter
+import java.lang.Float as JFloat
+import java.lang.Double as JDouble
+import java.lang.Void as JVoid
 
 var defaultMaxLines: Int = 5
 
@@ -464,7 +474,7 @@ fun LoginForm(
                             },
                         text = loginTheme?.loginButton?.text ?: stringResource(2131952988),
                         theme = loginTheme?.loginButton?.copy(
-                            alignment = LabelAlignment.Center,
+                            textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0)
                         ),
                         singleLine = false,
@@ -482,7 +492,7 @@ fun LoginForm(
                         singleLine = false
                     )
                 }
-                AuthMode.SignUp -> {
+                AuthMode.Signup -> {
                     // When the signup theme has no signup button, the Euler login theme's login
                     // button styling is used. The text still comes from the signup theme or the
                     // string resource.
@@ -499,7 +509,7 @@ fun LoginForm(
                             },
                         text = loginTheme?.signupButton?.text ?: stringResource(2131953412),
                         theme = signupButton?.copy(
-                            alignment = LabelAlignment.Center,
+                            textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0)
                         ),
                         singleLine = false,
@@ -886,7 +896,7 @@ fun Context.getAndroidId(): String? {
 }
 
 val Annotation.annotationClass: KClass<out Annotation>
-    get() = annotationType().kotlin
+    get() = annotationType().kotlin as KClass<out Annotation>
 
 /**
  * Only works for KClass instances backed by ClassBasedDeclarationContainer. Any other KClass
@@ -903,15 +913,15 @@ val KClass<*>.javaObjectType: Class<*>
     get() = (java as Class<*>).let {
         if (it.isPrimitive) {
             when (it.name) {
-                "boolean" -> java.lang.Boolean::class.java
-                "byte" -> java.lang.Byte::class.java
-                "short" -> java.lang.Short::class.java
-                "int" -> java.lang.Integer::class.java
-                "long" -> java.lang.Long::class.java
-                "char" -> java.lang.Character::class.java
-                "float" -> java.lang.Float::class.java
-                "double" -> java.lang.Double::class.java
-                "void" -> java.lang.Void::class.java
+                "boolean" -> JBoolean::class.java
+                "byte" -> JByte::class.java
+                "short" -> JShort::class.java
+                "int" -> JInteger::class.java
+                "long" -> JLong::class.java
+                "char" -> JCharacter::class.java
+                "float" -> JFloat::class.java
+                "double" -> JDouble::class.java
+                "void" -> JVoid::class.java
                 else -> it
             }
         } else {
@@ -929,15 +939,15 @@ val KClass<*>.javaPrimitiveType: Class<*>?
             it
         } else {
             when (it.name) {
-                "java.lang.Boolean" -> java.lang.Boolean.TYPE
-                "java.lang.Byte" -> java.lang.Byte.TYPE
-                "java.lang.Short" -> java.lang.Short.TYPE
-                "java.lang.Integer" -> java.lang.Integer.TYPE
-                "java.lang.Long" -> java.lang.Long.TYPE
-                "java.lang.Character" -> java.lang.Character.TYPE
-                "java.lang.Float" -> java.lang.Float.TYPE
-                "java.lang.Double" -> java.lang.Double.TYPE
-                "java.lang.Void" -> java.lang.Void.TYPE
+                "java.lang.Boolean" -> JBoolean.TYPE
+                "java.lang.Byte" -> JByte.TYPE
+                "java.lang.Short" -> JShort.TYPE
+                "java.lang.Integer" -> JInteger.TYPE
+                "java.lang.Long" -> JLong.TYPE
+                "java.lang.Character" -> JCharacter.TYPE
+                "java.lang.Float" -> JFloat.TYPE
+                "java.lang.Double" -> JDouble.TYPE
+                "java.lang.Void" -> JVoid.TYPE
                 else -> null
             }
         }

@@ -211,4 +211,13 @@ data class InfoConfig(
     /** The home screen's sections, in the order it shows them, each by its `type` (this build's key). */
     @SerialName("homeSections")
     val homeSections: List<com.dorravex.android.ui.home.HomeFragmentLoadData> = emptyList(),
+    /** The account footer's social media icons and their links. */
+    @SerialName("profileSocialMedia")
+    val profileSocialMedia: com.dorravex.model.theme.profile.ProfileSocialMediaConfig? = null,
+    /** The account footer's copyright line; without one, a home page item's body text that holds "Copyright". */
+    @SerialName("copyrightText")
+    val copyrightText: String? = null,
+    /** The home pages, each a list of items. */
+    @SerialName("homepages")
+    val homepages: List<List<HomepageItem>> = emptyList(),
 )

@@ -76,4 +76,7 @@ data class LoginTheme(
     /** The text fields' look: the theme's, else a 1dp grey frame with 8dp corners. */
     fun generateTextFieldTheme(): TextFieldTheme =
         textField ?: TextFieldTheme(TextStyle("regular", 14, "#000000", false), "#D0D0D0", 8, 1, "#FFFFFF")
+
+    /** [generateTextFieldTheme] under the name the Euler-style login form calls it by. */
+    fun generateEulerTextFieldTheme(): TextFieldTheme = generateTextFieldTheme()
 }
