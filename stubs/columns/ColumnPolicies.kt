@@ -16,4 +16,9 @@ object ColumnPolicies {
         composer: Composer,
         changed: Int,
     ): MeasurePolicy = N.z_2.a(arrangement, alignment, composer, changed)
+
+    /** [columnPolicy] under the name the currency picker's list calls it by. */
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnPolicy(arrangement, alignment, composer, changed)
 }

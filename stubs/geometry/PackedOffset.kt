@@ -8,6 +8,7 @@ package geometry
 import androidx.compose.ui.geometry.Offset
 
 typealias PackedOffset = Offset
+typealias OffsetValue = Offset
 
 /**
  * Offset(packedValue). The parameter is a Number so that this function does not clash with the

@@ -10,4 +10,9 @@ object IconKt {
     @JvmStatic
     fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
         b0.b1_2.a(painter, contentDescription, modifier, tint, composer, changed, defaults)
+
+    /** [Icon] under the name the shared content lambda calls it by. */
+    @JvmStatic
+    fun draw(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        Icon(painter, contentDescription, modifier, tint, composer, changed, defaults)
 }

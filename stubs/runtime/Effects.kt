@@ -1,5 +1,5 @@
 // Adapter: Compose runtime's Updater.set, StateFlow.collectAsState, createCompositionCoroutineScope,
-// DisposableEffect and LaunchedEffect under the names that the screen code calls them by; each hands
+// DisposableEffect, LaunchedEffect and mutableStateOf under the names that the screen code calls them by; each hands
 // on to k0.d_2.
 package runtime
 
@@ -30,4 +30,13 @@ object Effects {
     /** LaunchedEffect(key, block) */
     @JvmStatic
     fun launchedEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) = k0.d_2.f(composer, key, block)
+
+    /** mutableStateOf(value, policy) */
+    @JvmStatic
+    fun mutableStateOf(value: Any?, policy: androidx.compose.runtime.SnapshotMutationPolicy<Any?>) =
+        androidx.compose.runtime.mutableStateOf(value, policy)
+
+    /** Updater(composer).set(value, setter) */
+    @JvmStatic
+    fun set(composer: Composer, value: Any?, setter: Function2<*, *, Unit>) = k0.d_2.X(composer, value, setter)
 }

@@ -4,6 +4,14 @@ package scaling
 import androidx.compose.ui.layout.ContentScale
 
 object ContentScales {
+    /** A brand's remote image fills its cell, cropping the overflow (ContentScale.Crop). */
+    @JvmField
+    val remoteScale: ContentScale = ContentScale.Crop
+
+    /** The placeholder shown without an image fits its cell (ContentScale.Fit). */
+    @JvmField
+    val placeholderScale: ContentScale = ContentScale.Fit
+
     @JvmField
     val crop: ContentScale = ContentScale.Crop
 

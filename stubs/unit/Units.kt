@@ -40,3 +40,7 @@ fun Constraints.Companion.copy(value: Long, minWidth: Int, maxWidth: Int, minHei
 
 /** Density's Int.toDp() called with the pixels as argument. */
 fun Density.toDp(px: Int): Dp = with(this) { px.toDp() }
+
+/** compose-ui-unit's IntOffset and IntSize, as compose2's ContentLambda names them. */
+typealias PositionValue = androidx.compose.ui.unit.IntOffset
+typealias SizeValue = androidx.compose.ui.unit.IntSize

@@ -60,7 +60,7 @@ class BlogListFragment : BaseFragment() {
         ComposeView(requireContext()).apply { setContent { Posts() } }
 
     @Composable
-    private fun Posts() {
+    internal fun Posts() {
         val state by viewModel.uiState.collectAsState()
         Column(Modifier.fillMaxSize()) {
             if (tags.isNotEmpty()) {

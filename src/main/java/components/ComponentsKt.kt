@@ -28,6 +28,9 @@ object ComponentsKt {
     /** The painter of drawable [id]. */
     fun painterResource(id: Int, composer: Composer, changed: Int): Painter = Pj.b_2.O(id, composer, changed)
 
+    /** [painterResource] */
+    fun painter(id: Int, composer: Composer, changed: Int): Painter = painterResource(id, composer, changed)
+
     /** A themed label without the single-line switch: same parameters as [Labels.textLabel]. */
     fun label(
         modifier: Modifier?,

@@ -85,7 +85,7 @@ class ConciergeFragment : BaseFragment(), LinkHost {
 }
 
 @Composable
-private fun ConciergeScreen(fragment: ConciergeFragment) {
+internal fun ConciergeScreen(fragment: ConciergeFragment) {
     val state by fragment.viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(32.dp)) {
         for (link in fragment.visibleLinks()) {

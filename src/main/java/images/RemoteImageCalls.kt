@@ -78,4 +78,19 @@ object RemoteImageCalls {
         p7: Any?, p8: Boolean, p9: Boolean, p10: Any?, p11: Any?, p12: Any?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = RemoteImage(modifier, url, null, p4, contentScale, p5, null, p7, composer, changed, 0)
+
+    /** [bannerImage]'s arguments, under the name the brands' favourite image calls it by. */
+    @JvmStatic
+    fun sizedImage(
+        modifier: Modifier?, url: String?, p2: Any?, p3: Any?, p4: Boolean, p5: Boolean, contentScale: ContentScale?,
+        p7: Any?, p8: Boolean, p9: Boolean, p10: Any?, p11: Any?, p12: Any?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = bannerImage(modifier, url, p2, p3, p4, p5, contentScale, p7, p8, p9, p10, p11, p12, composer, changed, changed1, default)
+
+    /** [RemoteImage]'s arguments, under the name a category's menu banner calls it by. */
+    @JvmStatic
+    fun bannerImage(
+        modifier: Modifier?, url: String?, theme: ImageTheme?, flag3: Boolean, contentScale: ContentScale?, flag5: Boolean,
+        colorFilter: Any?, extra: Any?, composer: Composer, changed: Int, default: Int,
+    ) = RemoteImage(modifier, url, theme, flag3, contentScale, flag5, colorFilter, extra, composer, changed, default)
 }

@@ -24,3 +24,9 @@ fun LoadingIndicator(
         strokeWidth = 3.dp,
     )
 }
+
+/** [LoadingIndicator] in the post-compiler form; [default] bit 1 leaves the modifier to its default. */
+object LoadingSpinner {
+    fun draw(modifier: Modifier?, color: String?, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) =
+        labels.invokeComposable(composer) { LoadingIndicator(if (default and 1 != 0) Modifier else modifier ?: Modifier, color) }
+}

@@ -74,4 +74,15 @@ object VennTheme {
         changed: Int,
         default: Int,
     ) = wrap(config, resourceProvider, darkTheme, { c: Composer, flags: Int -> content.invoke(c, flags); Unit }, composer, changed, default)
+
+    /** [wrap] with its content as a composable lambda (ComposableLambdas.create), for a screen's config once set. */
+    fun wrap(
+        config: VennConfig?,
+        resourceProvider: Any?,
+        darkTheme: Boolean,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: Composer,
+        changed: Int,
+        default: Int,
+    ) = provide(config!!, resourceProvider, darkTheme, content, composer, changed, default)
 }

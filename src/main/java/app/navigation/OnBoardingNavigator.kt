@@ -10,6 +10,11 @@ class OnBoardingNavigator( val configProvider: VennConfig, val preferences: Venn
 
     var navigationIndex: Int = -1
 
+    /** The on-boarding steps asked for (on to the next, back), for the start screen to carry out. */
+    val navigationEvents = kotlinx.coroutines.flow.MutableSharedFlow<com.dorravex.model.shared.OnBoardingNavType>(extraBufferCapacity = 1)
+
+    fun events(): kotlinx.coroutines.flow.SharedFlow<com.dorravex.model.shared.OnBoardingNavType> = navigationEvents
+
     fun hasMoreNavigation(): Boolean {
         // Null or empty config returns false without reading filteredNavigationList; otherwise
         // that list must already be assigned.

@@ -1,23 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package app.ui.compose2
 
-import account.AccountDetailsHolder
+import app.account.AccountFragment as AccountDetailsHolder
 import account.AccountScreenContent
 import android.content.Context
 import android.widget.Toast
-import androidres.ResourceHelpers
+import components.ComponentsKt as ResourceHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import composelocals.AndroidCompositionLocals_androidKt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.viewModelScope
 import animation.ExitBehavior
 import animation.ExitBehaviorImpl
 import animation.TransitionPhase
-import appconfig.DefaultVennConfig
-import async.Launcher
-import app.ui.compose3.BlogPostsCallbacks
+import config.VennConfig as DefaultVennConfig
+import async.Launchers as Launcher
+import blog.BlogListFragment as BlogPostsCallbacks
 import blog.BlogPostsScreenContent
 import blog.CapturedContent
 import app.ui.compose4.BrandsFragment
@@ -27,70 +29,77 @@ import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import com.dorravex.presentation.currency.CurrencyViewModel
-import com.dorravex.presentation.discover.CategoryViewModel
+import com.dorravex.ui.discover.ShopViewModel as CategoryViewModel
 import config.VennConfig
 import app.currency2.CurrencyPickerFragment
-import dispatch.BackgroundDispatcher
+import app.currency2.PricingOptionRow as pricingOptionRow
+import dispatchers.IoDispatcher as BackgroundDispatcher
 import geometry.OffsetValue
+import geometry.packed
 import graphics.ColorValues
 import graphics.Shapes
-import icons.IconRenderer
-import images.Images
-import input.PointerChange
+import icons.IconKt as IconRenderer
+import widgets.VennWidgets as Images
+import pointer.PointerChange
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lambdas.ComposableLambdas
-import layoutnode.CompositeKeys
+import nodeutil.CompositeKeys
 import loading.LoadingSpinner
 import locals.ConfigLocals
-import app.lockscreen.LockScreenContent
+import app.ui.compose2.LockScreenNavigation as LockScreenContent
+import app.ui.compose2.LockScreenNavigation
+import app.lockscreen.LockScreenFragment as LockScreenFragmentState
 import app.lockscreen.LockScreenFragment
-import app.lockscreen.LockStatusNavigation
-import app.lockscreen.LockViewState
+import app.ui.compose2.LockStatusEffect as LockStatusNavigation
+import app.lockscreen.ViewState as LockViewState
 import login.LoginScreenContent
-import login.ProviderContent
-import app.ui.compose3.ScreenContentLambda
-import app.lazylist.ViewModelStoreOwnerHolder
-import app.lazylist.ViewModelStoreProvider
-import messages.MessagesFragment
+import login.LoginScreenContent as ProviderContent
+import app.ui.compose4.BrandsContent as ScreenContentLambda
+import app.login.LoginFragment as ViewModelStoreOwnerHolder
+import app.login.LoginFragment as ViewModelStoreProvider
+import concierge.ConciergeFragment as MessagesFragment
 import navhook.NavigationObserver
-import navigation.NavigationActions
+import app.ui.compose2.ShopNavigation as NavigationActions
 import node.NodeSetters
-import onboarding.OnBoardingHolder
+import start.StartFragment as OnBoardingHolder
 import onboarding.StartScreenCallbacks
 import onboarding.StartScreenContent
-import packing.IntPairs
-import paging.AccessHint
-import paging.HintDirection
+import pairs.IntPairs
+import paging.ViewportHint as AccessHint
+import paging.LoadDirection as HintDirection
 import paging.HintRules
-import paging.HintSlot
-import painting.IconPainter
+import paging.HintHolder as HintSlot
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
 import app.product.ui2.ProductFragment
 import product.ProductViewModelOverride
-import remoteimage.RemoteImages
-import restock.RestockController
-import restock.RestockState
-import app.ui.compose5.ComposeHelpers
+import images.RemoteImageCalls as RemoteImages
+import app.restock.RestockFragment as RestockController
+import restockview.RestockState
+import runtime.Effects as ComposeHelpers
 import runtime.Policy
 import runtime.RuntimeComposer
-import runtime.Slots
+import runtime.ComposerValues as Slots
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
 import runtime.ValueState
-import scale.ContentScales
+import scaling.ContentScales
 import scroll.ScrollAnimation
 import scroll.ScrollNode
-import search.SearchStateHolder
+import androidx.compose.ui.focus.FocusRequester as SearchStateHolder
 import shop.CategoriesEffect
 import shop.ScrollEffect
-import shop.SearchState
-import shop.SearchStateData
-import shopnav.ShopScreenExpandableNav
+import shop.ShopFragment as SearchState
+import shop.ShopUiState as SearchStateData
+import app.shop.ui.ShopScreenContent as ShopScreenExpandableNav
 import staggered.ItemScope
 import staggered.SpanValue
 import story.StoryFragment
 import story.StoryNavigation
-import style.BrandTab
+import navigation.ActionBarType as BrandTab
 import theme.VennTheme
 import ui.Alignments
 import ui.BiasBox
@@ -102,6 +111,10 @@ import unit.Direction
 import unit.PositionValue
 import unit.SizeValue
 import zoom.LayoutParams
+import zoom.consumeDecision
+import zoom.scrollEnabled
+import zoom.zoomMode
+import zoom.zoomState
 import zoom.ZoomMode
 
 /**

@@ -145,6 +145,9 @@ data class InfoConfig(
     /** The currency picker's other options, each a currency and a country. */
     @SerialName("internationalPricingOptions")
     val internationalPricingOptions: List<InternationalPricingOption> = emptyList(),
+    /** The key of the category metafield whose value is the image of the category's menu banner; null, "menu_image". */
+    @SerialName("menuItemBannerImageMetafieldKey")
+    val menuItemBannerImageMetafieldKey: String? = null,
     /** The category whose products the wishlist's upsell row shows; none, no row. */
     @SerialName("wishlistUpsellCategoryId")
     val wishlistUpsellCategoryId: String? = null,
