@@ -18,3 +18,9 @@ fun Offset.Companion.h(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedV
 
 /** Offset(packed).x */
 fun Offset.Companion.e(packed: Long): Float = Offset(packed).x
+
+/** Offset(packed), the constructor that the code calls by the class's name */
+fun c_2(packed: Long): Offset = Offset(packed)
+
+/** whether two packed offsets are equal (Offset's equals on packed values) */
+fun Offset.Companion.c(a: Long, b: Long): Boolean = a == b

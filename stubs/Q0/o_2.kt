@@ -13,3 +13,6 @@ fun o_2.a() = consume()
 
 /** position, packed */
 val o_2.c: Long get() = position.packedValue
+
+/** uptimeMillis */
+val o_2.b: Long get() = uptimeMillis

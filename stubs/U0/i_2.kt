@@ -9,6 +9,9 @@ object i_2 {
     /** ContentScale.Fit */
     @JvmField val b: ContentScale = ContentScale.Fit
 
+    /** ContentScale.FillWidth */
+    @JvmField val d: ContentScale = ContentScale.FillWidth
+
     /** ContentScale.FillBounds */
     @JvmField val g: ContentScale = ContentScale.FillBounds
 }

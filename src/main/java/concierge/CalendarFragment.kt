@@ -11,16 +11,21 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.lazylist.ComposeContentLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -29,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
 import com.dorravex.android.R
 import com.dorravex.android.ui.CalendarViewModel
@@ -62,36 +66,55 @@ class CalendarFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent { CalendarScreen(viewModel, ::log) }
+            setContent {
+                // The screen's column (lazylist's ComposeContentLambda case 4): the header, the theme's image,
+                // the days, whose position in the window the header's jump scrolls to, and the theme's bottom label.
+                val scrollState = rememberScrollState()
+                val scope = rememberCoroutineScope()
+                val daysPosition = remember { mutableStateOf<Any?>(Offset.Zero) }
+                ComposeContentLambda(Modifier, scrollState, viewModel, scope, daysPosition).invoke(currentComposer, 0)
+            }
         }
-
-    /** Selects [date] and stores [log] as its log. */
-    private fun log(date: LocalDate, log: DailyLog) {
-        if (!viewModel.selectDate(date)) return
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.saveDailyLog(log) }
-    }
 }
 
-@Composable
-private fun CalendarScreen(model: CalendarViewModel, onLog: (LocalDate, DailyLog) -> Unit) {
-    val state by model.uiState.collectAsState()
-    val month = YearMonth.from(state.displayedDate)
-    val days = (1..month.lengthOfMonth()).map { month.atDay(it) }.filter { it <= model.maxDate }
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = model::showPreviousMonth) { Text(stringResource(R.string.calendar_previous_month)) }
-            Text(month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())), fontWeight = FontWeight.Bold)
-            TextButton(onClick = model::showNextMonth) { Text(stringResource(R.string.calendar_next_month)) }
+/** The calendar's header and days, as the screen's column calls them (`M5.g_2`). */
+object CalendarViews {
+    /** The month shown, between the previous and next month buttons; a tap on the month calls [onJump]. */
+    @Composable
+    fun CalendarHeader(modifier: Modifier, onJump: () -> Unit) {
+        val model = viewModel<CalendarViewModel>()
+        val state by model.uiState.collectAsState()
+        val month = YearMonth.from(state.displayedDate)
+        Column(modifier) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onClick = model::showPreviousMonth) { Text(stringResource(R.string.calendar_previous_month)) }
+                Text(
+                    month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.getDefault())),
+                    Modifier.clickable(onClick = onJump),
+                    fontWeight = FontWeight.Bold,
+                )
+                TextButton(onClick = model::showNextMonth) { Text(stringResource(R.string.calendar_next_month)) }
+            }
+            if (state.isLoading) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+            }
         }
-        if (state.isLoading) {
-            CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-        }
-        // The list opens at the selected day.
-        val listState = rememberLazyListState(days.indexOf(model.selectedDate).coerceAtLeast(0))
-        LazyColumn(state = listState) {
-            items(days, key = { it.toString() }) { day ->
+    }
+
+    /** The days of the displayed month up to today; a dose or score picked for a day selects it and logs it. */
+    @Composable
+    fun CalendarDays(modifier: Modifier) {
+        val model = viewModel<CalendarViewModel>()
+        val scope = rememberCoroutineScope()
+        val state by model.uiState.collectAsState()
+        val month = YearMonth.from(state.displayedDate)
+        val days = (1..month.lengthOfMonth()).map { month.atDay(it) }.filter { it <= model.maxDate }
+        Column(modifier.padding(horizontal = 16.dp)) {
+            for (day in days) {
                 val log = state.dailyLogs.firstOrNull { it.date == day.toString() } ?: DailyLog(date = day.toString())
-                DayRow(day, log, day == model.selectedDate, onSelect = { model.selectDate(day) }, onLog = { onLog(day, it) })
+                DayRow(day, log, day == model.selectedDate, onSelect = { model.selectDate(day) }, onLog = {
+                    if (model.selectDate(day)) scope.launch { model.saveDailyLog(it) }
+                })
             }
         }
     }

@@ -66,6 +66,8 @@ class VennConfig {
 
     fun theme(): ThemeConfig = infoConfig.theme
 
+    fun currentTheme(): ThemeConfig = infoConfig.theme
+
     fun themes(): ThemeConfig = infoConfig.theme
 
     fun themeConfig(): ThemeConfig = infoConfig.theme

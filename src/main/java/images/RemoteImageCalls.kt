@@ -54,6 +54,13 @@ object RemoteImageCalls {
         colorFilter: Any?, extra: Any?, composer: Composer, changed: Int, default: Int,
     ) = RemoteImage(modifier, url, theme, flag3, contentScale, flag5, colorFilter, extra, composer, changed, default)
 
+    /** [RemoteImage] under the name the loyalty tier and the calendar call it by. */
+    @JvmStatic
+    fun ThemedImage(
+        modifier: Modifier?, url: String?, theme: ImageTheme?, flag3: Boolean, contentScale: ContentScale?, flag5: Boolean,
+        colorFilter: Any?, extra: Any?, composer: Composer, changed: Int, default: Int,
+    ) = RemoteImage(modifier, url, theme, flag3, contentScale, flag5, colorFilter, extra, composer, changed, default)
+
     /** [RemoteImage] under the name the lazy lists' items call it by. */
     @JvmStatic
     fun ImageSection(

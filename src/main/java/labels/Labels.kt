@@ -163,6 +163,9 @@ object Labels {
             modifier.padding(start = padding.left.dp, top = padding.top.dp, end = padding.right.dp, bottom = padding.bottom.dp)
         }
 
+    /** Same as [padding] (the loyalty tier's button padding). */
+    fun themedPadding(modifier: Modifier, padding: Padding?): Modifier = padding(modifier, padding)
+
     /** Same as [padding]. */
     fun paddingOf(modifier: Modifier, padding: Padding?): Modifier = padding(modifier, padding)
 

@@ -3,19 +3,19 @@ package app.lazylist
 import E9.l0_2
 import H.Q_2
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.data.ThemeRepository
+import config.VennConfig as ThemeRepository
 import app.lambda.MarkerClickLambda
-import app.ui.callbacks.StateUpdateLambda
-import app.ui.constraints.LinkConstraintLambda
-import app.ui.image.ThemedImageKt
-import app.ui.loyalty.LoyaltyConstraints
-import app.ui.loyalty.TierClickLambda
+import app.ui.compose4.StateSetter as StateUpdateLambda
+import app.ui.layout.RefConstraintLambda as LinkConstraintLambda
+import images.RemoteImageCalls as ThemedImageKt
+import app.ui.callbacks.ConstrainLambda as LoyaltyConstraints
+import app.ui.callbacks.FetchLinksCont as TierClickLambda
 import app.ui.storelocator.MarkerIconProvider
-import app.ui.storelocator.StoreListState
-import app.ui.text.LabelTextKt
+import com.dorravex.android.ui.account.storelocator.StoreLocationState.Success as StoreListState
+import labels.Labels as LabelTextKt
 import locals.ThemeLocals
 import app.actions.j1_2
 import com.google.android.gms.maps.model.LatLng
@@ -34,6 +34,14 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import k0.P0_2
 import k0.X_2
+import k0.*
+import Q0.a
+import Q0.b
+import D0.c
+import Q7.a
+import x0.a0
+import app.ui.callbacks.ConstrainLambda as ConstraintLambdas
+import app.lazylist.ComposeLambda as ContentLambda
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

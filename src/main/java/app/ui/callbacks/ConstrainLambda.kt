@@ -10,4 +10,15 @@ object ConstrainLambda {
         it.top.linkTo(it.parent.top)
         it.start.linkTo(it.parent.start)
     }
+
+    /** A loyalty transaction's date at the parent's top start. */
+    @JvmField
+    val transactionDate: (ConstrainScope) -> Unit = titleLabel
+
+    /** A loyalty tier's image at the parent's top, centred across it. */
+    @JvmField
+    val tierImage: (ConstrainScope) -> Unit = {
+        it.top.linkTo(it.parent.top)
+        it.centerHorizontallyTo(it.parent)
+    }
 }

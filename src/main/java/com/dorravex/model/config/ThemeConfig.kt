@@ -148,6 +148,9 @@ data class ThemeConfig(
     /** The product cells' corner tags; a cell shows the first whose product tag its product carries. */
     @SerialName("cornerTagsV3")
     val cornerTagsV3: List<com.dorravex.model.theme.product.CornerTag> = emptyList(),
+    /** The calendar screen's theme. */
+    @SerialName("calendarTheme")
+    val calendarTheme: com.dorravex.model.theme.booking.CalendarTheme? = null,
 ) {
     /** The shop's logo from the theme, drawn where a screen's own theme has none. */
     fun logoOverride(): com.dorravex.model.theme.base.ImageTheme? = logo

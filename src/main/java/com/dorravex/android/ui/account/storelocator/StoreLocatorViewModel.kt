@@ -70,6 +70,9 @@ class StoreLocatorViewModel(
     fun selectedLocation(): LatLng? =
         uiState.value.selectedStore?.location?.let { LatLng(it.latitude, it.longitude) }
 
+    /** The device's position as the locator's state knows it (the store map's user marker), if known. */
+    fun currentLocation(): LatLng? = (state.value as? StoreLocationState.Success)?.userLatLng
+
     private fun filter(query: String): List<StoreLocationResponse> {
         if (query.isBlank()) return allStores
         return allStores.filter {
