@@ -19,8 +19,9 @@ fun Offset.Companion.h(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedV
 /** Offset(packed).x */
 fun Offset.Companion.e(packed: Long): Float = Offset(packed).x
 
-/** Offset(packed), the constructor that the code calls by the class's name */
-fun c_2(packed: Long): Offset = Offset(packed)
+/** Offset(packed), the (internal) constructor that the code calls by the class's name */
+operator fun Offset.Companion.invoke(packed: Long): Offset =
+    Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
 /** whether two packed offsets are equal (Offset's equals on packed values) */
 fun Offset.Companion.c(a: Long, b: Long): Boolean = a == b

@@ -38,6 +38,7 @@ import k0.*
 import Q0.a
 import Q0.b
 import D0.c
+import D0.invoke
 import Q7.a
 import x0.a0
 import app.ui.callbacks.ConstrainLambda as ConstraintLambdas
