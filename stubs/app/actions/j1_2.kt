@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.TransformOrigin
 import labels.invokeComposable
@@ -26,10 +27,10 @@ object j1_2 {
     @Suppress("UNCHECKED_CAST")
     fun a(
         expandedState: MutableTransitionState<Boolean>, transformOriginState: MutableState<*>, scrollState: ScrollState,
-        modifier: Modifier, content: Function3<*, *, *, *>, composer: Composer, changed: Int,
+        modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int,
     ) = invokeComposable(composer) {
         val items: @Composable ColumnScope.() -> Unit = {
-            (content as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            content.invoke(this, currentComposer, 0)
         }
         DropdownMenuContent(expandedState, transformOriginState as MutableState<TransformOrigin>, scrollState, modifier, items)
     }
