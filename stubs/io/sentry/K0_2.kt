@@ -5,7 +5,6 @@
 package io.sentry
 
 import io.sentry.protocol.Request
-import io.sentry.protocol.SentryId
 import io.sentry.protocol.User
 
 @Suppress("UNCHECKED_CAST")
@@ -46,7 +45,7 @@ class K0_2(@JvmField val scope: Scope) {
     fun a() = scope.clearTransaction()
 
     /** setReplayId(id) */
-    fun b(id: SentryId) = scope.setReplayId(id)
+    fun b(id: io.sentry.protocol.t_2) = scope.setReplayId(id.id)
 
     class Options(@JvmField val options: SentryOptions) {
         val scopeObservers: List<Observer> get() = options.scopeObservers.map { Observer(it) }

@@ -125,4 +125,7 @@ object PriceUtils {
             }
         }
     }
+
+    /** A Sentry hint whose type check is [hint] (the SDK's HintUtils.createWithTypeCheckHint). */
+    fun createHint(hint: Any): io.sentry.Hint = io.sentry.util.HintUtils.createWithTypeCheckHint(hint)
 }

@@ -5,7 +5,13 @@ package io.intercom.android.sdk
 import android.app.Application
 
 class Intercom private constructor(val apiKey: String, val appId: String) {
+    /** A task the SDK posted for the client, which a runs. */
+    @JvmField var postedTask: Runnable? = null
+
     companion object {
+        @JvmStatic
+        fun a(intercom: Intercom) = intercom.postedTask?.run()
+
         /** The client of the last [initialize], or null before it. */
         @Volatile
         var instance: Intercom? = null

@@ -60,4 +60,7 @@ object CommonUtils {
                 content?.invoke(currentComposer, 0)
             }
         }
+
+    /** Deletes [file] and, for a folder, all it holds (Sentry's FileUtils.deleteRecursively). */
+    fun deleteFile(file: java.io.File?): Boolean = io.sentry.util.FileUtils.deleteRecursively(file)
 }

@@ -6,7 +6,13 @@ import android.view.View
 
 /** A form's text field: a tap goes to the handler the SDK gave it. */
 class ChTextField(private val onClick: () -> Unit) {
+    /** A task the SDK posted for the field, which c runs. */
+    @JvmField var postedTask: Runnable? = null
+
     companion object {
+        @JvmStatic
+        fun c(view: ChTextField) = view.postedTask?.run()
+
         @JvmStatic
         fun a(view: ChTextField, clicked: View?) = view.onClick()
     }

@@ -11,7 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 class ChatActivity : AppCompatActivity() {
     val sentTexts = mutableListOf<String>()
 
+    /** A task the SDK posted for the screen, which M0 runs. */
+    @JvmField var postedTask: Runnable? = null
+
     companion object {
+        @JvmStatic
+        fun M0(activity: ChatActivity) = activity.postedTask?.run()
+
         /** A tap on a quick reply: its [text] is sent. */
         @JvmStatic
         fun H0(activity: ChatActivity, text: String, view: View?) {
