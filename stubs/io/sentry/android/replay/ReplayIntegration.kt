@@ -16,13 +16,10 @@ class ReplayIntegration {
 
     /** cleanupReplays(unfinishedReplayId) */
     fun d(unfinishedReplayId: String) {
-        val current = cache?.replayId?.toString()
-        File(c?.cacheDirPath ?: return).listFiles()?.forEach { dir ->
-            val name = dir.name
-            if (name.startsWith("replay_") && !name.contains(current ?: "\u0000") &&
-                (unfinishedReplayId.isEmpty() || !name.contains(unfinishedReplayId))
-            ) FileUtils.deleteRecursively(dir)
-        }
+        val keep = listOfNotNull(cache?.replayId?.toString(), unfinishedReplayId.ifEmpty { null }).map { "replay_$it" }
+        File(c?.cacheDirPath ?: return).listFiles()
+            ?.filter { it.name.startsWith("replay_") && it.name !in keep }
+            ?.forEach { FileUtils.deleteRecursively(it) }
     }
 
     /** onScreenshotRecorded(bitmap) */
