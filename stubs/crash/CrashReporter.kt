@@ -18,4 +18,11 @@ object CrashReporter {
     /** handle(owner, throwable), under the name the chat SDK's callbacks call. */
     @JvmStatic
     fun handleThrowable(owner: Class<*>, throwable: Throwable) = handle(owner, throwable)
+
+    /** isCrashing(owner) and handle(owner, throwable), under the names the app event logging calls. */
+    @JvmStatic
+    fun isDisabled(owner: Class<*>): Boolean = isCrashing(owner)
+
+    @JvmStatic
+    fun report(owner: Class<*>, throwable: Throwable) = handle(owner, throwable)
 }

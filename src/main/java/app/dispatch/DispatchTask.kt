@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import android.app.job.JobParameters
@@ -7,13 +9,19 @@ import android.os.StrictMode
 import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.a
+import androidx.lifecycle.d
 import androidx.room.H_2
+import androidx.room.a
+import androidx.room.b
+import androidx.room.j
 import androidx.room.p_2
 import androidx.room.r_2
 import androidx.room.t_2
 import appevents.AppEvent
-import backpress.BackCallback
-import backpress.BackDispatcher
+import androidx.activity.OnBackPressedDispatcher as BackCallback
+import androidx.activity.ComponentActivity as BackDispatcher
+import backpress.addObserverForBackInvoker
 import app.checkout.events.CheckoutWebController
 import app.checkout.events.WebViewHolder
 import com.exponea.sdk.view.ContentBlockCarouselView
@@ -45,7 +53,7 @@ import io.intercom.android.sdk.overlay.OverlayPresenter
 import io.sentry.I1_2
 import io.sentry.N_2
 import io.sentry.SpotlightIntegration
-import io.sentry.h1_2
+import io.sentry.SentryEnvelope as h1_2
 import io.sentry.j1_2
 import io.sentry.z_2
 import tracking.EventLogger
@@ -301,7 +309,7 @@ class DispatchTask(
 
                     val spotlightUrl =
                         if (clientOptions.getSpotlightConnectionUrl() != null) integration.a.getSpotlightConnectionUrl()
-                        else if (io.sentry.util.f_2.a) "http://${System.getProperty("venn.spotlightHost", "127.0.0.1")}:8969/stream" else "http://localhost:8969/stream"
+                        else if (io.sentry.util.f_2.a) "http://${System.getProperty("venn.spotlightHost", "10.0.2.2")}:8969/stream" else "http://localhost:8969/stream"
 
                     val connection = SpotlightIntegration.A(spotlightUrl)
 
