@@ -13,6 +13,7 @@ import app.navigation.Router
 import app.search.SmartSearchUiState
 import app.ui.modules.ModuleLayouts
 import com.dorravex.model.api.Category
+import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.plp.SmartSearchPageState
 import com.dorravex.model.vlayout.BaseCategoryCellView
 import labels.ThemedLabel
@@ -102,26 +103,23 @@ object AppUtils {
     /** The suggested categories of [state], each in [page]'s category label; a tap opens its product list. */
     @JvmStatic
     fun SearchCollectionsSection(page: SmartSearchPageState, state: SmartSearchUiState, navigation: NavigationHandler, composer: Composer, changed: Int) =
-        invokeComposable(composer) {
-            Column(Modifier.fillMaxWidth()) {
-                for (category in state.data?.returnCategoryList().orEmpty()) {
-                    ThemedLabel(
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), text = category.name,
-                        theme = page.categoryLabel, onClick = { (navigation as Router).openCategory(category.id) },
-                    )
-                }
-            }
+        LabelColumn(state.data?.returnCategoryList().orEmpty(), page.categoryLabel, Category::name, composer) {
+            (navigation as Router).openCategory(it.id)
         }
 
     /** The suggested search terms of [state], each in [page]'s search label; a tap hands the term to [onSelect]. */
     @JvmStatic
     fun SearchesSection(page: SmartSearchPageState, state: SmartSearchUiState, onSelect: SearchClickedCallback, composer: Composer, changed: Int) =
+        LabelColumn(state.data?.returnSearchList().orEmpty(), page.searchLabel, { it }, composer) { onSelect(it) }
+
+    /** A full-width column of [items], each [text] in a label of [theme]; a tap hands the item to [onClick]. */
+    private fun <T> LabelColumn(items: List<T>, theme: LabelTheme?, text: (T) -> String, composer: Composer, onClick: (T) -> Unit) =
         invokeComposable(composer) {
             Column(Modifier.fillMaxWidth()) {
-                for (term in state.data?.returnSearchList().orEmpty()) {
+                for (item in items) {
                     ThemedLabel(
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), text = term,
-                        theme = page.searchLabel, onClick = { onSelect(term) },
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), text = text(item),
+                        theme = theme, onClick = { onClick(item) },
                     )
                 }
             }
