@@ -6,9 +6,9 @@ import app.di.generated.DependencyProvider
 import app.login.CredentialField
 import app.login.LoginFragment
 import app.login.MultipassLoginCollector
-import app.login.UserInputData
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.model.api.login.MultipassTokenDescription
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.android.startup.MainActivity
 import kotlinx.coroutines.launch
 import navigation.DeepLinkType
@@ -23,7 +23,7 @@ import start.StartApp
 import validation.ShopifyValidator
 
 /**
- * SSO on the login screen: the email-only step asks the platform (shopify/multipass) for the
+ * SSO on the login screen: the email-only step's submit asks the platform (shopify/multipass) for the
  * customer's Multipass token and logs in with it through the Storefront
  * (customerAccessTokenCreateWithMultipass).
  */
@@ -36,8 +36,10 @@ class SsoLoginTest {
             val activity = StartApp.launchApp(DeepLinkType.ACCOUNT, null) as MainActivity
             val login = activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as LoginFragment
             val viewModel = login.viewModel
-            val email = UserInputData(CredentialField.EMAIL, "ada@example.com")
-            viewModel.viewModelScope.launch { MultipassLoginCollector(viewModel, null, null, email, null).invoke() }
+            // The form's email-only step: with no password field, submit logs in over SSO.
+            viewModel.togglePasswordField(false)
+            viewModel.updateField(CredentialField.EMAIL, "ada@example.com")
+            viewModel.submit(VennStyles.Cardano)
             val shopify = activity.getSharedPreferences(DependencyProvider.SHOPIFY_PREFERENCES_NAME, Context.MODE_PRIVATE)
             val token = StartApp.awaitNonNull("the Multipass login's access token") {
                 shopify.getString("customerShopifyAccessToken", null)
