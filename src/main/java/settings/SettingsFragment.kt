@@ -5,35 +5,35 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.prefs.PreferenceStore
-import app.lazylist.ComposeLambda
 import app.support.StringResources
+import app.ui.compose3.ScreenContentLambda
 import base.BaseFragment
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.config.ScreenConfigurations
+import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.presentation.settings.SettingsViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
-import settingsui.SettingsEvent
 import displaymode.DisplayMode
-import labels.invokeComposable
 import theme.VennTheme
 
 /**
- * The settings screen: its navigation bar (ComposeLambda role 8), shown when the screen is in the
- * app's navigation ([DisplayMode.NORMAL], the argument [ARG_DISPLAY_MODE] else), over the settings
- * the store offers (P1.d_2.O). Once the choices are stored the settings count as shown, and the app
- * starts again from its launcher, loading the config with them.
+ * The settings screen, drawn by compose3's [ScreenContentLambda] 6: its navigation bar (ComposeLambda
+ * role 8), shown when the screen is in the app's navigation ([DisplayMode.NORMAL], the argument
+ * [ARG_DISPLAY_MODE] else), over the settings the store offers (P1.d_2.O), or the markets screen
+ * where the config gives the markets screen the style that the content picks it by. Once the
+ * choices are stored the settings count as shown, and the app starts again from its launcher,
+ * loading the config with them.
  */
 class SettingsFragment : BaseFragment() {
 
@@ -57,7 +57,7 @@ class SettingsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            settingsViewModelLazy.value.mutableEvents.first { it == SettingsEvent.APPLIED }
+            merge(settingsViewModelLazy.value.mutableEvents, marketsConfigViewModelLazy.value.mutableEvents).first()
             val activity = requireActivity() as MainActivity
             (activity.viewModel.preferences as PreferenceStore).sharedPreferences.edit().putBoolean("settingsShown", true).apply()
             val launch = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return@launch
@@ -69,13 +69,10 @@ class SettingsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                VennTheme.wrap((requireActivity() as MainActivity).router.configSource, StringResources, false, { composer, _ ->
-                    invokeComposable(composer) {
-                        Column {
-                            ComposeLambda(8, this@SettingsFragment, SettingsTheme()).invoke(currentComposer, 0)
-                            P1.d_2.O(Modifier.fillMaxSize(), settingsViewModelLazy.value, currentComposer, 0)
-                        }
-                    }
+                val config = (requireActivity() as MainActivity).router.configSource
+                val style = VennStyles.getTheme(config.theme().marketsConfigTheme.orEmpty(), config.appConfig(), ScreenConfigurations.MarketsConfig)
+                VennTheme.wrap(config, StringResources, false, { composer, _ ->
+                    ScreenContentLambda(this@SettingsFragment, SettingsTheme(), style, 6).invoke(composer, 0)
                 }, currentComposer, 0, 0)
             }
         }

@@ -90,4 +90,35 @@ class SettingsMarketsTest {
             assertEquals("de-FR", fragment.settingsViewModelLazy.value.localeSharedPreferences.locale)
         }
     }
+
+    /**
+     * Where the config gives the markets screen the style that the settings content picks it by,
+     * the settings at start are the markets: another country's store, saved, writes the store,
+     * country and currency, and the app starts again, loading the config.
+     */
+    @Test
+    fun switchingTheStoreWritesItAndStartsAgain() {
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val info = root.getValue("info").jsonObject + mapOf(
+            "showSettingsAtStart" to JsonPrimitive(true),
+            "onBoardNavigation" to JsonNull,
+            "countryMappings" to Json.parseToJsonElement("""{"GB": "uk", "DE": "de"}"""),
+            "screenConfigurations" to Json.parseToJsonElement("""{"MarketsConfig": "Style18"}"""),
+        )
+        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(info))).toString())) {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val fragment = StartApp.awaitNonNull("the settings screen") {
+                activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
+            }
+            StartApp.awaitNonNull("the markets") { StartApp.screenTexts(activity).takeIf { "DE" in it } }
+            assertTrue(StartApp.click(activity.window.decorView, "DE"))
+            StartApp.settle(300)
+            assertTrue(StartApp.click(activity.window.decorView, "Save"))
+            StartApp.awaitNonNull("the app to start again") { shadowOf(activity).nextStartedActivity }
+            val model = fragment.marketsConfigViewModelLazy.value
+            assertEquals("de", model.localeSharedPreferences.preferences.getString("storeKeyOverride", null))
+            assertEquals("DE", model.selectedCountry())
+            assertEquals("EUR", model.selectedCurrency())
+        }
+    }
 }

@@ -33,7 +33,25 @@ enum class VennStyles {
     @SerialName("BASKET_DETAILS")
     BASKET_DETAILS,
     @SerialName("BASKET_COVERED_SHOOTS")
-    BASKET_COVERED_SHOOTS;
+    BASKET_COVERED_SHOOTS,
+
+    // The screens read the style at position 18 by its ordinal (the account screen's linked layout,
+    // the settings screen's markets content, the lock status screen), but no file names it or the
+    // styles before it; these hold those places under this build's names.
+    @SerialName("Style12")
+    Style12,
+    @SerialName("Style13")
+    Style13,
+    @SerialName("Style14")
+    Style14,
+    @SerialName("Style15")
+    Style15,
+    @SerialName("Style16")
+    Style16,
+    @SerialName("Style17")
+    Style17,
+    @SerialName("Style18")
+    Style18;
 
     companion object {
         /**
