@@ -2,6 +2,7 @@ package settings
 
 import android.os.Looper
 import com.dorravex.android.startup.MainActivity
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -29,13 +30,7 @@ import java.io.File
 class SettingsMarketsTest {
     @Test
     fun savingTheSettingsWritesThemAndReloadsTheConfig() {
-        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
-        val info = root.getValue("info").jsonObject + mapOf("showSettingsAtStart" to JsonPrimitive(true), "onBoardNavigation" to JsonNull)
-        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(info))).toString())) {
-            val activity = StartApp.launchApp(null, null) as MainActivity
-            val fragment = StartApp.awaitNonNull("the settings screen") {
-                activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
-            }
+        startOnSettings(emptyMap()) { activity, fragment ->
             val texts = StartApp.awaitNonNull("the settings") { StartApp.screenTexts(activity).takeIf { "EUR" in it } }
             assertTrue(texts.toString(), texts.containsAll(listOf("Currency", "GBP", "USD", "Language", "en", "fr", "de")))
 
@@ -69,18 +64,12 @@ class SettingsMarketsTest {
      */
     @Test
     fun aCountrysOwnLanguagesAreSavedByPlace() {
-        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
-        val info = root.getValue("info").jsonObject + mapOf(
-            "showSettingsAtStart" to JsonPrimitive(true),
-            "onBoardNavigation" to JsonNull,
-            "countryMappings" to Json.parseToJsonElement("""{"GB": "uk", "FR": "fr"}"""),
-            "countryLanguages" to Json.parseToJsonElement("""{"gb": ["en-GB", "fr-GB", "de-GB"], "fr": ["fr-FR", "en-FR", "de-FR"]}"""),
-        )
-        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(info))).toString())) {
-            val activity = StartApp.launchApp(null, null) as MainActivity
-            val fragment = StartApp.awaitNonNull("the settings screen") {
-                activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
-            }
+        startOnSettings(
+            mapOf(
+                "countryMappings" to Json.parseToJsonElement("""{"GB": "uk", "FR": "fr"}"""),
+                "countryLanguages" to Json.parseToJsonElement("""{"gb": ["en-GB", "fr-GB", "de-GB"], "fr": ["fr-FR", "en-FR", "de-FR"]}"""),
+            ),
+        ) { activity, fragment ->
             StartApp.awaitNonNull("the countries") { StartApp.screenTexts(activity).takeIf { "FR" in it } }
             assertTrue(StartApp.click(activity.window.decorView, "FR"))
             assertTrue(StartApp.click(activity.window.decorView, "de"))
@@ -98,18 +87,12 @@ class SettingsMarketsTest {
      */
     @Test
     fun switchingTheStoreWritesItAndStartsAgain() {
-        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
-        val info = root.getValue("info").jsonObject + mapOf(
-            "showSettingsAtStart" to JsonPrimitive(true),
-            "onBoardNavigation" to JsonNull,
-            "countryMappings" to Json.parseToJsonElement("""{"GB": "uk", "DE": "de"}"""),
-            "screenConfigurations" to Json.parseToJsonElement("""{"MarketsConfig": "Style18"}"""),
-        )
-        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(info))).toString())) {
-            val activity = StartApp.launchApp(null, null) as MainActivity
-            val fragment = StartApp.awaitNonNull("the settings screen") {
-                activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
-            }
+        startOnSettings(
+            mapOf(
+                "countryMappings" to Json.parseToJsonElement("""{"GB": "uk", "DE": "de"}"""),
+                "screenConfigurations" to Json.parseToJsonElement("""{"MarketsConfig": "Style18"}"""),
+            ),
+        ) { activity, fragment ->
             StartApp.awaitNonNull("the markets") { StartApp.screenTexts(activity).takeIf { "DE" in it } }
             assertTrue(StartApp.click(activity.window.decorView, "DE"))
             StartApp.settle(300)
@@ -119,6 +102,23 @@ class SettingsMarketsTest {
             assertEquals("de", model.localeSharedPreferences.preferences.getString("storeKeyOverride", null))
             assertEquals("DE", model.selectedCountry())
             assertEquals("EUR", model.selectedCurrency())
+        }
+    }
+
+    /**
+     * Starts the app on the stand-in's state with the settings shown at start, no on-boarding and
+     * [info]'s entries in its config, and hands [block] the activity and its settings screen.
+     */
+    private fun startOnSettings(info: Map<String, JsonElement>, block: (MainActivity, SettingsFragment) -> Unit) {
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val settingsAtStart = root.getValue("info").jsonObject +
+            mapOf("showSettingsAtStart" to JsonPrimitive(true), "onBoardNavigation" to JsonNull) + info
+        StartApp.withStandIns(PlatformState.parse(JsonObject(root + ("info" to JsonObject(settingsAtStart))).toString())) {
+            val activity = StartApp.launchApp(null, null) as MainActivity
+            val fragment = StartApp.awaitNonNull("the settings screen") {
+                activity.supportFragmentManager.findFragmentByTag("settings") as SettingsFragment?
+            }
+            block(activity, fragment)
         }
     }
 }
