@@ -3,8 +3,13 @@ package com.dorravex.android.ui
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import app.login.api.AccountApiClient
 import app.login.api.ShopApi
+import com.dorravex.android.ui.product.CalendarDoseReminderWorker
+import com.dorravex.android.ui.product.CalendarLogReminderWorker
 import com.dorravex.model.config.DailyLog
 import com.dorravex.model.config.DailyLogBody
 import config.VennConfig
@@ -13,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 
 /**
  * What the calendar screen shows: the month around [displayedDate] and the customer's daily logs
@@ -53,6 +59,27 @@ class CalendarViewModel(
 
     init {
         loadDailyLogs()
+        scheduleReminders()
+    }
+
+    /**
+     * Schedules the calendar's reminders through the Application's WorkManager, each under its
+     * worker's name and kept when already scheduled: the dose reminder every 12 hours (its text
+     * names the morning or the evening dose) and the log reminder every day, each first after one
+     * period. The workers check the notification preferences and the day's log when they run.
+     */
+    private fun scheduleReminders() {
+        val workManager = WorkManager.getInstance(getApplication<Application>())
+        listOf(
+            Triple("CalendarDoseReminderWorker", CalendarDoseReminderWorker::class.java, 12L),
+            Triple("CalendarLogReminderWorker", CalendarLogReminderWorker::class.java, 24L),
+        ).forEach { (name, worker, hours) ->
+            workManager.enqueueUniquePeriodicWork(
+                name,
+                ExistingPeriodicWorkPolicy.KEEP,
+                PeriodicWorkRequest.Builder(worker, hours, TimeUnit.HOURS).setInitialDelay(hours, TimeUnit.HOURS).build(),
+            )
+        }
     }
 
     /** The log of [date], or null when nothing was logged that day. */

@@ -72,6 +72,13 @@ class ReminderWorkersTest {
                 WorkManager.getInstance(app).getWorkInfosForUniqueWork("SubscriptionReminderWorker").get().singleOrNull()
             }
             assertEquals(WorkInfo.State.ENQUEUED, reminder.state)
+
+            // And the calendar schedules its dose and log reminders.
+            StartApp.launchApp(DeepLinkType.CALENDAR, null)
+            listOf("CalendarDoseReminderWorker", "CalendarLogReminderWorker").forEach { name ->
+                val scheduled = StartApp.awaitNonNull(name) { WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().singleOrNull() }
+                assertEquals(WorkInfo.State.ENQUEUED, scheduled.state)
+            }
         }
     }
 }
