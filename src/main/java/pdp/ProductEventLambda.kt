@@ -1,26 +1,10 @@
 package pdp
 
-import app.product.ui2.ProductFragment
-import app.product.ui2.SelectedVariationInput
-import kotlinx.coroutines.flow.update
-
 /**
- * What the customer enters on the product page, [role] picking one: 0 the quantity to add to the
- * basket (an Int), kept with the chosen variation in the view model's UI state.
+ * The product page's single-argument callbacks under the name that compose3's ScreenContentLambda
+ * (case 7) builds them by, with the product fragment and roles 0 to 9: the first commit's
+ * [app.product.ui2.ProductActionHandler] (0 the shown product, 1 another product, 2 a search,
+ * 3 to 5 a screen, section or page, 6 a store location, 7 a variation, 8 a selling plan, 9 the
+ * quantity).
  */
-class ProductEventLambda(private val fragment: ProductFragment, private val role: Int) : Function1<Any?, Unit> {
-    override fun invoke(value: Any?) {
-        val model = fragment.viewModel()
-        when (role) {
-            0 -> {
-                val variation = model.productState.value.productInfo.selectedVariation ?: return
-                model.uiState.update { state ->
-                    val input = state.userInputData.selectedVariation?.takeIf { it.variation.id == variation.id }
-                        ?: SelectedVariationInput(variation)
-                    state.copy(userInputData = state.userInputData.copy(selectedVariation = input.copy(quantity = value as Int)))
-                }
-            }
-            else -> throw IllegalArgumentException("No product page event $role")
-        }
-    }
-}
+typealias ProductEventLambda = app.product.ui2.ProductActionHandler

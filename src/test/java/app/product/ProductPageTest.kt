@@ -81,6 +81,9 @@ class ProductPageTest {
         // The page's option values choose the variation.
         clickText("M")
         assertEquals(StockState.LowStock, model.productState.value.productInfo.stockState)
+        // The quantity to add is kept with the chosen variation (the first commit's ProductActionHandler, role 9).
+        clickText("+")
+        assertEquals("M" to 2, model.uiState.value.userInputData.selectedVariation?.let { it.variation.name to it.quantity })
         clickText("L")
         assertEquals(StockState.NotAvailable, model.productState.value.productInfo.stockState)
 

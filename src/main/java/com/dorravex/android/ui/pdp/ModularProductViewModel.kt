@@ -113,6 +113,7 @@ class ModularProductViewModel(
                     isLoading = false,
                 )
             }
+            chooseInput(first)
             rememberViewed(state.id)
             val reviews = product.handle?.let { handle ->
                 runCatching { result(shopApi.getJudgeMeReviews(handle, state.id)) }.onFailure(Timber::e).getOrNull()
@@ -146,6 +147,7 @@ class ModularProductViewModel(
                 price = current.productState?.let { priceOf(it, variation) } ?: current.price,
             )
         }
+        chooseInput(uiState.value.productInfo.selectedVariation)
     }
 
     /** Shows [state] as the page's product (a variant product chosen on the page), keeping the choices made. */
@@ -155,10 +157,7 @@ class ModularProductViewModel(
 
     /** Selects [variation] and the option values it has. */
     fun selectVariation(variation: ProductVariationState) {
-        uiState.update { old ->
-            val input = old as FetchBatchCont
-            input.copy(userInputData = input.userInputData.copy(selectedVariation = SelectedVariationInput(variation)))
-        }
+        chooseInput(variation)
         updatePage { current ->
             current.copy(
                 selectedOptions = current.selectedOptions + variation.options.associate { it.name to it.value },
@@ -209,6 +208,14 @@ class ModularProductViewModel(
             ?: (product.variations.firstOrNull { it.isInStock } ?: product.variations.firstOrNull())?.id
         addToCart(basketRepository, product.id, variation, input?.quantity ?: 1, null, input?.sellingPlan?.id)
         mutableEvents.tryEmit(AddToBasketEvent(product))
+    }
+
+    /**
+     * Starts what the customer enters (the quantity and plan, which the page's callbacks write) over
+     * [variation], or clears it when no variation is selected.
+     */
+    private fun chooseInput(variation: ProductVariationState?) = uiState.update { old ->
+        old.copy(userInputData = old.userInputData.copy(selectedVariation = variation?.let { SelectedVariationInput(it) }))
     }
 
     /** Updates the page's product part ([FetchBatchCont.productInfo]). */
