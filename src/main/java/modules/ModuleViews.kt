@@ -51,7 +51,7 @@ object ModuleViews {
     /**
      * A product page module drawn for [state] by its kind: the single variation selector as framed
      * variations, the options selector, the dropdown selector ([onSelect] takes the variation they
-     * pick); a kind this app does not know as [ModuleFallback].
+     * pick); any other kind (the reviews, which the page draws) as [ModuleFallback].
      */
     @JvmStatic
     fun ModuleContent(config: ModuleConfig, state: ProductState, onSelect: Function1<*, *>, composer: Composer, changed: Int) {
@@ -60,7 +60,7 @@ object ModuleViews {
             ModuleType.VSingleVariationSelector -> BorderExtensions.borderedContent(config, state, onSelect, c, 0)
             ModuleType.VOptionsSelector -> SettingsContent(config, state, onSelect, c, 0)
             ModuleType.VDropdownVariationSelector -> VariationDropdown(config, state, onSelect, c, 0)
-            null -> ModuleFallback(config, c, 0)
+            ModuleType.VReviewCards, null -> ModuleFallback(config, c, 0)
         }
         c.endRestartGroup()?.updateScope(ModuleConfigLambda(config, state, onSelect, changed, 0) as (Composer, Int) -> Unit)
     }

@@ -13,6 +13,9 @@ import app.product.ui2.StockState
 import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import http.RetrofitClient
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import navigation.DeepLinkType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,10 +30,11 @@ import stubs.server.PlatformApiServer
 import stubs.server.PlatformState
 import stubs.server.StorefrontServer
 import stubs.server.StorefrontState
+import java.io.File
 
 /**
  * The PRODUCT deep link's product page (ProductFragment, drawn by ComposeLambda's product case),
- * its view model's product: details, price, reviews, recommendations, and the stock state of the variant
+ * its view model's product: details, price, the reviews (the config's reviews module), recommendations, and the stock state of the variant
  * that the chosen options select (restock subscriptions: RestockTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +45,10 @@ class ProductPageTest {
 
     @Before
     fun startServers() {
-        platform = PlatformApiServer(PlatformState.load()).start(0)
+        // The store's product page modules: the reviews module.
+        val root = Json.parseToJsonElement(File(PlatformState.DEFAULT_STATE_FILE).readText()).jsonObject
+        val info = JsonObject(root.getValue("info").jsonObject + ("productPageModules" to Json.parseToJsonElement("""[{"moduleType": "VReviewCards"}]""")))
+        platform = PlatformApiServer(PlatformState.parse(JsonObject(root + ("info" to info)).toString())).start(0)
         storefront = StorefrontServer(StorefrontState.load()).start(0)
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
         System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
@@ -75,7 +82,7 @@ class ProductPageTest {
         assertEquals("S", page.selectedVariation?.name)
         assertEquals(StockState.Available, page.stockState)
         assertTrue(page.price.toString(), page.price?.amount?.toBigDecimal()?.signum() == 1)
-        assertTrue(page.reviews.toString(), page.reviews!!.reviews.isNotEmpty())
+        assertTrue(texts.toString(), "Perfect for summer" in texts)
         assertEquals("Linen Trousers", page.recommendations.first().productName)
 
         // The page's option values choose the variation.

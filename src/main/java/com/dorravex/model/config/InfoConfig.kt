@@ -109,7 +109,7 @@ data class InfoConfig(
     @SerialName("screenConfigurations")
     val screenConfigurations: Map<ScreenConfigurations, VennStyles> = emptyMap(),
     @SerialName("productPageModules")
-    val productPageModules: List<ModuleConfig> = emptyList(),
+    val productPageModules: List<@Serializable(with = ModuleConfigSerializer::class) ModuleConfig> = emptyList(),
     @SerialName("overrideStrings")
     val overrideStrings: OverrideStrings? = null,
     @SerialName("showLogout")

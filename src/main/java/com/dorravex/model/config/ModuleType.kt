@@ -11,4 +11,5 @@ enum class ModuleType {
     @SerialName("VSingleVariationSelector") VSingleVariationSelector,
     @SerialName("VOptionsSelector") VOptionsSelector,
     @SerialName("VDropdownVariationSelector") VDropdownVariationSelector,
+    @SerialName("VReviewCards") VReviewCards,
 }
