@@ -276,9 +276,15 @@ class PlatformState(
     private val otpCodes = mutableMapOf<String, String>()
     private val otpRandom = java.security.SecureRandom()
 
-    /** The customer whose email or phone number is [identifier], or null when there is none. */
+    /**
+     * The customer whose email or phone number is [identifier], or null when there is none. Phone
+     * numbers match with or without the store's country code (info's `phoneCountryCode`).
+     */
     fun customerForIdentifier(identifier: String): JsonObject? = customerForEmail(identifier)
-        ?: customers.values.firstOrNull { it["phoneNumber"]?.jsonPrimitive?.content == identifier }
+        ?: customers.values.firstOrNull { it["phoneNumber"]?.jsonPrimitive?.content?.let(::nationalNumber) == nationalNumber(identifier) }
+
+    private fun nationalNumber(phone: String): String =
+        info["phoneCountryCode"]?.jsonPrimitive?.contentOrNull?.let(phone::removePrefix) ?: phone
 
     /** Makes and keeps a new six-digit code for [identifier] (replacing an earlier one) and returns it. */
     @Synchronized
@@ -497,15 +503,16 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
     )
 
     /**
-     * POST routes. shopify/multipass: the body's "email" (else its "phoneNumber") names a customer;
-     * the answer is their access token as the multipass token (404 for an unknown customer).
+     * POST routes. shopify/multipass: the body's "email" (else its "phoneNumber") names a customer by
+     * email or phone number, as a login form's one field gives either; the answer is their access
+     * token as the multipass token (404 for an unknown customer).
      */
     private val postRoutes: Map<String, (HttpExchange) -> Unit> = mapOf(
         "/shopify/multipass" to { exchange ->
             val body = exchange.requestBody.use { it.readBytes().toString(Charsets.UTF_8) }
             val request = runCatching { Json.parseToJsonElement(body).jsonObject }.getOrNull()
             val email = request?.get("email")?.jsonPrimitive?.contentOrNull
-            val customer = email?.let(state::customerForEmail)
+            val customer = email?.let(state::customerForIdentifier)
                 ?: request?.get("phoneNumber")?.jsonPrimitive?.contentOrNull?.let(state::customerForIdentifier)
             val token = customer?.let { state.tokenForCustomer(it.getValue("id").jsonPrimitive.content) }
             if (customer == null || token == null) exchange.sendJson(404, errorBody("No customer with the email $email"))

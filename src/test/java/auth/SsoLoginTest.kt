@@ -25,7 +25,8 @@ import validation.ShopifyValidator
 /**
  * SSO on the login screen: the email-only step's submit asks the platform (shopify/multipass) for the
  * customer's Multipass token and logs in with it through the Storefront
- * (customerAccessTokenCreateWithMultipass).
+ * (customerAccessTokenCreateWithMultipass); a phone number typed without the country code finds its
+ * customer too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["auth"])
@@ -46,6 +47,17 @@ class SsoLoginTest {
             }
             assertEquals("ada-access-token", token)
             assertTrue(ShopifySharedPreferences(shopify).isLoggedIn())
+
+            // A phone number without the country code hides the password field, and the login
+            // button logs in the customer with that phone (+447700900001) over SSO.
+            shopify.edit().clear().commit()
+            val again = StartApp.launchApp(DeepLinkType.ACCOUNT, null)
+            StartApp.type(again, "Email", "7700900001")
+            StartApp.settle()
+            StartApp.tapLast(again, "Log in")
+            assertEquals("ada-access-token", StartApp.awaitNonNull("the phone login's access token") {
+                shopify.getString("customerShopifyAccessToken", null)
+            })
         }
     }
 

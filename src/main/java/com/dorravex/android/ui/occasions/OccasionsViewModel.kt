@@ -31,14 +31,13 @@ class OccasionsViewModel (
     val state = MutableStateFlow<RecommendationState>(RecommendationState.Loading)
 
     var products: List<ProductState> = emptyList()
+    private val recommendationsMap = hashMapOf<String, ArrayList<ProductState>>()
     init {
         // Recommendations start loading on the IO dispatcher as soon as the view model is built.
         viewModelScope.launch(Dispatchers.IO) {
             loadRecommendations()
         }
     }
-
-    private val recommendationsMap = hashMapOf<String, ArrayList<ProductState>>()
 
     // Loads the wishlisted products the occasions are planned around (an empty wishlist gives none)
     // and, for each, the products the platform recommends with it (shopify/product-recommendations);
