@@ -62,6 +62,19 @@ class PlatformState(
     /** The customer that the access token names, or null for an unknown token. */
     fun customerForToken(token: String): JsonObject? = accessTokens[token]?.let { customers[it] }
 
+    /** The Storefront's customer of an access token (the Storefront stand-in's, when the two run together). */
+    var storefrontCustomerForToken: (String) -> JsonObject? = { null }
+
+    /**
+     * The shop's customer of this access token: this state's, else the Storefront's (a customer who
+     * signed up there) in this API's form, without its password and with its phone as `phoneNumber`.
+     */
+    fun shopCustomerForToken(token: String): JsonObject? = customerForToken(token)
+        ?: storefrontCustomerForToken(token)?.let { customer ->
+            JsonObject(customer.filterKeys { it != "password" && it != "phone" } +
+                listOfNotNull(customer["phone"]?.takeIf { it != JsonNull }?.let { "phoneNumber" to it }))
+        }
+
     /** The customer with this email (compared without case), or null when there is none. */
     fun customerForEmail(email: String): JsonObject? =
         customers.values.firstOrNull { it["email"]?.jsonPrimitive?.content.equals(email, ignoreCase = true) }
@@ -418,7 +431,7 @@ class PlatformApiServer(private val state: PlatformState) : LoopbackServer<Platf
             else exchange.sendJson(200, JsonArray(state.dailyLogs(customerId)))
         },
         "/customer" to { exchange ->
-            val customer = accessToken(exchange)?.let(state::customerForToken)
+            val customer = accessToken(exchange)?.let(state::shopCustomerForToken)
             if (customer == null) exchange.sendJson(401, errorBody("A valid customer access token is required"))
             else exchange.sendJson(200, customer)
         },

@@ -67,6 +67,7 @@ class StartApp {
     companion object {
         /** Starts the platform API and Storefront stand-ins on free ports, points the app's base URLs at them, runs [block], then stops them. */
         inline fun <T> withStandIns(platformState: PlatformState = PlatformState.load(), storefrontState: StorefrontState = StorefrontState.load(), block: () -> T): T {
+            platformState.storefrontCustomerForToken = storefrontState::customerForToken
             val platform = PlatformApiServer(platformState).start(0)
             val storefront = StorefrontServer(storefrontState).start(0)
             System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)

@@ -42,8 +42,8 @@ import stubs.server.StorefrontState
 class SignUpScreenTest {
     @Test
     fun registrationCreatesCustomerAndLogsIn() {
-        val platform = PlatformApiServer(app.login.onboarding.onBoardingState("start")).start(0)
         val state = StorefrontState.load()
+        val platform = PlatformApiServer(app.login.onboarding.onBoardingState("start").also { it.storefrontCustomerForToken = state::customerForToken }).start(0)
         val storefront = StorefrontServer(state).start(0)
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, platform.baseUrl)
         System.setProperty(StorefrontClient.BASE_URL_PROPERTY, storefront.baseUrl)
