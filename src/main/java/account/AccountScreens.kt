@@ -59,7 +59,7 @@ object AccountScreens {
             AccountRow(R.string.account_details, details), AccountRow(R.string.account_addresses, addresses),
             AccountRow(R.string.account_orders, orders), AccountRow(R.string.account_wishlist, wishlist),
         )
-        if (state.showLogout) signedIn += AccountRow(R.string.account_log_out, logout)
+        if (state.isLoggedIn) signedIn += AccountRow(R.string.account_log_out, logout)
         signedIn += AccountRow(R.string.account_delete, deleteAccount)
         AccountRowList(state, signedIn, listOf(AccountRow(R.string.account_log_in, login), AccountRow(R.string.account_register, register)))
     }

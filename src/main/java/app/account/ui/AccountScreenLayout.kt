@@ -2,11 +2,12 @@ package app.account.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -14,6 +15,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +26,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.account.presentation.AccountUiState
 import app.navigation.NavigationHandler
+import app.navigation.ProductActionHandler
+import app.navigation.Router
+import app.ui.compose3.ComposeLambda
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import coil.compose.AsyncImage
 import colors.ColorUtils
@@ -34,18 +39,19 @@ import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.LinkConfig
 import labels.ThemedLabel
 import labels.invokeComposable
+import navigation.Navigator
 
 /**
- * The account screen's body below its top bar: the customer's tag messages, a greeting with the
- * first name, the logout row (when the state allows it) and the delete-account row; a guest who
- * sees the logged-out profile gets the login row instead. Rows are drawn in the theme's list cell
+ * The account screen's body below its top bar, a lazy list: the customer's tag messages, a greeting
+ * with the first name, then (with an account theme) the theme's link header and the sign-in row
+ * (compose3 cases 11 and 12), and the delete-account row. Rows are drawn in the theme's list cell
  * style.
  */
 object AccountScreenLayout {
     /**
-     * Post-compiler form: modifier, list state (unused, null), state, theme, tag messages, customer,
-     * link handler and media cache (for the screen's media, none drawn here), then the login,
-     * logout, delete-account and link callbacks.
+     * Post-compiler form: modifier, list state (a fresh one when null), state, theme, tag messages,
+     * customer, link handler (the link header's links open through it) and media cache (for the
+     * screen's media, none drawn here), then the login, logout, delete-account and link callbacks.
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
@@ -66,15 +72,18 @@ object AccountScreenLayout {
         changed: Int,
         default: Int,
     ) = invokeComposable(composer) {
-        AccountScreen(modifier, state, theme, messages, customer, navigateToLogin, logout, deleteAccount)
+        val linker = buttonLinker as ProductActionHandler
+        AccountScreen(
+            modifier, listState as LazyListState? ?: rememberLazyListState(), state, theme, messages, customer,
+            Navigator(linker.router, linker), navigateToLogin, logout, deleteAccount,
+        )
     }
 
     /**
      * The account screen in [theme] over [viewModel]'s state: the customer's tag messages (config
      * order, those sharing a tag with the customer) and its login, logout and delete-account
-     * actions; [navigation] is not used by what the screen draws.
+     * actions; the link header's links open through [navigation]'s navigator.
      */
-    @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun AccountScreen(theme: AccountTheme?, viewModel: AccountScreenViewModel, navigation: NavigationHandler, composer: Composer, changed: Int) =
         invokeComposable(composer) {
@@ -82,8 +91,8 @@ object AccountScreenLayout {
             val tags = customer?.tags.orEmpty()
             val messages = viewModel.vennConfig.appConfig.customerTagMessages.filter { message -> message.tags.any { it in tags } }
             app.account.ui.AccountScreen(
-                Modifier, viewModel.uiState.collectAsState().value, theme, messages, customer,
-                viewModel::navigateToLogin, viewModel::logout, viewModel::deleteAccount,
+                Modifier, rememberLazyListState(), viewModel.uiState.collectAsState().value, theme, messages, customer,
+                (navigation as Router).navigator, viewModel::navigateToLogin, viewModel::logout, viewModel::deleteAccount,
             )
         }
 }
@@ -91,10 +100,12 @@ object AccountScreenLayout {
 @Composable
 fun AccountScreen(
     modifier: Modifier,
+    listState: LazyListState,
     state: AccountUiState,
     theme: AccountTheme?,
     messages: List<CustomerTagMessage>,
     customer: Customer?,
+    navigator: Navigator,
     navigateToLogin: () -> Unit,
     logout: () -> Unit,
     deleteAccount: () -> Unit,
@@ -114,8 +125,11 @@ fun AccountScreen(
         Divider()
     }
 
-    Column(modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
-        for (message in messages) {
+    // The sign-in row hands on whether the customer is logged in: true logs out, false opens the login.
+    val onAccountClick: (Any?) -> Unit = { loggedIn -> if (loggedIn == true) logout() else navigateToLogin() }
+
+    LazyColumn(modifier = modifier.fillMaxWidth(), state = listState) {
+        items(messages) { message ->
             val imageUrl = message.imageURL
             if (!imageUrl.isNullOrBlank()) {
                 AsyncImage(model = imageUrl, contentDescription = message.message, modifier = Modifier.fillMaxWidth())
@@ -123,22 +137,21 @@ fun AccountScreen(
                 ThemedLabel(modifier = Modifier.fillMaxWidth().padding(16.dp), text = message.message, theme = cellLabel)
             }
         }
-        if (state.showLoggedOutProfile) {
-            Row(stringResource(R.string.account_log_in), navigateToLogin)
-        } else {
-            if (state.firstName.isNotEmpty()) {
+        if (!state.showLoggedOutProfile && state.firstName.isNotEmpty()) {
+            item {
                 ThemedLabel(
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     text = stringResource(R.string.account_greeting, state.firstName),
                     theme = theme?.title,
                 )
             }
-            if (state.showLogout) {
-                Row(stringResource(R.string.account_log_out), logout)
-            }
-            if (customer != null) {
-                Row(stringResource(R.string.account_delete)) { confirmDelete = true }
-            }
+        }
+        if (theme != null) {
+            item { ComposeLambda(theme, customer, navigator, 11).invoke(this, currentComposer, 0) }
+            item { ComposeLambda(theme, state, onAccountClick, 12).invoke(this, currentComposer, 0) }
+        }
+        if (!state.showLoggedOutProfile && customer != null) {
+            item { Row(stringResource(R.string.account_delete)) { confirmDelete = true } }
         }
     }
 

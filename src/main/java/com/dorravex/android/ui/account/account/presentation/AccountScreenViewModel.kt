@@ -49,9 +49,8 @@ class AccountScreenViewModel(
         val customer = vennSharedPreferences.getCustomer()
         return AccountUiState(
             firstName = customer?.firstName ?: "",
-            showLogout = vennConfig.appConfig.showLogout && customer != null,
+            isLoggedIn = vennConfig.appConfig.showLogout && customer != null,
             showLoggedOutProfile = !sessionManager.isLoggedIn() && vennConfig.appConfig.isGuestProfileEnabled,
-            isLoggedIn = sessionManager.isLoggedIn(),
         )
     }
 
