@@ -4,6 +4,8 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -32,9 +34,11 @@ object c_2 {
         composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = invokeComposable(composer) {
         val text = value ?: ""
+        val fieldState = remember { mutableStateOf(TextFieldValue(text, TextRange(text.length))) }
+        val shown = if (fieldState.value.text == text) fieldState.value else TextFieldValue(text, TextRange(text.length))
         VennTextField(
             modifier = modifier ?: Modifier,
-            value = TextFieldValue(text, TextRange(text.length)),
+            value = shown,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             hintTheme = hintTheme,
@@ -46,7 +50,7 @@ object c_2 {
             theme = theme,
             useIcon = useIcon,
             icon = { icon?.invoke(currentComposer, 0) },
-            onValueChange = { onValueChange(it.text) },
+            onValueChange = { fieldState.value = it; onValueChange(it.text) },
         )
     }
 
