@@ -60,7 +60,7 @@ object AccountScreens {
             AccountRow(R.string.account_orders, orders), AccountRow(R.string.account_wishlist, wishlist),
         )
         if (state.isLoggedIn) signedIn += AccountRow(R.string.account_log_out, logout)
-        signedIn += AccountRow(R.string.account_delete, deleteAccount)
+        if (state.isLoggedIn) signedIn += AccountRow(R.string.account_delete, deleteAccount)
         AccountRowList(state, signedIn, listOf(AccountRow(R.string.account_log_in, login), AccountRow(R.string.account_register, register)))
     }
 }
