@@ -64,7 +64,7 @@ class AccountDetailsContainerFragment : AccountDetailsBaseFragment() {
             VennStyles.Euler -> AccountDetailsFragmentAlt()
             else -> AccountDetailsFragment()
         }
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             // Tagged "AccountDetails" so the child fragment can be found by tag later.
             this.e(R.id.default_account_details_container, fragment, "AccountDetails")
         }
