@@ -22,7 +22,7 @@ class BorderConditional(
         if (kind == 0) {
             val style = style!!
             // Each side is added by its own modifier. A null or zero-width side adds nothing.
-            return modifier.then(modifier.applyTopBorder(style.top)).then(modifier.applyBottomBorder(style.bottom)).then(modifier.applyStartBorder(style.start)).then(modifier.applyEndBorder(style.end))
+            return modifier.applyTopBorder(style.top).applyBottomBorder(style.bottom).applyStartBorder(style.start).applyEndBorder(style.end)
 
         } else if (kind == 1) {
             val style = style!!
