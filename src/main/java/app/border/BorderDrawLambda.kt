@@ -50,13 +50,13 @@ class BorderDrawLambda(
             val widthPx = scope.run { strokeWidth.dp.roundToPx() }
             val doubled = widthPx * 2
             // With widthPx 8, doubled is 16. The child may measure up to 16 px taller, the
-            // reported height is 16 px less, and the child is placed 8 px down.
+            // reported height is 16 px less, and the child is placed 8 px up.
             val p = measurable.measure(constraints.offset(0, doubled))
             scope.layout(
                 p.width,
                 p.height - doubled
             ) {
-                p.place(x = 0, y = widthPx)
+                p.place(x = 0, y = -widthPx)
             }
         }
     }
