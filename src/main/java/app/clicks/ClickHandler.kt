@@ -14,6 +14,7 @@ import app.screens.VariationPickerDialog
 import app.support.AppHelpers
 import app.ui.compose.SwitchLambda
 import app.views.LinkButtonsView
+import com.dorravex.android.R
 import com.dorravex.model.api.product.Product
 import com.dorravex.model.api.product.ProductVariationConfig
 import com.dorravex.model.config.BlogCategoryMenuItem
@@ -54,6 +55,8 @@ import io.channel.plugin.android.presentation.common.message.model.BaseMessageCo
 import io.channel.plugin.android.presentation.common.message.view.BubbleView
 import io.channel.plugin.android.presentation.common.message.view.ChatView
 import io.channel.plugin.android.presentation.common.message.view.FullScreenPopupContentView
+import dialogs.showAlert
+import timber.log.Timber
 
 /**
  * One listener class serves many views. kind picks the branch, and target and param must have
@@ -155,10 +158,14 @@ class ListenerResolver(
                 val fragment = target as AccountDetailsFragment
                 val customer = param as Customer
 
-                // The failure callback does nothing, so onPasswordResetSent runs only on success.
+                // The failure callback logs the error and shows the general error alert, so
+                // onPasswordResetSent runs only on success.
                 val disposable = RxUtils.applySchedulers(
                     fragment.shopifyForgotPasswordService.resetPassword(customer.email)
-                ).subscribe({ fragment.onPasswordResetSent() }, { })
+                ).subscribe({ fragment.onPasswordResetSent() }, { error ->
+                    Timber.e(error)
+                    showAlert(R.string.alert_error_title, R.string.userError_generalError, fragment)
+                })
                 // Adding the subscription to the fragment's compositeDisposable ties its disposal
                 // to that container.
                 fragment.compositeDisposable.add(disposable)
