@@ -15,8 +15,8 @@ class ActivityLogMessage(
     override fun invoke(): String {
         val name = activity.javaClass.simpleName
         return when (kind) {
-            0 -> "Core_ActivityLifecycleHandler onStart() : $name, started activities: ${handler.cacheCounter}"
-            else -> "Core_ActivityLifecycleHandler onStop() : $name, started activities: ${handler.cacheCounter}"
+            0 -> "Core_ActivityLifecycleHandler onStart() : $name, started activities: ${handler.activityCounter}"
+            else -> "Core_ActivityLifecycleHandler onStop() : $name, started activities: ${handler.activityCounter}"
         }
     }
 }

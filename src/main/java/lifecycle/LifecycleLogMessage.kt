@@ -9,7 +9,7 @@ import app.core.event.EventHandler2
 class LifecycleLogMessage(private val handler: EventHandler2, private val kind: Int) : () -> String {
     override fun invoke(): String = when (kind) {
         2 -> "Core_ActivityLifecycleHandler onStart() : "
-        3 -> "Core_ActivityLifecycleHandler onStop() : activity counter ${handler.cacheCounter}"
+        3 -> "Core_ActivityLifecycleHandler onStop() : activity counter ${handler.activityCounter}"
         else -> "Core_ActivityLifecycleHandler onStop() : "
     }
 }

@@ -46,6 +46,8 @@ class EventHandler2(val sdkInstance: AnalyticsClient, handlerType: Int) {
 
     var cacheCounter: Int = 0
 
+    var activityCounter: Int = 0
+
     /**
      * Refreshes the session's last interaction time for interactive events and starts a new
      * session when there is none or the current one has timed out.
@@ -120,9 +122,9 @@ class EventHandler2(val sdkInstance: AnalyticsClient, handlerType: Int) {
             if (!sdkInstance.config.isAppEnabled) {
                 return
             }
-            // The counter goes up on start and down on stop; trackEvent reads and resets the same
-            // counter.
-            cacheCounter += 1
+            // The activity counter goes up on start and down on stop; it is kept apart from the
+            // batch counter that trackEvent reads and resets.
+            activityCounter += 1
             sdkInstance.logger.log(message = ActivityLogMessage(this, activity, 0))
             // The intent can be null, in which case data and extras are passed as null.
             val navigationEvent = ShopifyAccountService(
@@ -149,7 +151,7 @@ class EventHandler2(val sdkInstance: AnalyticsClient, handlerType: Int) {
             if (!sdkInstance.config.isAppEnabled) {
                 return
             }
-            cacheCounter -= 1
+            activityCounter -= 1
             sdkInstance.logger.log(message = LifecycleLogMessage(this, 3))
             sdkInstance.logger.log(message = ActivityLogMessage(this, activity, 1))
         } catch (e: Throwable) {
