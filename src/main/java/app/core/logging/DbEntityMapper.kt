@@ -32,10 +32,10 @@ class DbEntityMapper(
         val batchId = cursor.getLong(0)
         val encryptedBatchData =
             cursor.getString(1)
-        decrypt(sdkInstance, context, encryptedBatchData)
+        val decryptedBatchData = decrypt(sdkInstance, context, encryptedBatchData)
         val batchData =
             JSONObject(
-                encryptedBatchData,
+                decryptedBatchData,
             )
         val retryCount = cursor.getInt(2)
         val retryReason = cursor.getString(3) ?: "[]"
@@ -51,12 +51,12 @@ class DbEntityMapper(
         val attributeName = cursor.getString(1)
         val encryptedAttributeValue =
             cursor.getString(2)
-        decrypt(sdkInstance, context, encryptedAttributeValue)
+        val decryptedAttributeValue = decrypt(sdkInstance, context, encryptedAttributeValue)
         val attributeLastTrackedTime = cursor.getLong(3)
         val attributeDataType = cursor.getString(4)
         return AttributeEntity(
             name = attributeName,
-            value = encryptedAttributeValue,
+            value = decryptedAttributeValue,
             lastTrackedTime = attributeLastTrackedTime,
             datatype = attributeDataType
         )
@@ -65,8 +65,8 @@ class DbEntityMapper(
     fun attributeToValues(attribute: AttributeEntity): ContentValues {
         return ContentValues().apply {
             put("name", attribute.name)
-            encrypt(sdkInstance, context, attribute.value)
-            put("value", attribute.value)
+            val encryptedValue = encrypt(sdkInstance, context, attribute.value)
+            put("value", encryptedValue)
             put("last_tracked_time", attribute.lastTrackedTime)
             put("datatype", attribute.datatype)
         }
@@ -76,12 +76,12 @@ class DbEntityMapper(
         ContentValues().apply {
             if (batchEntity.id != -1L) put("_id", batchEntity.id)
             val batchToString = batchEntity.batchData.toString()
-            encrypt(
+            val encryptedBatchData = encrypt(
                 sdkInstance,
                 context,
                 batchToString,
             )
-            put("batch_data", batchToString)
+            put("batch_data", encryptedBatchData)
             put("retry_count", batchEntity.retryCount)
             put("retry_reason", batchEntity.retryReason)
         }
@@ -90,8 +90,8 @@ class DbEntityMapper(
         ContentValues().apply {
             if (dataPoint.id != -1L) put("_id", dataPoint.id)
             put("gtime", dataPoint.time)
-            encrypt(sdkInstance, context, dataPoint.details)
-            put("details", dataPoint.details)
+            val encryptedDetails = encrypt(sdkInstance, context, dataPoint.details)
+            put("details", encryptedDetails)
         }
 
     fun deviceAttributeToValues(deviceAttribute: DeviceAttribute) =
@@ -101,10 +101,10 @@ class DbEntityMapper(
                 deviceAttribute.name,
             )
             val attributeValue = deviceAttribute.value as String
-            encrypt(sdkInstance, context, attributeValue)
+            val encryptedAttributeValue = encrypt(sdkInstance, context, attributeValue)
             put(
                 "attribute_value",
-                attributeValue,
+                encryptedAttributeValue,
             )
         }
 
@@ -114,8 +114,8 @@ class DbEntityMapper(
                 put("_id", entity.id)
             }
             put("key", entity.key)
-            encrypt(sdkInstance, context, entity.value)
-            put("value", entity.value)
+            val encryptedValue = encrypt(sdkInstance, context, entity.value)
+            put("value", encryptedValue)
             put("timestamp", entity.timestamp)
         }
 
@@ -124,22 +124,22 @@ class DbEntityMapper(
         val timeStamp = cursor.getLong(1)
         val interactions =
             cursor.getString(2)
-        decrypt(sdkInstance, context, interactions)
+        val decryptedInteractions = decrypt(sdkInstance, context, interactions)
 
         return DataPointEntity(
             id = interactionTableId,
             time = timeStamp,
-            details = interactions,
+            details = decryptedInteractions,
         )
     }
 
     fun readDeviceAttribute(cursor: Cursor): DeviceAttribute {
         val attributeName = cursor.getString(1)
         val attributeValue = cursor.getString(2)
-        decrypt(sdkInstance, context, attributeValue)
+        val decryptedAttributeValue = decrypt(sdkInstance, context, attributeValue)
         return DeviceAttribute(
             attributeName,
-            attributeValue,
+            decryptedAttributeValue,
         )
     }
 
@@ -147,11 +147,11 @@ class DbEntityMapper(
         val id = cursor.getLong(0)
         val key = cursor.getString(1)
         val value = cursor.getString(2)
-        decrypt(sdkInstance, context, value)
+        val decryptedValue = decrypt(sdkInstance, context, value)
         return StoreEntity(
             id,
             key,
-            value,
+            decryptedValue,
             cursor.getLong(3),
         )
     }
@@ -210,10 +210,12 @@ class DbEntityMapper(
             val tempDbAdapter = DbHolder(context, tempSdkInstance)
             val actualDbAdapter = DbHolder(context, sdkInstance)
 
-            DatabaseInitialiser.migrate(context, tempSdkInstance, sdkInstance, tempDbAdapter, actualDbAdapter)
-
-            tempDbAdapter.database.openHelper.writableDatabase.close()
-            actualDbAdapter.database.openHelper.writableDatabase.close()
+            try {
+                DatabaseInitialiser.migrate(context, tempSdkInstance, sdkInstance, tempDbAdapter, actualDbAdapter)
+            } finally {
+                tempDbAdapter.database.openHelper.writableDatabase.close()
+                actualDbAdapter.database.openHelper.writableDatabase.close()
+            }
 
             context.deleteDatabase("MOEInteractions")
 
