@@ -74,10 +74,10 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
         super.onResume()
         // Replaces the whole attribute set on every resume, so the dialog fills the screen and any
         // other attributes return to their defaults.
-        dialog?.window?.attributes = WindowManager.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT
-        )
+        dialog?.window?.attributes = WindowManager.LayoutParams().apply {
+            width = ViewGroup.LayoutParams.MATCH_PARENT
+            height = ViewGroup.LayoutParams.MATCH_PARENT
+        }
     }
 
     @Composable
@@ -87,7 +87,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
             // language. If nothing matches, locale stays null.
             option.countryCode?.uppercase(Locale.UK) == it.country.uppercase(Locale.UK)
         }
-        val currencyDisplayName = "${locale?.displayName} - ${Currency.getInstance(locale).symbol}"
+        val currencyDisplayName = "${locale?.displayName} - ${locale?.let { Currency.getInstance(it)?.symbol } ?: option.currencyCode}"
         // Highlighted when the currency codes match regardless of case and the country codes match
         // exactly. selected.value must hold an InternationalPricingOption, or the cast throws.
         Text(
