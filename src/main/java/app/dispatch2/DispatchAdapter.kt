@@ -203,7 +203,7 @@ class DispatchAdapter(
         } else if (value is Collection<*>) {
             writeArray(writer, logger, value)
         } else if (value.javaClass.isArray()) {
-            writeArray(writer, logger, listOf(*(value as Array<out Any?>)))
+            writeArray(writer, logger, List(java.lang.reflect.Array.getLength(value)) { java.lang.reflect.Array.get(value, it) })
         } else if (value is Map<*, *>) {
             writeMap(writer, logger, value)
         } else if (value is Locale) {
