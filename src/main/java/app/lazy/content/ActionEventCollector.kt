@@ -123,6 +123,10 @@ class ActionEventCollector : FlowCollector<Any?> {
                                                         redirects.contains("notifications")
                                                     )
                                                     "notifications" -> fragment.navigator.openNotificationsPrompt()
+                                                    else -> {
+                                                        fragment.navigator.closeLogin()
+                                                        fragment.navigator.openHome()
+                                                    }
                                                 }
                                             } else {
                                                 fragment.navigator.closeLogin()
