@@ -509,9 +509,9 @@ class ActionLambda(
                         return name
                     }
                 }
-                // Falls back to Locale.getDisplayCountry, which formats in the default display
-                // locale. For example, with an English default, "DE" gives "Germany".
-                Locale(locale.language, countryCode).displayCountry
+                // Falls back to Locale.getDisplayCountry, which formats in the captured
+                // locale. For example, with an English locale, "DE" gives "Germany".
+                Locale(locale.language, countryCode).getDisplayCountry(locale)
             }
 
             24 -> {
