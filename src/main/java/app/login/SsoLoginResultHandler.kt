@@ -14,16 +14,16 @@ class SsoLoginResultHandler(
     private val input: UserInputData2,
 ) {
     /**
-     * Any result other than MultipassSuccess reports a generic error on the login screen and stops
+     * Any result other than a MultipassSuccess with a token reports a generic error on the login screen and stops
      * before a login is attempted.
      */
     suspend operator fun invoke(result: ApiResponse<MultipassResponse>) {
-        if (result !is MultipassSuccess)
+        if (result !is MultipassSuccess || result.data?.multipassToken == null)
         {
             viewModel._events.emit(AuthUiState(currentView = AuthScreen.LOGIN, withPhoneLogin = false, error = NormalError(Exception("Something went wrong"))))
             return
         }
-        // Only the token reaches the login call, and a null token throws here.
+        // Only the token reaches the login call; a missing one took the error branch above.
         viewModel.shopifyAccountService.loginWithMultipassToken(MultipassTokenDescription(
                 token = result.data?.multipassToken,
                 provider = SSOTokenProvider.Capillary,

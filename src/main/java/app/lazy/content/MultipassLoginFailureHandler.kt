@@ -34,9 +34,19 @@ internal suspend fun OtpViewModel.handleMultipassLoginFailure(
                 phoneNumber = otpUserInfo.phoneNumber,
                 email = loginResponse.value?.email
             )
-            // A null token on success throws NullPointerException rather than reaching the error
-            // branch.
-            shopifyAccountService.callWithSSO(tokenDescription.token!!) {
+            // A null token on success emits the same generic failed LOGIN-stage event.
+            val token = tokenDescription.token
+            if (token == null) {
+                events.emit(
+                    ShopifyGraphCallState(
+                        LoginStage.LOGIN,
+                        false,
+                        NormalError(Exception("Something went wrong"))
+                    )
+                )
+                return
+            }
+            shopifyAccountService.callWithSSO(token) {
                 handleLoginResult(it, tokenDescription)
             }
         }

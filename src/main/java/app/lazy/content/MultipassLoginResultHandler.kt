@@ -13,7 +13,7 @@ import com.dorravex.model.shared.OtpUserInfo
 
 /**
  * Turns a multipass API response into either an SSO sign-in or a failed LOGIN-stage event. Any
- * response other than MultipassSuccess counts as failure.
+ * response other than a MultipassSuccess with a token counts as failure.
  */
 internal suspend fun OtpViewModel.handleMultipassLoginResult(otpUserInfo: OtpUserInfo, loginResponse: ApiResponse<MultipassResponse>) {
     when (loginResponse) {
@@ -25,9 +25,11 @@ internal suspend fun OtpViewModel.handleMultipassLoginResult(otpUserInfo: OtpUse
                 email = loginResponse.value?.email
             )
 
-            // The token is asserted non-null, so a success without a token throws here instead of
-            // emitting the error event.
-            shopifyAccountService.callWithSSO(tokenDescription.token!!) {
+            // A success without a token emits the same failed LOGIN-stage event.
+            val token = tokenDescription.token ?: return events.emit(
+                ShopifyGraphCallState(LoginStage.LOGIN, false, NormalError(Exception("Something went wrong")))
+            )
+            shopifyAccountService.callWithSSO(token) {
                 handleLoginResult(it, tokenDescription)
             }
         }
