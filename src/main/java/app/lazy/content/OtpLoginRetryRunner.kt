@@ -48,7 +48,7 @@ internal suspend fun OtpViewModel.initiateOtpLoginRetry(
             }
         }
 
-        // If all attempts yield nothing, no SSO call is made and no event is emitted.
+        // If all attempts yield nothing, the failure handler below takes over.
         if (shopifyCallResult != null) {
             val tokenDescription = MultipassTokenDescription(
                 provider = SSOTokenProvider.Capillary,
@@ -58,6 +58,8 @@ internal suspend fun OtpViewModel.initiateOtpLoginRetry(
                 .collectLatest {
                         handleMultipassLoginResult(otpUserInfo, it)
                 }
+        } else {
+            throw IllegalStateException("Sign-up returned no result")
         }
     } catch (e: Exception) {
         // Logged, then SSO is still attempted with only the phone number.
