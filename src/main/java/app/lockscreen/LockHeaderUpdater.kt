@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.encodeToString
 
 class LockHeaderUpdater(private val preferences: VennSharedPreferences) {
-    private val lockStatusFlow = MutableStateFlow(LockHeaderStatus.unlocked)
+    private val lockStatusFlow = MutableStateFlow(
+        runCatching { preferences.getLockHeaderData()?.lockStatus }.getOrNull() ?: LockHeaderStatus.unlocked
+    )
     val lockStatus = lockStatusFlow.asStateFlow()
 
     /** The lock status as the stored headers give it, the latest first. */
