@@ -332,7 +332,7 @@ class SwitchLambda(target: Any?, kind: Int) : () -> Any? {
                         val countryItem = state.value.country as? ShowSettingsItem
                         val country = countryItem?.selected?.lowercase()
                         // No country selection gives a null language.
-                        country?.let { countryLanguages[it] }?.get(index)
+                        country?.let { countryLanguages[it] }?.getOrNull(index)
                     } else {
                         null
                     }
