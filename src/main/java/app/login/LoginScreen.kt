@@ -135,7 +135,7 @@ fun LoginSignupContent(
                 } else if (loginTheme != null) {
                     loginTheme.selectedButton ?: loginTheme.defaultTabButtonTheme(true)
                 } else {
-                    signupOrSignInTheme?.generateTabButtonTheme(uiState.preferences == AuthMode.Signup)
+                    signupOrSignInTheme?.generateTabButtonTheme(true)
                 }
             val unselectedButtonTheme =
                 if (signupTheme?.selectedButton != null) {
@@ -143,7 +143,7 @@ fun LoginSignupContent(
                 } else if (loginTheme != null) {
                     loginTheme.unselectedButton ?: loginTheme.defaultTabButtonTheme(false)
                 } else {
-                    signupOrSignInTheme?.generateTabButtonTheme(uiState.preferences == AuthMode.Signup)
+                    signupOrSignInTheme?.generateTabButtonTheme(false)
                 }
             Row(
                 modifier = Modifier
