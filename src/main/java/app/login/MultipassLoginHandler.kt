@@ -18,7 +18,7 @@ class MultipassLoginHandler(
      * stage.
      */
     suspend fun handle(event: Resource<*>) {
-        if (event is MultipassSuccess<*>) {
+        if (event is MultipassSuccess<*> && (event.data as MultipassResponse?)?.multipassToken != null) {
             // The email is saved as username before the token login runs, so it stays saved even
             // if that login fails.
             saveString(
@@ -31,7 +31,7 @@ class MultipassLoginHandler(
                 provider = SSOTokenProvider.AUTH0,
                 email = (event.data as MultipassResponse?)?.email
             )
-            // Throws NullPointerException if the response or its multipassToken is null.
+            // A success without a token takes the failure branch below.
             val token = description.token!!
             viewModel.shopifyAccountService.loginWithMultipassToken(token).enqueue { result ->
                 when (result) {
@@ -45,6 +45,13 @@ class MultipassLoginHandler(
                         )
                     }
                     is ApiError -> {
+                        viewModel.sendEvent(
+                            ShopifyGraphCallState(
+                                loginStage = LoginStage.LOGIN,
+                                wasSuccessful = false,
+                                error = NormalError(Exception("Something went wrong"))
+                            )
+                        )
                     }
                 }
             }
