@@ -56,9 +56,9 @@ internal class PrefixInputHandler(
             // prefix have it removed; anything else is passed through
             else -> {
                 // removePrefix returns the text unchanged when it lacks the prefix, so plain digit
-                // strings also take the first path.
+                // strings are checked for the prefix before taking the first path.
                 val rs = input.text.removePrefix(prefix)
-                if (TextUtils.isDigitsOnly(rs)) {
+                if (input.text.startsWith(prefix) && TextUtils.isDigitsOnly(rs)) {
                     busyCallback(false)
                     // Drops the first prefixLength characters whether or not they match the
                     // prefix. With prefix "07" and prefixLength 2, "0751" becomes "51".
