@@ -22,13 +22,13 @@ data class OrderState(
     val financialStatus: String?
 ) {
     /**
-     * Cancelled, Delivered, Refunded and Fulfilled map to Processing, and every other status maps
-     * to Completed.
+     * Cancelled, Delivered, Refunded and Fulfilled map to Completed, and every other status maps
+     * to Processing.
      */
     fun getFulfillmentPhase(): FulfillmentPhase =
         when (status) {
-            OrdersStatus.Cancelled, OrdersStatus.Delivered, OrdersStatus.Refunded, OrdersStatus.Fulfilled -> FulfillmentPhase.Processing
-            else -> FulfillmentPhase.Completed
+            OrdersStatus.Cancelled, OrdersStatus.Delivered, OrdersStatus.Refunded, OrdersStatus.Fulfilled -> FulfillmentPhase.Completed
+            else -> FulfillmentPhase.Processing
         }
 }
 
