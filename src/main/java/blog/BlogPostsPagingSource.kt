@@ -7,6 +7,7 @@ import androidx.paging.PagingSource.LoadResult
 import com.dorravex.model.api.blog.BlogPost
 import com.dorravex.model.api.blog.SortOrder
 import blogs.CheckoutRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -32,6 +33,8 @@ class BlogPostsPagingSource(
             }
         } catch (e: IOException) {
             return LoadResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return LoadResult.Error(e)
         }

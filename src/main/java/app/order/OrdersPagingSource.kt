@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.orders.OrderRepository as CustomerRepository
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ class OrdersPagingSource(
     override fun getRefreshKey(state: PagingState<String, Any>): String = ""
 
     /**
-     * Every exception is returned as LoadResult.Error instead of thrown, so the pager reports it
+     * Every exception except cancellation is returned as LoadResult.Error instead of thrown, so the pager reports it
      * rather than crashing.
      */
     override suspend fun load(params: LoadParams<String>): LoadResult<String, Any> =
@@ -30,6 +31,8 @@ class OrdersPagingSource(
             }
         } catch (e: IOException) {
             LoadResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadResult.Error(e)
         }

@@ -3,6 +3,7 @@ package app.wishlist
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.paging.ImageLoader as ProductMapper
@@ -26,6 +27,8 @@ class WishlistPagingSource(
             }
         } catch (e: IOException) {
             LoadResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             LoadResult.Error(e)
         }

@@ -12,6 +12,7 @@ import app.login.api.ShopApi
 import app.login.api.ShoppableInstagramPost
 import currency.CurrencyFormatter
 import http.RetrofitClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -33,6 +34,8 @@ class InstagramFeedViewModel(val wishlistRepository: CurrencyFormatter) : ViewMo
             return try {
                 val posts = api.getInstagramPosts(page, PAGE_SIZE)
                 LoadResult.Page(posts, if (page == 1) null else page - 1, if (posts.isEmpty()) null else page + 1)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LoadResult.Error(e)
             }
