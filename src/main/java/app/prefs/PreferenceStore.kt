@@ -207,6 +207,8 @@ class PreferenceStore(override val preferences: SharedPreferences) : AppPreferen
     override fun setLoyaltySummary(loyaltySummary: LoyaltySummaryResponse?) {
         if (loyaltySummary != null) {
             preferences.putEncodedPref("loyaltySummary", loyaltySummary)
+        } else {
+            preferences.edit().remove("loyaltySummary").apply()
         }
     }
 
