@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.compose.lambdas.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import config.VennConfig as ThemeProvider
 import coil.ImageLoader as ProductImageLoader
 import app.basket.AddToBasketViewUtil
@@ -111,9 +111,9 @@ class ProductFragment : BaseProductFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Collection is tied to the view model's scope rather than the view's lifecycle. It keeps
-        // running until the view model is cleared.
-        viewModel.viewModelScope.launch {
+        // Collection is tied to the view's lifecycle. It keeps
+        // running until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             ProductFlowCollector(this@ProductFragment).collect()
         }
     }
