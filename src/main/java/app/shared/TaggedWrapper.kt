@@ -685,6 +685,7 @@ class TaggedWrapper : TypeContext, RetryHandler, CodecAdapterFactory, SlotReuseP
                 // Anything other than 200 is an error, including other 2xx codes. A body is read
                 // only after the code check passes.
                 if (code != 200) {
+                    response.body?.close()
                     callback.onError(
                         String.format(
                             Locale.getDefault(),
