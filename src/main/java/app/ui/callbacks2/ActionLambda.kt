@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Bundle
 import android.util.Base64
+import java.net.URLEncoder
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -239,12 +240,13 @@ class ActionLambda(
 
     private fun openAuthorizedLink(): Any? {
         val router = (receiver as WebLinkOwner).router
-        // The payload is UTF-8 encoded, then Base64 encoded with default flags, and appended as
-        // the url query value.
-        val payloadBytes: ByteArray? = (argument as LinkConfig).payload?.toByteArray(Charsets.UTF_8)
+        // The payload is UTF-8 encoded, then Base64 encoded without line breaks, URL encoded, and
+        // appended as the url query value. A link without a payload opens nothing.
+        val payloadBytes: ByteArray = ((argument as LinkConfig).payload ?: return Unit).toByteArray(Charsets.UTF_8)
         Navigation.openWebLink(
             router,
-            "https://api.shopapp.example/shopify/authorized-url?url=" + Base64.encodeToString(payloadBytes, Base64.DEFAULT),
+            "https://api.shopapp.example/shopify/authorized-url?url=" +
+                URLEncoder.encode(Base64.encodeToString(payloadBytes, Base64.NO_WRAP), "UTF-8"),
             "",
             false,
             true,
