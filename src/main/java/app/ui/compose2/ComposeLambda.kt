@@ -133,7 +133,7 @@ class ComposeLambda(
                     )
                     val painter = Pj.b_2.O(2131231800, composer, 6)
                     val theme = value as BlogTheme?
-                    val textColor = theme?.navigationBar?.title?.textStyle?.textColor
+                    val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor
                     // The same color expression tints the back icons in kind 13 and
                     // renderBackButtonIcon. Keep them in step when the color rule changes.
                     val color = E0.P_2.c(B.e_2.B(-16777216, textColor))
