@@ -52,6 +52,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,12 +63,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import config.VennConfig as VennConfigImpl
@@ -444,11 +445,12 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @Composable
     private fun renderStartScreen(paddingValues: PaddingValues) {
         // Only start, end and bottom insets are applied; the top inset is ignored. Start and end
-        // are resolved for LayoutDirection.Ltr whatever the current direction is.
+        // are resolved for the current layout direction.
+        val layoutDirection = LocalLayoutDirection.current
         Column(
             Modifier.fillMaxSize().padding(
-                start = paddingValues.calculateStartPadding(LayoutDirection.Ltr),
-                end = paddingValues.calculateEndPadding(LayoutDirection.Ltr),
+                start = paddingValues.calculateStartPadding(layoutDirection),
+                end = paddingValues.calculateEndPadding(layoutDirection),
                 bottom = paddingValues.calculateBottomPadding(),
             )
         ) {
@@ -807,7 +809,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     private fun FlowColumnScope.renderFilterGroups() {
         val theme = secondArg as FiltersTheme?
         val onValueClick = thirdArg as Function2<FilterGroup, FilterValue, Unit>
-        (firstArg as List<FilterGroup>).map { group ->
+        (firstArg as List<FilterGroup>).map { group -> key(group.title) {
             val expanded = remember { mutableStateOf(false) }
             // The arrow turns to -180 degrees while the group is open and back to 0 when it
             // closes.
@@ -848,7 +850,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     }
                 }
             }
-        }
+        } }
     }
 
     @Composable
