@@ -1,6 +1,8 @@
 package app.webview
 
 import android.graphics.Bitmap
+import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -86,7 +88,7 @@ internal class VennWebViewClient(
                         var oldFetch = window.fetch;
                         window.fetch = function(input, init) {
                             // You can send input and init details back to your app using message handlers
-                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? init.body});
+                            sendToAndroid({'input': input, 'init': init, 'body': input.body ?? (init ? init.body : undefined)});
 
                             return oldFetch.apply(this, arguments);
                         };
@@ -110,7 +112,7 @@ internal class VennWebViewClient(
         if (url?.contains("thank_you") == true) {
             onThankYou()
         }
-        if (url?.contains("api.storefront.example/shopify/customer-account/login") == true) {
+        if (url != null && Uri.parse(url).let { it.scheme == "https" && it.host == "api.storefront.example" && it.path.orEmpty().startsWith("/shopify/customer-account/login") }) {
             view?.post(LoginRedirectRunnable(view, 11))
         }
 
@@ -205,6 +207,11 @@ internal class VennWebViewClient(
     ): Boolean {
         setIsLoading(false)
         setIsWebViewDoneLoading(false)
+        view?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
+        onCanGoBackChanged(false)
         return true
     }
 }
