@@ -2,6 +2,7 @@ package app.webview
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import app.navigation.NavigationHandler
@@ -77,7 +78,7 @@ internal class WebViewFactory(
             customHeaders["X-Shopify-Customer-Id"] = customer.id
         }
         with(owner.viewModel) {
-            if (url.contains("https://api.storefront.example") && shopifySharedPreferences.customerId() != null && shopifySharedPreferences.customerEmail() != null) {
+            if (Uri.parse(url).let { it.scheme == "https" && it.host == "api.storefront.example" } && shopifySharedPreferences.customerId() != null && shopifySharedPreferences.customerEmail() != null) {
                 customHeaders["storekey"] = constants.storeKey
                 customHeaders["customerId"] = shopifySharedPreferences.customerId().orEmpty()
                 customHeaders["customerEmail"] = shopifySharedPreferences.customerEmail().orEmpty()
