@@ -260,8 +260,8 @@ class WebViewFragment: BaseFragment() {
 
         var currentTitle by remember { mutableStateOf("") }
         var cartSynced by remember { mutableStateOf(false) }
-        // Null until the AndroidView factory runs, so back presses and login reloads before then
-        // do nothing.
+        // Null until the AndroidView factory runs, so back presses before then do nothing and a
+        // login reload waits for it.
         val webView = remember { mutableStateOf<WebView?>(null) }
         var canGoBack by remember { mutableStateOf(false) }
         val uiState by viewModel.uiState.collectAsState()
@@ -280,7 +280,7 @@ class WebViewFragment: BaseFragment() {
         }
 
         // A pending e-mail login reloads the page with fresh cookies, once
-        if (uiState.emailLoginData != null && !loginHandled) {
+        if (uiState.emailLoginData != null && !loginHandled && webView.value != null) {
             uiState.emailLoginData?.uri?.let { uri ->
                 val cookieManager = CookieManager.getInstance()
                 // Old session cookies are cleared and flushed before the login URI loads, so that
