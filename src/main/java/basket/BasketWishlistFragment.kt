@@ -20,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.fonts.Typefaces
@@ -83,6 +84,10 @@ class BasketWishlistFragment : BaseFragment() {
     private fun dismiss() {
         if (isAdded && parentFragmentManager.backStackEntryCount > 0 && !parentFragmentManager.isStateSaved) {
             parentFragmentManager.popBackStack()
+        } else if (isAdded && parentFragmentManager.backStackEntryCount == 0) {
+            (parentFragment as? DialogFragment)
+                ?.takeIf { it.isAdded && !it.parentFragmentManager.isStateSaved }
+                ?.dismiss()
         }
     }
 
