@@ -273,7 +273,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
         OmetriaKeys.apiToken = ometriaToken
 
         if (ometriaToken.isNotEmpty()) {
-            val identifier2 = getResources().getIdentifier("ic_launch.png", "mipmap", packageName)
+            val identifier2 = getResources().getIdentifier("ic_launch", "mipmap", packageName)
             // Ometria is wired up only when the launcher mipmap resolves, meaning the identifier
             // is non-zero. The log line after the block runs in either case.
             if (identifier2 != 0) {
