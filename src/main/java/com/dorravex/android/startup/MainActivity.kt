@@ -108,6 +108,8 @@ class MainActivity :
 
     var injected = false
 
+    private var startObserversAdded = false
+
     @Inject
     lateinit var router: Router
 
@@ -278,9 +280,8 @@ class MainActivity :
                 DeepLinkType.TAB -> {
                     val tabBar = binding.tabBar
                     val value = deepLinkValue
-                    // A null value selects tab 0. A value that is not an integer makes parseInt
-                    // throw NumberFormatException.
-                    val index = if (value != null) Integer.parseInt(value) else 0
+                    // A null value, or a value that is not an integer, selects tab 0.
+                    val index = value?.toIntOrNull() ?: 0
                     tabBar.navigateToTab(index)
                 }
 
@@ -692,6 +693,8 @@ class MainActivity :
 
     override fun onStart() {
         super.onStart()
+        if (startObserversAdded) return
+        startObserversAdded = true
         currencyViewModel.selectedCurrency.observe(this) { currency ->
             viewModel.onCurrencyChanged(currency)
         }
