@@ -144,12 +144,21 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 else -> {}
             }
 
-            item.title = title.toStyledTitle(
-                vennConfig.theme().tabBarFontSize,
-                Color.BLACK.parseColor(vennConfig.theme().tabBarFontColor.color),
-                vennConfig.theme().tabBarFontType,
-                typefaces
-            )
+            item.title = if (selectedItemId != tabItem.id) {
+                title.toStyledTitle(
+                    vennConfig.theme().tabBarFontSize,
+                    Color.BLACK.parseColor(vennConfig.theme().tabBarFontColor.color),
+                    vennConfig.theme().tabBarFontType,
+                    typefaces
+                )
+            } else {
+                title.toStyledTitle(
+                    vennConfig.theme().tabBarFontSizeSelected,
+                    Color.BLACK.parseColor(vennConfig.theme().tabBarFontColorSelected.color),
+                    vennConfig.theme().tabBarFontTypeSelected,
+                    typefaces
+                )
+            }
         }
 
         // The badge goes on the same tab whose title was updated above: Discover when
