@@ -55,6 +55,7 @@ class AccountAddressV2ViewModel(
   }
 
   /** Applies [change] to the shown customer's addresses and stores the changed customer. */
+  @Synchronized
   private fun updateAddresses(change: (List<Address>) -> List<Address>) {
     val customer: Customer = mutableState.value.customer ?: vennSharedPreferences.getCustomer() ?: return
     val changed = customer.copy(addresses = change(customer.addresses))
