@@ -70,6 +70,9 @@ class BasketViewModel(
 
     private val shopApi: ShopApi get() = endpoint.target as ShopApi
 
+    /** Counts the basket reloads, so that only the latest one writes its result. */
+    private var refreshGeneration = 0
+
     init {
         refreshBasket()
     }
@@ -80,6 +83,7 @@ class BasketViewModel(
      */
     fun refreshBasket() {
         mutableLoyaltySummary.value = vennSharedPreferences.getLoyaltySummary()
+        val generation = ++refreshGeneration
         viewModelScope.launch {
             mutableViewState.update { it.copy(isLoading = true) }
             val lines = basketRepository.currentItems()
@@ -97,7 +101,9 @@ class BasketViewModel(
                 Timber.e(e)
                 mutableViewState.value.basketLines
             }
-            mutableViewState.update { it.copy(isLoading = false, basketLines = states) }
+            if (generation == refreshGeneration) {
+                mutableViewState.update { it.copy(isLoading = false, basketLines = states) }
+            }
         }
     }
 
