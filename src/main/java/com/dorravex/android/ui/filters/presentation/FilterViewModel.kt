@@ -59,7 +59,8 @@ class FilterViewModel(
                 }
             }
             mutableState.update {
-                it.copy(loading = false, tags = tags.getOrDefault(emptyList()), error = tags.exceptionOrNull()?.message)
+                if (it.key != key) it
+                else it.copy(loading = false, tags = tags.getOrDefault(emptyList()), error = tags.exceptionOrNull()?.message)
             }
         }
     }
