@@ -441,6 +441,8 @@ class LoginViewModel(
             )
         } else if (phoneNumber != null) {
             viewModelScope.launch(block = PhoneSignupStarter(this@LoginViewModel))
+        } else {
+            _uiState.update { it.copy(isSignUpLoading = false) }
         }
     }
 
