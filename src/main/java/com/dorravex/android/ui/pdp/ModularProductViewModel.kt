@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import prefutils.getStringListPref
 import timber.log.Timber
@@ -80,6 +82,9 @@ class ModularProductViewModel(
     /** Turns the product's address into the one the page shares. */
     val linkFormatter = ShareLinkFormatter()
 
+    /** The load in progress, if any. */
+    private var loadJob: Job? = null
+
     /** The platform API, as the page service's account client holds it. */
     private val shopApi: ShopApi
         get() = pageService.accountApiClient.target as ShopApi
@@ -90,14 +95,17 @@ class ModularProductViewModel(
      */
     fun load(productId: String, productHandle: String) {
         updatePage { it.copy(isLoading = true, error = null, refreshKey = it.refreshKey + 1) }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val product = try {
                 result(shopApi.getProduct(productId.ifEmpty { null }, productHandle.ifEmpty { null }, true))
             } catch (e: Exception) {
+                ensureActive()
                 Timber.e(e)
                 updatePage { it.copy(isLoading = false, error = e) }
                 return@launch
             }
+            ensureActive()
             if (product == null) {
                 updatePage { it.copy(isLoading = false, productState = null) }
                 return@launch
@@ -122,6 +130,7 @@ class ModularProductViewModel(
                 .onFailure(Timber::e).getOrDefault(emptyList())
                 .filter { it.id != state.id }
                 .map { productStateMapper.toProductState(it, false) }
+            ensureActive()
             updatePage { it.copy(reviews = reviews, recommendations = recommendations) }
         }
     }
