@@ -69,6 +69,7 @@ class ProductsListViewModel(
         viewModelScope.launch {
             val category = runCatching { result(catalogService.api.getCategory(categoryIdOrHandle)) }.getOrNull()
             if (category == null) {
+                if (requested == categoryIdOrHandle) requested = null
                 uiState.update { it.copy(loading = false, endReached = true, error = "No category $categoryIdOrHandle") }
                 return@launch
             }
@@ -162,6 +163,8 @@ class ProductsListViewModel(
         if (categoryId == null && searchText == null) return
         uiState.update { it.copy(loading = true) }
         val filters = productDataSource.appliedFilters.value[categoryId ?: searchText]
+        var cursor: String? = null
+        var last = false
         val page = try {
             Result.success(withContext(productDataSource.dispatcherProvider.io) {
                 if (categoryId != null) {
@@ -170,8 +173,8 @@ class ProductsListViewModel(
                     // A search's page: the cursor of the next one comes with it (none after the last).
                     val found = result(catalogService.api.searchProductsV2(searchText.orEmpty(), SEARCH_PAGE_SIZE, request.nextCursor, request.sort.sortKey,
                         filters?.tags?.firstOrNull()?.let { mapOf("tag" to it) }.orEmpty()))
-                    searchCursor = found?.nextCursor
-                    found?.products?.also { products -> if (found.nextCursor == null && products.isNotEmpty()) lastSearchPage = true }
+                    cursor = found?.nextCursor
+                    found?.products?.also { products -> if (found.nextCursor == null && products.isNotEmpty()) last = true }
                 }
             })
         } catch (e: CancellationException) {
@@ -179,6 +182,10 @@ class ProductsListViewModel(
             throw e
         } catch (e: Exception) {
             Result.failure(e)
+        }
+        if (categoryId == null && page.isSuccess) {
+            searchCursor = cursor
+            if (last) lastSearchPage = true
         }
         uiState.update { state ->
             val products = page.getOrNull()
