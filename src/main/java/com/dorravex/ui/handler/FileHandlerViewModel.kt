@@ -39,6 +39,8 @@ class FileHandlerViewModel : ViewModel() {
                 }
             } catch (e: IOException) {
                 FileHandlerState.FAILED
+            } catch (e: IllegalArgumentException) {
+                FileHandlerState.FAILED
             }
         }
     }
