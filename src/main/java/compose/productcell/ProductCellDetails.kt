@@ -49,9 +49,9 @@ abstract class ProductCellDetails {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // The caller's modifier is applied again here, so its settings affect the outer
-                // Column and the image Box alike.
-                val imageHeight = modifier.fillMaxWidth()
+                // The caller's modifier applies only to the outer Column; the image Box starts
+                // from a fresh Modifier.
+                val imageHeight = Modifier.fillMaxWidth()
                 Box(
                     modifier = imageHeight
                 ) {
