@@ -9,6 +9,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -122,13 +126,19 @@ class ForgotPasswordContent(
                 // first such entry is used.
                 userInputs.firstOrNull { it.type == CredentialField.EMAIL }?.let { userInputData ->
                     val label = stringResource(2131952171).uppercase()
-                    // The caret is put at the end on every recomposition. For example, text "a@b"
-                    // gives selection 3. Any selection the user made is replaced because the value
-                    // is rebuilt from the view model.
-                    val value = TextFieldValue(
-                        text = userInputData.value,
-                        selection = TextRange(userInputData.value.length),
-                    )
+                    // The caret starts at the end of the text. For example, text "a@b" gives
+                    // selection 3. Later the user's selection is kept while the text comes from
+                    // the view model.
+                    var fieldState by remember {
+                        mutableStateOf(
+                            TextFieldValue(
+                                text = userInputData.value,
+                                selection = TextRange(userInputData.value.length),
+                            )
+                        )
+                    }
+                    val value = if (fieldState.text == userInputData.value) fieldState
+                    else fieldState.copy(text = userInputData.value)
                     val placeholder = stringResource(2131953481)
                     // The Done key does nothing here. The request starts only from the
                     // forgot-password button.
@@ -145,7 +155,10 @@ class ForgotPasswordContent(
                         label = label,
                         placeholder = placeholder,
                         textFieldTheme = loginTheme?.textField,
-                        onValueChange = { fragment.viewModel.onEmailChanged(it) },
+                        onValueChange = {
+                            fieldState = it
+                            fragment.viewModel.onEmailChanged(it)
+                        },
                     )
                 }
                 val buttonModifier = Modifier.fillMaxWidth()
