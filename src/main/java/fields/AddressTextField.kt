@@ -5,7 +5,12 @@ import addressform.AddressFieldType
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dorravex.model.theme.base.LabelTheme
@@ -28,16 +33,18 @@ fun AddressTextField(
     onValueChange: (String, AddressFieldType) -> Unit,
     keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
 ) {
+    var fieldValue by remember { mutableStateOf(TextFieldValue(field.userInput, TextRange(field.userInput.length))) }
+    val shown = if (fieldValue.text == field.userInput) fieldValue else TextFieldValue(field.userInput, TextRange(field.userInput.length))
     VennTextField(
         modifier = modifier.fillMaxWidth(),
-        value = TextFieldValue(field.userInput),
+        value = shown,
         keyboardOptions = keyboardOptions,
         hintTheme = placeholder,
         isError = !field.cardValidBool,
         label = label,
         errorText = field.cardValidErrorMessage,
         theme = theme,
-        onValueChange = { onValueChange(it.text, field.type) },
+        onValueChange = { fieldValue = it; onValueChange(it.text, field.type) },
         enabled = enabled,
     )
 }

@@ -3,6 +3,11 @@ package inputs
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import com.dorravex.model.theme.basket.TextFieldTheme
@@ -27,16 +32,20 @@ fun DetailsTextField(
     onValueChange: (String) -> Unit,
     maxLength: Int,
 ) {
+    var fieldValue by remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+    val shown = if (fieldValue.text == value) fieldValue else TextFieldValue(value, TextRange(value.length))
     VennTextField(
         modifier = modifier ?: Modifier.fillMaxWidth(),
-        value = TextFieldValue(value),
+        value = shown,
         keyboardOptions = keyboardOptions,
         isError = isError,
         label = label,
         hint = placeholder,
         theme = theme,
         onValueChange = { edited ->
-            onValueChange(if (maxLength > 0) edited.text.take(maxLength) else edited.text)
+            val text = if (maxLength > 0) edited.text.take(maxLength) else edited.text
+            fieldValue = edited.copy(text = text)
+            onValueChange(text)
         },
         enabled = enabled,
     )

@@ -102,7 +102,7 @@ fun handleEmailOrPhoneInput(
     if (isPhone) {
         val digits = text.removePrefix("+").take(maxPhoneDigit)
         val shown = if (text.startsWith("+")) "+$digits" else digits
-        emailValue.value = if (shown == text) value else TextFieldValue(shown)
+        emailValue.value = if (shown == text) value else value.copy(text = shown)
         setPasswordField(false)
         if (uiState.userInputInfo.any { it.type == CredentialField.PHONE_NUMBER }) {
             onValueChange(CredentialField.PHONE_NUMBER, shown)
@@ -171,7 +171,7 @@ fun SignupFields(
                 theme = theme?.generateTextFieldTheme(),
                 onValueChange = {
                     val digits = it.text.filter(Char::isDigit).take(maxPhoneDigit)
-                    text.value = TextFieldValue(digits)
+                    text.value = it.copy(text = digits)
                     onValueChange(CredentialField.PHONE_NUMBER, digits)
                 },
             )
