@@ -815,7 +815,7 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
                     treeBuilder.tokeniser.transition(TokeniserState.Data)
                     treeBuilder.pushTemplateMode(HtmlTreeBuilderState.InTemplate)
                 }
-                "iframe", "xml", "style", "noframes", "noembed" -> treeBuilder.tokeniser.transition(TokeniserState.Rawtext)
+                "iframe", "xmp", "style", "noframes", "noembed" -> treeBuilder.tokeniser.transition(TokeniserState.Rawtext)
                 "title", "textarea" -> treeBuilder.tokeniser.transition(TokeniserState.Rcdata)
                 "script" -> treeBuilder.tokeniser.transition(TokeniserState.ScriptData)
                 "noscript" -> treeBuilder.tokeniser.transition(TokeniserState.Data)
