@@ -41,6 +41,7 @@ import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.lang.ref.ReferenceQueue
 import java.net.URL
+import java.net.URLEncoder
 import java.text.BreakIterator
 import java.util.Enumeration
 import java.util.Properties
@@ -452,7 +453,9 @@ class c_2 : a_2, OnCompleteListener<Any?>, B_2, f_2, Rf.a_2, e_2, i_2, ni.B_2, u
      * first must be an instance built with a Context and LocaleSharedPreferences, because storeKey
      * reads those fields.
      */
-    fun buildDashboardUrl(): String = "/loyalty-lion/dashboard?storekey=${(first as c_2).storeKey}&customerEmail=${(second as ShopifySharedPreferences).customerEmail()}&customerId=${(second as ShopifySharedPreferences).customerId()}"
+    fun buildDashboardUrl(): String = "/loyalty-lion/dashboard?storekey=${(first as c_2).storeKey}&customerEmail=${encodeQueryValue((second as ShopifySharedPreferences).customerEmail())}&customerId=${encodeQueryValue((second as ShopifySharedPreferences).customerId())}"
+
+    private fun encodeQueryValue(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     /**
      * A non-empty override wins. An empty string is treated the same as no override.
