@@ -303,7 +303,7 @@ object Labels {
         val c = composer.startRestartGroup(-476014722)
         val alignment = if (default and 128 != 0) null else textAlignment
         show(
-            c, default or 128, modifier, annotatedText, overflow, maxLines, text, theme, textColor,
+            c, default and 128.inv(), modifier, annotatedText, overflow, maxLines, text, theme, textColor,
             alignment ?: theme?.textAlignment ?: LabelAlignment.Center, onClick, onTextLayout,
             if (default and 1024 != 0) true else singleLine, if (default and 2048 != 0) 0 else kerning, fontStyle,
             uppercase, contentDescription, 12,
