@@ -74,6 +74,7 @@ object MediaLinkKt {
             }
             AndroidView(
                 factory = { PlayerView(it).apply { useController = false; this.player = player.element } },
+                update = { it.player = player.element },
                 modifier = modifier.clickable(onClick = LinkPlaybackAction(player, linkConfig, onClick, pauseOnTap, playingState)),
             )
         }
