@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -105,6 +106,7 @@ private fun ShopScreen(
     onSearchClicked: Function0<*>,
     onQuantityUpdate: (ProductState, Int) -> Unit,
 ) {
+    val focusManager = LocalFocusManager.current
     val columns = remember { mutableIntStateOf(1) }
     val expanded = remember { mutableStateOf<Any?>(null) }
     val onCategory = remember(openCategory) { ScreenContentLambda(ShopTheme(), openCategory, expanded, 16) }
@@ -120,7 +122,7 @@ private fun ShopScreen(
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = {
-                        searchFocus.freeFocus()
+                        focusManager.clearFocus()
                         onSearchClicked()
                     }),
                 )
