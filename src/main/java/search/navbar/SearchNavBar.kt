@@ -90,7 +90,7 @@ fun SearchNavBarContent(
 
                 // The shopSmartSearch config flag picks the field. The full field gets the
                 // FocusRequester, the search-clicked callback and 7dp vertical padding. The simple
-                // field gets none of these. Both are told to take focus when the screen opens.
+                // field gets none of these. Both take focus on screen open as the caller asks.
                 if (ConfigProvider.current.config.shopSmartSearch) {
                     SearchFieldComposables.SearchField(
                         router = router,
@@ -99,7 +99,7 @@ fun SearchNavBarContent(
                         onValueChanged = onValueChanged,
                         focused = state.focused,
                         onFocusRequester = onFocusRequester,
-                        hasFocusOnScreenOpen = true,
+                        hasFocusOnScreenOpen = isFocusOnOpen,
                         padding = Padding(top = 7, bottom = 7),
                         onSearchClicked = onSearchClicked
                     )
@@ -112,7 +112,7 @@ fun SearchNavBarContent(
                         onSearchBarClick = onSearchBarClick,
                         onValueChanged = onValueChanged,
                         focused = state.focused,
-                        hasFocusOnScreenOpen = true
+                        hasFocusOnScreenOpen = isFocusOnOpen
                     )
                 }
             }
