@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -257,7 +258,7 @@ class StoryFragment : BaseFragment() {
                                     // length does not carry over to the next image.
                                     duration.value = 5000L
                                 }
-                                MediaType.VIDEO -> {
+                                MediaType.VIDEO -> key(currentIndex.value) {
                                     AndroidView(
                                         factory = { context ->
                                             VideoView(context).apply {
