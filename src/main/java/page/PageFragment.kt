@@ -55,7 +55,7 @@ class PageFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val payload = arguments?.getString("payload")
-        if (savedInstanceState == null && payload != null) {
+        if (payload != null && viewModel.stateView.value.isLoading) {
             viewModel.viewModelScope.launch { viewModel.loadPage(payload) }
         }
     }

@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) viewModel.launchLoaders(sections, LoadParams())
+        if (viewModel.state.value == HomeFragmentState.Initial) viewModel.launchLoaders(sections, LoadParams())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
