@@ -41,7 +41,7 @@ object VariantViews {
     ) = invokeComposable(composer) {
         Column {
             section.title?.let { ThemedLabel(text = it, theme = labelTheme) }
-            section.body?.let { ThemedLabel(text = it, theme = null) }
+            section.body?.let { ThemedLabel(text = it, theme = labelTheme) }
         }
     }
 }
