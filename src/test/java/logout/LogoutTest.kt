@@ -12,6 +12,7 @@ import app.login.LoginFragment
 import app.prefs.PreferenceStore
 import app.prefs.ShopifySharedPreferences
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
 import com.dorravex.model.config.Customer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,11 +39,14 @@ class LogoutTest {
             val activity = StartApp.launchApp(null, null) as MainActivity
             StartApp.tapTab(activity, "Account")
             StartApp.awaitNonNull("the logout row") { StartApp.screenTexts(activity).takeIf { "Log out" in it } }
+            preferences.setLoyaltySummary(LoyaltySummaryResponse(transactions = emptyList()))
 
             assertTrue(StartApp.click(activity.window.decorView, "Log out"))
             val login = StartApp.awaitNonNull("the login screen") { activity.supportFragmentManager.findFragmentByTag("LOGIN_FRAGMENT_TAG") as? LoginFragment }
             assertEquals(LoginScreenType.AppLogin.name, login.requireArguments().getString("BUNDLE_LOGIN_SCREEN_TYPE"))
             assertNull(preferences.getCustomer())
+            // The next customer is not shown this one's loyalty summary.
+            assertNull(preferences.getLoyaltySummary())
             assertFalse(ShopifySharedPreferences(shopify).isLoggedIn())
         }
     }

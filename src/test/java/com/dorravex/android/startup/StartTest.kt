@@ -69,6 +69,10 @@ class StartTest {
         assertEquals(R.id.shop_navigation, tab.binding.tabBar.selectedItemId)
         // The picked tab opens its screen, the shop.
         StartApp.awaitNonNull("the shop tab's screen") { tab.supportFragmentManager.findFragmentByTag("ShopFragment") }
+
+        // A tab value that is no number opens the first tab's screen.
+        val first = launchApp(DeepLinkType.TAB, "shop") as MainActivity
+        StartApp.awaitNonNull("the first tab's screen") { first.supportFragmentManager.findFragmentByTag("HomeFragment") }
     }
 
     @Test

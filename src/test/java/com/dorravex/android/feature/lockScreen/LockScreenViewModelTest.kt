@@ -29,6 +29,8 @@ class LockScreenViewModelTest {
         updater.updateLockHeader("LOCKED", "100", "200", "5")
         assertEquals(LockHeaderStatus.locked, updater.lockStatus.value)
         assertEquals(200L, store.getLockHeaderData()?.lockEndTime)
+        // At the next start, a new updater reports the stored lock.
+        assertEquals(LockHeaderStatus.locked, LockHeaderUpdater(store).lockStatus.value)
 
         // Same timestamp: skipped.
         updater.updateLockHeader("unlocked", null, null, "5")
