@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import start.StartApp
 import stubs.server.PlatformState
 
-/** Job 5: the signed-in customer's address list, opened by the addresses row of the profile (the ACCOUNT deep link); one address is made the default and another deleted by their buttons, on the platform stand-in. */
+/** The signed-in customer's address list, opened by the addresses row of the profile (the ACCOUNT deep link); one address is made the default and another deleted by their buttons, on the platform stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["accountaddresses"])
 class AddressListTest {

@@ -23,7 +23,7 @@ import stubs.server.PlatformState
 import java.io.File
 
 /**
- * Job 3: the signed-in customer's details (the profile's row, the form of the configured Hypatia style)
+ * The signed-in customer's details (the profile's row, the form of the configured Hypatia style)
  * are edited and saved through the platform stand-in; an empty name, a malformed email or phone number
  * is refused and nothing is sent.
  */

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.jsonObject
 import java.io.File
 
 /**
- * Issue 7 job 7 and issue 40: for a logged-in customer the account tab's screen shows the first name
+ * For a logged-in customer the account tab's screen shows the first name
  * and the logout row, which the stand-in's config allows (showLogout); a guest sees the sign-in row,
  * which opens the login form, and the theme's link header shows the links that the customer's tags allow.
  */

@@ -28,7 +28,7 @@ import start.StartApp
 import stubs.server.PlatformState
 
 /**
- * Issue 7 job 4, business details, opened by the business details row (ProfileClickHandler case 5)
+ * Business details, opened by the business details row (ProfileClickHandler case 5)
  * of the profile that the ACCOUNT deep link shows: a missing field is refused with its message and nothing
  * is sent; a complete form, with a type from the picker and the branch the location picker gives,
  * is saved through the platform stand-in and kept on the device.

@@ -18,7 +18,7 @@ import start.StartApp
 import java.math.BigDecimal
 
 /**
- * Issue 7 job 9, currency picker (its view model from MainActivity's factory: the picker's screen,
+ * Currency picker (its view model from MainActivity's factory: the picker's screen,
  * CurrencyPickerFragment, is in the build but nothing in the app opens it, since the profile's
  * currency row opens the settings, and its rows are drawn by compose2's ContentLambda, which is
  * out): the shopper's market from the stand-in's currency/rates gives the

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 import stubs.server.PlatformState
 
-/** Job 6: an address is added through the form that the profile's address list opens (an empty form is refused), then edited, on the platform stand-in; the billing and shipping address view. */
+/** An address is added through the form that the profile's address list opens (an empty form is refused), then edited, on the platform stand-in; the billing and shipping address view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["editaddress"])
 class AddressFormTest {

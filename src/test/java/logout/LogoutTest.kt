@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 
 /**
- * Issue 7 job 2, logout: from the Account tab's screen for a signed-in customer, the logout row
+ * Logout: from the Account tab's screen for a signed-in customer, the logout row
  * clears the customer, and the logout link that the screen hands on (the store needs no account,
  * so "logoutLogin") ends the session and opens the app's login screen.
  */
@@ -52,7 +52,7 @@ class LogoutTest {
     }
 
     /**
-     * Issue 7 job 2 from the profile that the ACCOUNT deep link opens for a signed-in customer: its
+     * Logout from the profile that the ACCOUNT deep link opens for a signed-in customer: its
      * logout row (ProfileClickHandler case 3) clears the cached customer data, then
      * AccountRedirectHandler opens the account login with the profile's toolbar, as the store needs
      * no account.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import start.StartApp
 
 /**
- * Issue 7 job 8, loyalty (the loyalty screen, `LoyaltyFragment`, is opened by nothing; its view model from MainActivity's
+ * Loyalty (the loyalty screen, `LoyaltyFragment`, is opened by nothing; its view model from MainActivity's
  * factory): the summary from the stand-in's loyalty/summary puts the customer's 720 points in the
  * second tier and is kept for the basket; the wallet pass request gives the pass's address.
  */

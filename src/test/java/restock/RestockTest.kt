@@ -15,7 +15,7 @@ import start.StartApp
 import stubs.server.PlatformState
 
 /**
- * Issue 9 job 10, restock: on the PRODUCT deep link's page, the notify-me button of the
+ * Restock: on the PRODUCT deep link's page, the notify-me button of the
  * out-of-stock size (picked on the page) reaches the stand-in and is kept with the
  * customer's restock records; a call that the platform refuses keeps nothing and reports no success.
  */

@@ -21,7 +21,7 @@ import start.StartApp
 import theme.SpacingTheme
 
 /**
- * Issue 11 job 10, the merged SDK classes' roles that the started app reaches and no other test
+ * The merged SDK classes' roles that the started app reaches and no other test
  * runs: debugmeta.c_2's merchandising session (MainActivity's start-up opens one on the stand-in
  * and keeps its id) and its loyalty dashboard link (the LoyaltyLion link opens the dashboard of the
  * store key that the locale preferences override); the chat SDK's merged callback (MultiplexedCallback)

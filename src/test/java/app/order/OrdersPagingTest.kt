@@ -31,7 +31,7 @@ import navigation.DeepLinkType
 import start.StartApp
 
 /**
- * Job 7: the signed-in customer's orders, on the orders screen that the profile's orders row opens
+ * The signed-in customer's orders, on the orders screen that the profile's orders row opens
  * (compose3's orders scaffold under its top bar), page in from the platform stand-in, newest first,
  * each with its status; a refused call is the list's load error.
  */

@@ -32,7 +32,7 @@ import stubs.server.PlatformState
 import java.io.File
 
 /**
- * Issue 11 job 5: from the start, MainActivity asks for consent; "Accept all" and "Required only"
+ * From the start, MainActivity asks for consent; "Accept all" and "Required only"
  * store the answer and set the trackers' consent (AppsFlyer, with the store's AppsFlyer config,
  * and Firebase Analytics); once answered, the next start doesn't ask again.
  */
