@@ -1,5 +1,6 @@
 package accountaddresses
 
+import com.dorravex.android.R
 import E0.P_2
 import androidx.compose.runtime.Composer
 import b0.b1_2
@@ -30,7 +31,7 @@ class AddressListItemsContent(
                         androidx.compose.foundation.layout.c_2.n(m.a, 28),
                         RouterCallback(fragment, 0)
                     )
-                    val painter = Pj.b_2.O(2131231800, composer, 6)
+                    val painter = Pj.b_2.O(R.drawable.ic_address_back, composer, 6)
                     // White is used when the theme, navigation bar, back button or its text style
                     // gives no color.
                     val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor ?: "#FFFFFF"

@@ -1,5 +1,6 @@
 package accountdetails2
 
+import com.dorravex.android.R
 import app.di.generated.AccountDetailsActions
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -24,11 +25,11 @@ class SectionHeaderItem(
         } else {
             // Any index past 3, such as 4, uses the last string.
             val stringId = when (index) {
-                0 -> 2131953274
-                1 -> 2131952171
-                2 -> 2131951643
-                3 -> 2131952282
-                else -> 2131952984
+                0 -> R.string.accountDetails_phoneNumber
+                1 -> R.string.forgot_password_email_label
+                2 -> R.string.accountDetails_personalDetails
+                3 -> R.string.accountDetails_firstName
+                else -> R.string.accountDetails_lastName
             }
             // Indices 1 and 2 are section titles, the others field labels
             val style = when (index) {

@@ -1,5 +1,6 @@
 package components
 
+import com.dorravex.android.R
 import W.a0_2
 import W.b0_2
 
@@ -175,8 +176,8 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             if (firstName != null) {
                 val z7 = mutableState.value as l1.y_2
                 val generateTextFieldTheme: TextFieldTheme? = viewtheme?.generateTextFieldTheme()
-                val labelName = V5.f_2.m0(composer2, 2131952282)
-                val errorMessage = V5.f_2.m0(composer2, 2131953351)
+                val labelName = V5.f_2.m0(composer2, R.string.accountDetails_firstName)
+                val errorMessage = V5.f_2.m0(composer2, R.string.businessDetails_validation_required)
                 val z8 = !firstName.isValid
                 val keyboardOptions = b0_2(0, 1, 6, 113)
                 val paddingValues = FocusKeyboardAction(focusManager, 1)
@@ -212,8 +213,8 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 dVar2.p(false)
                 val z_1 = mutableState2.value as l1.y_2
                 val generateTextFieldTheme: TextFieldTheme? = viewtheme?.generateTextFieldTheme()
-                val labelName = V5.f_2.m0(composer2, 2131952984)
-                val errorMessage = V5.f_2.m0(composer2, 2131953351)
+                val labelName = V5.f_2.m0(composer2, R.string.accountDetails_lastName)
+                val errorMessage = V5.f_2.m0(composer2, R.string.businessDetails_validation_required)
                 val z_2 = !lastName.isValid
                 val keyboardOptions = b0_2(0, null, 1, 6, null, 115)
                 val paddingConstraints = FocusKeyboardAction(focusManager, 2)
@@ -258,8 +259,8 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         val dVarZ = L_2.z(modifierCompanion, DatePickerAction(context, calendar, locale, phoneNumberCountryValidation, mutableState2, 7))
                         val z_2 = mutableState2.value as l1.y_2
                         val generateTextFieldTheme = viewtheme.generateTextFieldTheme()
-                        val labelName = V5.f_2.m0(composer2, 2131952165)
-                        val errorMessage = V5.f_2.m0(composer2, 2131953351)
+                        val labelName = V5.f_2.m0(composer2, R.string.login_register_activity_hint_dob)
+                        val errorMessage = V5.f_2.m0(composer2, R.string.businessDetails_validation_required)
                         val z_3 = !value.isValid
                         val edgeInsets = b0_2(0, null, 1, 6, null, 115)
                         val dVar9 = PickerFieldActions.dateOfBirthKeyboardAction
@@ -293,8 +294,8 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         val dVarZ_ = L_2.z(modifierCompanion, NationalityPickerAction(coroutineScope2.a, context, phoneNumberCountryValidation, mutableState2, 11))
                         val z_2 = mutableState2.value as l1.y_2
                         val generateTextFieldTheme = viewtheme.generateTextFieldTheme()
-                        val labelName = V5.f_2.m0(composer2, 2131953198)
-                        val errorMessage = V5.f_2.m0(composer2, 2131953351)
+                        val labelName = V5.f_2.m0(composer2, R.string.login_register_activity_hint_nationality)
+                        val errorMessage = V5.f_2.m0(composer2, R.string.businessDetails_validation_required)
                         val z_3 = !value.isValid
                         val edgeInsets = b0_2(0, null, 1, 6, null, 115)
                         val dVar9 = PickerFieldActions.nationalityKeyboardAction
@@ -319,27 +320,27 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         val modifier = state
                         val z_2 = modifier.value as l1.y_2
                         val generateTextFieldTheme = viewtheme.generateTextFieldTheme()
-                        val labelName = V5.f_2.m0(composer2, 2131953275)
+                        val labelName = V5.f_2.m0(composer2, R.string.login_register_activity_hint_phone)
                         // Format and length errors get their own messages. Any other error,
                         // including none, falls back to the message every other field uses.
                         val errorMessage = when (value.errorType) {
                             LoginFieldError.PHONE_NUMBER_FORMAT -> {
                                 dVar2.V(1846919699)
-                                val message = V5.f_2.m0(composer2, 2131952201)
+                                val message = V5.f_2.m0(composer2, R.string.error_input_validation_empty_one)
                                 dVar2.p(false)
                                 message
                             }
 
                             LoginFieldError.PHONE_NUMBER_LENGTH -> {
                                 dVar2.V(1846923921)
-                                val message = V5.f_2.m0(composer2, 2131952967)
+                                val message = V5.f_2.m0(composer2, R.string.error_input_validation_empty_two)
                                 dVar2.p(false)
                                 message
                             }
 
                             else -> {
                                 dVar2.V(1846926986)
-                                val message = V5.f_2.m0(composer2, 2131953351)
+                                val message = V5.f_2.m0(composer2, R.string.businessDetails_validation_required)
                                 dVar2.p(false)
                                 message
                             }

@@ -1,5 +1,6 @@
 package forgotpassword
 
+import com.dorravex.android.R
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -125,7 +126,7 @@ class ForgotPasswordContent(
                 // The email field appears only when the form state holds an EMAIL input. Only the
                 // first such entry is used.
                 userInputs.firstOrNull { it.type == CredentialField.EMAIL }?.let { userInputData ->
-                    val label = stringResource(2131952171).uppercase()
+                    val label = stringResource(R.string.forgot_password_email_label).uppercase()
                     // The caret starts at the end of the text. For example, text "a@b" gives
                     // selection 3. Later the user's selection is kept while the text comes from
                     // the view model.
@@ -139,7 +140,7 @@ class ForgotPasswordContent(
                     }
                     val value = if (fieldState.text == userInputData.value) fieldState
                     else fieldState.copy(text = userInputData.value)
-                    val placeholder = stringResource(2131953481)
+                    val placeholder = stringResource(R.string.forgot_password_email_placeholder)
                     // The Done key does nothing here. The request starts only from the
                     // forgot-password button.
                     ForgotPasswordEmailField(

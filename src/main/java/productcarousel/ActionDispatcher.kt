@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package productcarousel
 
+import com.dorravex.android.R
 import accounterrors.AccountError
 import accounterrors.AccountError as AccountErrors
 import account.AccountScreenEvent.OpenLink as OpenLinkEvent
@@ -383,9 +384,9 @@ class ActionDispatcher(
                 // Any other error throws, so a new AccountError value must get its own branch here
                 // and in kind 22.
                 when (error) {
-                    AccountErrors.errorDialog -> DialogHelper.showDialog(2131953355, 2131953356, fragment)
-                    AccountErrors.alternateErrorDialog -> DialogHelper.showDialog(2131952180, 2131952495, fragment)
-                    AccountErrors.errorToast -> Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
+                    AccountErrors.errorDialog -> DialogHelper.showDialog(R.string.account_error_title, R.string.account_error_message, fragment)
+                    AccountErrors.alternateErrorDialog -> DialogHelper.showDialog(R.string.businessDetails_alert_error_title, R.string.businessDetails_alert_error_message, fragment)
+                    AccountErrors.errorToast -> Toast.makeText(fragment.context, R.string.account_error_toast, Toast.LENGTH_SHORT).show()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
@@ -395,9 +396,9 @@ class ActionDispatcher(
                 val error = o as AccountError
                 val fragment = receiver as AccountFormFragment
                 when (error) {
-                    AccountErrors.errorDialog -> DialogHelper.showDialog(2131953355, 2131953356, fragment)
-                    AccountErrors.alternateErrorDialog -> DialogHelper.showDialog(2131952180, 2131952495, fragment)
-                    AccountErrors.errorToast -> Toast.makeText(fragment.context, 2131951651, Toast.LENGTH_SHORT).show()
+                    AccountErrors.errorDialog -> DialogHelper.showDialog(R.string.account_error_title, R.string.account_error_message, fragment)
+                    AccountErrors.alternateErrorDialog -> DialogHelper.showDialog(R.string.businessDetails_alert_error_title, R.string.businessDetails_alert_error_message, fragment)
+                    AccountErrors.errorToast -> Toast.makeText(fragment.context, R.string.account_error_toast, Toast.LENGTH_SHORT).show()
                     else -> throw NoWhenBranchMatchedException()
                 }
                 Unit

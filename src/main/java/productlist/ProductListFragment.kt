@@ -1,5 +1,6 @@
 package productlist
 
+import com.dorravex.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,7 +115,7 @@ class ProductListFragment : BaseFragment() {
             Text(price.originalPrice)
             ((price as? PriceState.OriginalPrice)?.discountState as? ProductDiscountState.Discounted)?.let { discount ->
                 Text(discount.originalPrice, Modifier.padding(start = 8.dp))
-                Text(stringResource(2131953290, discount.percentage), Modifier.padding(start = 8.dp))
+                Text(stringResource(R.string.product_cell_discount_percentage, discount.percentage), Modifier.padding(start = 8.dp))
             }
         }
     }

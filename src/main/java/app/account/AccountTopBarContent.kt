@@ -1,5 +1,6 @@
 package app.account
 
+import com.dorravex.android.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -68,7 +69,7 @@ class AccountTopBarContent : Function3<Any?, Any?, Any?, Unit> {
                         if (text == null) {
                             // Logged in with no configured title text: the title falls back to a
                             // string resource.
-                            content = GroupedStrings.stringInGroup(composer, 211363985, 2131951647, composer, false)
+                            content = GroupedStrings.stringInGroup(composer, 211363985, R.string.account_title, composer, false)
                         } else {
                             composer.startReplaceableGroup(209917122)
                             if (fragment.vennSharedPreferences.customer?.firstName != null) {
@@ -84,7 +85,7 @@ class AccountTopBarContent : Function3<Any?, Any?, Any?, Unit> {
                                 // If formatting gives a null or empty result, the raw template
                                 // text is shown.
                                 if (formatted == null || formatted.isEmpty()) {
-                                    formatted = accountTheme.navigationBar?.title?.text ?: ComposeStrings.string(composer, 2131951647)
+                                    formatted = accountTheme.navigationBar?.title?.text ?: ComposeStrings.string(composer, R.string.account_title)
                                 }
                                 content = formatted
                             } else {

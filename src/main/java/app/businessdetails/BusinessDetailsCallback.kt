@@ -1,5 +1,6 @@
 package app.businessdetails
 
+import com.dorravex.android.R
 import app.alerts.AlertHelper
 import com.dorravex.ui.views.VennButton
 import kotlin.jvm.internal.Lambda
@@ -22,7 +23,7 @@ class BusinessDetailsCallback(val fragment: BusinessDetailsFragment, val classId
                 Timber.e(th)
                 val businessDetailsFragment = this.fragment
                 (businessDetailsFragment.binding.submitButton as VennButton).setIsLoadingSafely(false)
-                AlertHelper.showAlert(2131952180, 2131952495, businessDetailsFragment)
+                AlertHelper.showAlert(R.string.businessDetails_alert_error_title, R.string.businessDetails_alert_error_message, businessDetailsFragment)
             }
             else -> {
                 // first is latitude and second is longitude. Any Number is accepted, for example

@@ -1,5 +1,6 @@
 package app.businessdetails
 
+import com.dorravex.android.R
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Q
@@ -42,7 +43,7 @@ class BusinessDetailsClickListener(val fragment: BusinessDetailsFragment, val cl
                 Timber.i("Showing business type picker")
                 val contextRequireContext = businessDetailsFragment.requireContext()
                 val builder = AlertDialogBuilder(contextRequireContext)
-                builder.setTitle(2131951737)
+                builder.setTitle(R.string.businessDetails_businessType_title)
                 val list = (businessDetailsFragment.vennConfig as ConfigProvider).registrationConfig().businessTypes
                 // A missing businessTypes list gives an empty picker rather than an error.
                 val strArr = list?.map { it.businessType }?.toTypedArray() ?: emptyArray()
@@ -80,7 +81,7 @@ class BusinessDetailsClickListener(val fragment: BusinessDetailsFragment, val cl
                     // A layout without an EditText counts as empty and is marked as an error.
                     val text = if (editText != null) AccountDetailsView.textOf(editText) else null
                     if (text.isNullOrEmpty()) {
-                        textInputLayout.setError(businessDetailsFragment.getString(2131953351))
+                        textInputLayout.setError(businessDetailsFragment.getString(R.string.businessDetails_validation_required))
                         z = false
                     }
                 }

@@ -1,5 +1,6 @@
 package app.businessdetails
 
+import com.dorravex.android.R
 import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,59 +60,59 @@ class BusinessDetailsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false. The container only supplies layout params.
-        val viewInflate = LayoutInflater.from(context).inflate(2131558638, container, false)
+        val viewInflate = LayoutInflater.from(context).inflate(R.layout.business_details, container, false)
         // i always holds the ID being looked up. When a lookup returns null, the exception below
         // names that view.
-        var i = 2131362011
-        val appBarLayout = AppHelpers.findViewByIdRecursive(2131362011, viewInflate) as AppBarLayout?
+        var i = R.id.business_app_bar_layout
+        val appBarLayout = AppHelpers.findViewByIdRecursive(R.id.business_app_bar_layout, viewInflate) as AppBarLayout?
         if (appBarLayout != null) {
-            i = 2131362090
-            val textInputEditText = AppHelpers.findViewByIdRecursive(2131362090, viewInflate) as TextInputEditText?
+            i = R.id.business_branch_location_edit_text
+            val textInputEditText = AppHelpers.findViewByIdRecursive(R.id.business_branch_location_edit_text, viewInflate) as TextInputEditText?
             if (textInputEditText != null) {
-                i = 2131362091
-                val textInputLayout = AppHelpers.findViewByIdRecursive(2131362091, viewInflate) as TextInputLayout?
+                i = R.id.business_branch_location_layout
+                val textInputLayout = AppHelpers.findViewByIdRecursive(R.id.business_branch_location_layout, viewInflate) as TextInputLayout?
                 if (textInputLayout != null) {
-                    i = 2131362097
-                    val textInputEditText2 = AppHelpers.findViewByIdRecursive(2131362097, viewInflate) as TextInputEditText?
+                    i = R.id.business_name_edit_text
+                    val textInputEditText2 = AppHelpers.findViewByIdRecursive(R.id.business_name_edit_text, viewInflate) as TextInputEditText?
                     if (textInputEditText2 != null) {
-                        i = 2131362098
-                        val textInputLayout2 = AppHelpers.findViewByIdRecursive(2131362098, viewInflate) as TextInputLayout?
+                        i = R.id.business_name_layout
+                        val textInputLayout2 = AppHelpers.findViewByIdRecursive(R.id.business_name_layout, viewInflate) as TextInputLayout?
                         if (textInputLayout2 != null) {
-                            i = 2131362101
-                            val textInputEditText3 = AppHelpers.findViewByIdRecursive(2131362101, viewInflate) as TextInputEditText?
+                            i = R.id.business_type_edit_text
+                            val textInputEditText3 = AppHelpers.findViewByIdRecursive(R.id.business_type_edit_text, viewInflate) as TextInputEditText?
                             if (textInputEditText3 != null) {
-                                i = 2131362102
-                                val textInputLayout3 = AppHelpers.findViewByIdRecursive(2131362102, viewInflate) as TextInputLayout?
+                                i = R.id.business_type_layout
+                                val textInputLayout3 = AppHelpers.findViewByIdRecursive(R.id.business_type_layout, viewInflate) as TextInputLayout?
                                 if (textInputLayout3 != null) {
-                                    i = 2131363422
+                                    i = R.id.business_form
                                     // This view and the TextView further down are only checked for
                                     // presence. Neither is passed to the binding.
-                                    if ((AppHelpers.findViewByIdRecursive(2131363422, viewInflate) as LinearLayout?) != null) {
-                                        i = 2131363657
-                                        val phoneNumberView = AppHelpers.findViewByIdRecursive(2131363657, viewInflate) as PhoneNumberView?
+                                    if ((AppHelpers.findViewByIdRecursive(R.id.business_form, viewInflate) as LinearLayout?) != null) {
+                                        i = R.id.business_phone_number_view
+                                        val phoneNumberView = AppHelpers.findViewByIdRecursive(R.id.business_phone_number_view, viewInflate) as PhoneNumberView?
                                         if (phoneNumberView != null) {
-                                            i = 2131363806
-                                            val vennButton = AppHelpers.findViewByIdRecursive(2131363806, viewInflate) as VennButton?
+                                            i = R.id.business_submit_button
+                                            val vennButton = AppHelpers.findViewByIdRecursive(R.id.business_submit_button, viewInflate) as VennButton?
                                             if (vennButton != null) {
-                                                i = 2131363816
-                                                val scrollView = AppHelpers.findViewByIdRecursive(2131363816, viewInflate) as ScrollView?
+                                                i = R.id.business_scroll_view
+                                                val scrollView = AppHelpers.findViewByIdRecursive(R.id.business_scroll_view, viewInflate) as ScrollView?
                                                 if (scrollView != null) {
-                                                    i = 2131363987
-                                                    if ((AppHelpers.findViewByIdRecursive(2131363987, viewInflate) as TextView?) != null) {
-                                                        i = 2131363990
-                                                        val toolbar = AppHelpers.findViewByIdRecursive(2131363990, viewInflate) as Toolbar?
+                                                    i = R.id.business_title
+                                                    if ((AppHelpers.findViewByIdRecursive(R.id.business_title, viewInflate) as TextView?) != null) {
+                                                        i = R.id.business_toolbar
+                                                        val toolbar = AppHelpers.findViewByIdRecursive(R.id.business_toolbar, viewInflate) as Toolbar?
                                                         if (toolbar != null) {
-                                                            i = 2131363998
-                                                            val textInputEditText4 = AppHelpers.findViewByIdRecursive(2131363998, viewInflate) as TextInputEditText?
+                                                            i = R.id.business_trade_license_edit_text
+                                                            val textInputEditText4 = AppHelpers.findViewByIdRecursive(R.id.business_trade_license_edit_text, viewInflate) as TextInputEditText?
                                                             if (textInputEditText4 != null) {
-                                                                i = 2131363999
-                                                                val textInputLayout4 = AppHelpers.findViewByIdRecursive(2131363999, viewInflate) as TextInputLayout?
+                                                                i = R.id.business_trade_license_layout
+                                                                val textInputLayout4 = AppHelpers.findViewByIdRecursive(R.id.business_trade_license_layout, viewInflate) as TextInputLayout?
                                                                 if (textInputLayout4 != null) {
-                                                                    i = 2131364029
-                                                                    val textInputEditText5 = AppHelpers.findViewByIdRecursive(2131364029, viewInflate) as TextInputEditText?
+                                                                    i = R.id.business_vat_number_edit_text
+                                                                    val textInputEditText5 = AppHelpers.findViewByIdRecursive(R.id.business_vat_number_edit_text, viewInflate) as TextInputEditText?
                                                                     if (textInputEditText5 != null) {
-                                                                        i = 2131364030
-                                                                        val textInputLayout5 = AppHelpers.findViewByIdRecursive(2131364030, viewInflate) as TextInputLayout?
+                                                                        i = R.id.business_vat_number_layout
+                                                                        val textInputLayout5 = AppHelpers.findViewByIdRecursive(R.id.business_vat_number_layout, viewInflate) as TextInputLayout?
                                                                         if (textInputLayout5 != null) {
                                                                             // The binding takes sixteen views. The view order
                                                                             // here must match its constructor parameters.
@@ -152,7 +153,7 @@ class BusinessDetailsFragment : BaseFragment() {
         val appBarLayout = this.binding.appBarLayout as AppBarLayout
         val scrollView = this.binding.scrollView as ScrollView
         LayoutUtils.liftOnScroll(appBarLayout, scrollView)
-        (this.binding.toolbar as Toolbar).setNavigationIcon(2131231800)
+        (this.binding.toolbar as Toolbar).setNavigationIcon(R.drawable.ic_address_back)
         (this.binding.toolbar as Toolbar).setNavigationOnClickListener(BusinessDetailsClickListener(this, 0))
         // With no key listener the field cannot be typed into. It changes only through the
         // location picker.

@@ -243,7 +243,7 @@ class ListenerResolver(
                 // The first variation's id is bookmarked, or null when the product has no
                 // variations. A short toast from a string resource follows.
                 view.bookmarkRepository.addBookmark(basketItem.product.id, basketItem.product.variations.firstOrNull()?.variationId)
-                Toast.makeText(view.context, 2131951659, Toast.LENGTH_SHORT).show()
+                Toast.makeText(view.context, R.string.basket_addedToWishlist, Toast.LENGTH_SHORT).show()
 
             }
 

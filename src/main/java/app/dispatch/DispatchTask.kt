@@ -2,6 +2,7 @@
 
 package app.dispatch
 
+import com.dorravex.android.R
 import android.app.job.JobParameters
 import android.graphics.SurfaceTexture
 import android.os.Process
@@ -190,14 +191,14 @@ class DispatchTask(
                 val textInputLayout = picker.a
                 val context = textInputLayout.context
 
-                val invalidDate = context.getString(2131953161)
+                val invalidDate = context.getString(R.string.picker_invalid_format)
                 // Spaces become non-breaking so the entered text and the range date are not
                 // wrapped mid-value.
                 val message =
-                    String.format(context.getString(2131953163), (second as String).replace(' ', '\u00a0'))
+                    String.format(context.getString(R.string.picker_invalid_format_use), (second as String).replace(' ', '\u00a0'))
 
                 val range = String.format(
-                    context.getString(2131953162),
+                    context.getString(R.string.picker_invalid_format_example),
                     picker.c.format(Date(A_2.d().timeInMillis)).replace(' ', '\u00a0')
                 )
                 // Three messages on separate lines: the invalid-date text, the formatted entered

@@ -1,5 +1,6 @@
 package app.lambda
 
+import com.dorravex.android.R
 import account.AccountScreenState
 import analytics.AnalyticsManager
 import android.content.ClipDescription
@@ -533,7 +534,7 @@ class DispatchLambda(
                 val state = p0 as ProductState
                 (captured1 as BasketViewModel).onProductAction(state)
                 val context = captured2 as Context
-                Toast.makeText(context, context.getString(2131951659), 0).show()
+                Toast.makeText(context, context.getString(R.string.basket_addedToWishlist), 0).show()
                 Unit
             }
             23 -> {

@@ -1,5 +1,6 @@
 package app.lazylist
 
+import com.dorravex.android.R
 import E9.l0_2
 import H.Q_2
 import androidx.compose.foundation.ScrollState
@@ -177,7 +178,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val idModifier = y1.g_2.b(modifierCompanion, idRef, idConstraintBlock)
                     val idLabel = theme.idLabel
                     LabelTextKt.LabelText(idModifier, null, 0, 0,
-                            V5.f_2.l0(2131953498, arrayOf<Any?>(transactions.transactionId.toString()), composerImpl),
+                            V5.f_2.l0(R.string.loyalty_transaction_id, arrayOf<Any?>(transactions.transactionId.toString()), composerImpl),
                             idLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     // The label theme follows the sign of netPointsChange: positive uses add,
                     // negative uses subtract, and zero uses neutral.
@@ -203,7 +204,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // pointsLabel is null, the theme passed is null.
                     val pointsTheme = pointsLabel?.copy(text = null)
                     LabelTextKt.LabelText(pointsModifier, null, 0, 0,
-                            V5.f_2.l0(2131953499, arrayOf<Any?>(transactions.netPointsChange), composerImpl), pointsTheme,
+                            V5.f_2.l0(R.string.loyalty_transaction_points, arrayOf<Any?>(transactions.netPointsChange), composerImpl), pointsTheme,
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.V(-677663748)
                     val pointsChanged = composerImpl.f(pointsRef)
@@ -217,7 +218,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val totalModifier = y1.g_2.b(modifierCompanion, totalRef, totalConstraintBlock)
                     val totalLabel = theme.totalLabel
                     LabelTextKt.LabelText(totalModifier, null, 0, 0,
-                            V5.f_2.l0(2131953500, arrayOf<Any?>(transactions.points.toString()), composerImpl),
+                            V5.f_2.l0(R.string.loyalty_transaction_total, arrayOf<Any?>(transactions.points.toString()), composerImpl),
                             totalLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.p(false)
                     // capturedD is passed to k0.d_2.h only when b differs from the value read at
@@ -481,7 +482,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             val markerState = O0.c_2.O(position, composerImpl, 64, 1)
                             val selectedMarker: P0_2 = capturedB as X_2
                             val selected = selectedMarker.value as Q7.i_2?
-                            val icon = if (selected?.a() == position) Z5.b_2.w(2131231875) else Z5.b_2.w(2131231899)
+                            val icon = if (selected?.a() == position) Z5.b_2.w(R.drawable.ic_map_marker_selected) else Z5.b_2.w(R.drawable.ic_map_marker)
                             val onMarkerClick = MarkerClickLambda(model, response, selectedMarker, 10)
                             O0.c_2.d(markerState, null, 0.0f, 0L, false, false, icon, 0L, 0.0f, null, null, null, false, 0.0f,
                                     onMarkerClick, null, null, null, composerImpl, 2097152, 0, 245694)

@@ -1,5 +1,6 @@
 package app.lazylist
 
+import com.dorravex.android.R
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -598,12 +599,12 @@ class ComposeLambda(
                         // Each painter sits in its own replace group, so flipping the Boolean
                         // swaps groups instead of reusing the other painter.
                         composer.startReplaceGroup(-1703409462)
-                        val painter = Painters.painter(2131231902, composer, 0)
+                        val painter = Painters.painter(R.drawable.ic_password_toggle_on, composer, 0)
                         composer.endReplaceGroup()
                         painter
                     } else {
                         composer.startReplaceGroup(-1703290546)
-                        val painter = Painters.painter(2131231901, composer, 0)
+                        val painter = Painters.painter(R.drawable.ic_password_toggle_off, composer, 0)
                         composer.endReplaceGroup()
                         painter
                     }

@@ -1,5 +1,6 @@
 package app.orders
 
+import com.dorravex.android.R
 import helpers.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -131,7 +132,7 @@ class ComposeContentLambda(
                         }
                     }
                     ThemedText(Modifier, null, 0, 0, response.name, theme.nameLabel, null, null, null, null, false, 0, null, false, null)
-                    ThemedText(Modifier, null, 0, 0, StringResources.format(2131953448, arrayOf(response.address?.addressLine1 ?: "", (response.address?.addressLine2?.takeIf { it.isNotEmpty() }?.let { ", " + response.address?.addressLine2 }) ?: "", response.address?.city
+                    ThemedText(Modifier, null, 0, 0, StringResources.format(R.string.store_address, arrayOf(response.address?.addressLine1 ?: "", (response.address?.addressLine2?.takeIf { it.isNotEmpty() }?.let { ", " + response.address?.addressLine2 }) ?: "", response.address?.city
                             ?: "", response.address?.zip
                             ?: "", response.address?.state
                             ?: "", response.address?.country ?: "")),

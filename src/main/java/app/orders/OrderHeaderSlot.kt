@@ -1,5 +1,6 @@
 package app.orders
 
+import com.dorravex.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -31,7 +32,7 @@ class OrderHeaderSlot(
                 // The title is a formatted string resource with the order id as its argument.
                 TopBar(
                     modifier,
-                    title = stringResource(2131953242, orderState.orderId),
+                    title = stringResource(R.string.order_title, orderState.orderId),
                     titleStyle = theme.navigationBar.title,
                 )
             }

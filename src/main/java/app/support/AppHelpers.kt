@@ -1,5 +1,6 @@
 package app.support
 
+import com.dorravex.android.R
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -690,7 +691,7 @@ abstract class AppHelpers : FetchMediaCont {
             p.startReplaceGroup(2123384674)
             if (attributes.hideProductButtons == false) {
                 val shareModifier = ClickableHelpers.clickable(androidx.compose.foundation.layout.c_2.n(base, 32f), onShareUrlClicked)
-                IconKt.Icon(ComponentsKt.painterResource(2131231877, p, 6), null, shareModifier, 0L, p, 56, 8)
+                IconKt.Icon(ComponentsKt.painterResource(R.drawable.ic_product_share, p, 6), null, shareModifier, 0L, p, 56, 8)
             }
             // The restart scope re-runs this function with the same captured arguments when it is
             // invalidated.
@@ -1511,7 +1512,7 @@ abstract class AppHelpers : FetchMediaCont {
             }
             ComposerUtils.set(p, materialized, NodeSetters.setModifier)
             val titleModifier = LabelsKt.padding(androidx.compose.foundation.layout.c_2.d(base, 1.0f), Padding(32))
-            val title = StringResources.stringResource(p, 2131953131)
+            val title = StringResources.stringResource(p, R.string.product_related_title)
             val style = TextStyle("bold", 20, "#000000", true)
             val alignment = LabelAlignment.Center
             LabelsKt.PlainLabel(
@@ -1608,7 +1609,7 @@ abstract class AppHelpers : FetchMediaCont {
             if (showSoldOut) {
                 p.startReplaceGroup(-1402148399)
                 LabelsKt.PlainLabel(
-                    null, null, 0, 0, StringResources.stringResource(p, 2131953426), attributes.generateSoldOutLabelTheme(),
+                    null, null, 0, 0, StringResources.stringResource(p, R.string.product_cell_sold_out), attributes.generateSoldOutLabelTheme(),
                     null, null, null, null, 0, null, false, null, p, 262144, 0, 16335
                 )
                 p.end(false)
@@ -1623,7 +1624,7 @@ abstract class AppHelpers : FetchMediaCont {
                 p.startReplaceGroup(-1402128942)
                 val configLocal = ShopSmartSearchKey.local
                 val priceText = if ((p.consume(configLocal) as ConfigProvider).appConfig().showFromPrice && !hideFromPrice && price.compareTo(lowestPrice) < 0) {
-                    StringResources.formattedStringResource(2131952492, arrayOf<Any?>(formattedPrice), p)
+                    StringResources.formattedStringResource(R.string.product_price_from, arrayOf<Any?>(formattedPrice), p)
                 } else {
                     formattedPrice
                 }
@@ -1643,14 +1644,14 @@ abstract class AppHelpers : FetchMediaCont {
                         null, null, null, null, false, 0, null, false, null, p, 262144, 6, 31695
                     )
                     if (attributes.displayPercentageOff) {
-                        val offText = StringResources.stringResource(p, 2131953289)
+                        val offText = StringResources.stringResource(p, R.string.product_cell_discount_save)
                         val saleColor1 = (p.consume(configLocal) as ConfigProvider).themeConfig().saleColor
                         LabelsKt.Label(
                             null, null, 0, 0, offText,
                             attributes.generateOriginalPriceLabelTheme(saleColor1?.color, false),
                             null, null, null, null, false, 0, null, false, null, p, 262144, 6, 31695
                         )
-                        val percentText = StringResources.formattedStringResource(2131953290, arrayOf<Any?>(PriceUtils.percentOff(price, originalPrice)), p)
+                        val percentText = StringResources.formattedStringResource(R.string.product_cell_discount_percentage, arrayOf<Any?>(PriceUtils.percentOff(price, originalPrice)), p)
                         val saleColor2 = (p.consume(configLocal) as ConfigProvider).themeConfig().saleColor
                         LabelsKt.Label(
                             null, null, 0, 0, percentText,

@@ -1,5 +1,6 @@
 package compose.productcell
 
+import com.dorravex.android.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -90,7 +91,7 @@ abstract class ProductCellDetails {
                             if (state.isOutOfStock && !state.isRestockable) {
                                 ProductLabel(
                                     labelTheme = theme?.currentPrice?.notDiscounted,
-                                    text = stringResource(2131953426)
+                                    text = stringResource(R.string.product_cell_sold_out)
                                 )
                             } else {
                                 // Throws ClassCastException if LocalConfig holds anything other
@@ -113,7 +114,7 @@ abstract class ProductCellDetails {
                                             buildPriceLabel(
                                                 cheapestSellingPlan = cheapestSellingPlan,
                                                 startFromText = stringResource(
-                                                    2131953282,
+                                                    R.string.product_cell_price_from,
                                                 ),
                                                 fallbackOriginalPrice = state.cheapestPrice,
                                             )
@@ -150,7 +151,7 @@ abstract class ProductCellDetails {
                                         ProductLabel(
                                             labelTheme = theme?.discountPercentage,
                                             text = stringResource(
-                                                2131953290,
+                                                R.string.product_cell_discount_percentage,
                                                 currentPriceDiscountState.percentage
                                             )
                                         )

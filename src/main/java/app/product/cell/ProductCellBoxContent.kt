@@ -1,5 +1,6 @@
 package app.product.cell
 
+import com.dorravex.android.R
 import N.x_2
 import alignment.AlignmentModifiers
 import androidx.compose.runtime.Composer
@@ -75,7 +76,7 @@ class ProductCellBoxContent(
                 null,
                 0,
                 0,
-                ComposeStrings.string(composerImpl, 2131953224),
+                ComposeStrings.string(composerImpl, R.string.pdp_notify_me),
                 theme?.actions?.notifyMe,
                 null, null,
                 ActionLambda(onNotifyMeClick, state, 20),

@@ -1,5 +1,6 @@
 package app.product.ui2
 
+import com.dorravex.android.R
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import kotlin.jvm.internal.Lambda
@@ -17,7 +18,7 @@ class ShowToastAction(
     override fun invoke() {
         Toast.makeText(
             view.getContext(),
-            2131953220,
+            R.string.restock_notificationAdded,
             Toast.LENGTH_SHORT,
         ).show()
     }

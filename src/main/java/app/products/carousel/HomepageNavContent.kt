@@ -1,5 +1,6 @@
 package app.products.carousel
 
+import com.dorravex.android.R
 import K0.D_2
 import N.t0
 import account.AccountNavigation
@@ -273,8 +274,8 @@ class HomepageNavContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     )
                     val logo = orientationOrLogo as HomepageThemeNavLogo?
                     SearchIconComposable.NetworkImage(
-                        logoModifier, logo?.url, 2131231840, null, false, false, null, null,
-                        false, false, null, null, 2131231840, composerImpl, 384, 384, 4088
+                        logoModifier, logo?.url, R.drawable.ic_home_logo, null, false, false, null, null,
+                        false, false, null, null, R.drawable.ic_home_logo, composerImpl, 384, 384, 4088
                     )
 
                     // Right row: wishlist/basket menu, shop or switcher, embedded view and blog.
@@ -370,7 +371,7 @@ class HomepageNavContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
                                 ),
                                 itemContentOrBlogAction as NavAction
                             ),
-                            null, 2131231763, null, false, false, null, null,
+                            null, R.drawable.ic_home_blog, null, false, false, null, null,
                             false, false, null, null, null, composerImpl, 384, 0, 8186
                         )
                     }

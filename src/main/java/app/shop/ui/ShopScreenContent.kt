@@ -1,5 +1,6 @@
 package app.shop.ui
 
+import com.dorravex.android.R
 import app.lazylist.ComposeLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -131,7 +132,7 @@ class ShopScreenContent(
                         .theme()
                         .discoverMoreColours.getOrNull(0)
                     val colorRecentVal = colorRecent?.color
-                    val recentLabel = V5.f_2.m0(composerImpl, 2131953501)
+                    val recentLabel = V5.f_2.m0(composerImpl, R.string.recently_viewed)
                     // The recent and storefront options share the same tag and label source. They
                     // differ only by the trailing 1 or 0.
                     val recentCallback = DiscoverMoreNostoAction(headerState, recentLabel, nostoTag, 1)
@@ -141,7 +142,7 @@ class ShopScreenContent(
                         .theme()
                         .discoverMoreColours.getOrNull(1)
                     val colorStoreFrontVal = colorStoreFront?.color
-                    val storeFrontLabel = V5.f_2.m0(composerImpl, 2131953310)
+                    val storeFrontLabel = V5.f_2.m0(composerImpl, R.string.discover_storefront)
                     val storeFrontCallback = DiscoverMoreNostoAction(headerState, storeFrontLabel, nostoTag, 0)
                     val storeFrontSlot = DiscoverMoreOption(colorStoreFrontVal, storeFrontLabel, storeFrontCallback)
 
@@ -149,7 +150,7 @@ class ShopScreenContent(
                         .theme()
                         .discoverMoreColours.getOrNull(2)
                     val colorOrdersVal = colorOrders?.color
-                    val ordersLabel = V5.f_2.m0(composerImpl, 2131953308)
+                    val ordersLabel = V5.f_2.m0(composerImpl, R.string.my_orders)
                     val ordersCallback = ShopHostAction(headerState, 1)
                     val ordersPLPOption = DiscoverMoreOption(colorOrdersVal, ordersLabel, ordersCallback)
 
@@ -157,7 +158,7 @@ class ShopScreenContent(
                         .theme()
                         .discoverMoreColours.getOrNull(3)
                     val colorShareAppVal = colorShareApp?.color
-                    val shareLabel = V5.f_2.m0(composerImpl, 2131953201)
+                    val shareLabel = V5.f_2.m0(composerImpl, R.string.share_app)
                     val shareCallback = LabelAction(4, headerState, shareLabel)
                     val sharePLPOption = DiscoverMoreOption(colorShareAppVal, shareLabel, shareCallback)
 

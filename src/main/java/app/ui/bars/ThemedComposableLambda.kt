@@ -3,6 +3,7 @@
 
 package app.ui.bars
 
+import com.dorravex.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -285,7 +286,7 @@ class ThemedComposableLambda(
                     // The resource lookup only runs when titleText is null. The surrounding
                     // replace group keeps the slot table aligned between the two paths.
                     val chosenTitle = titleText
-                        ?: StringResources.stringResource(renamedComposer, 2131953251)
+                        ?: StringResources.stringResource(renamedComposer, R.string.account_orders)
                     renamedComposer.endReplaceGroup()
 
                     val adj_navigationBar = resolved.navigationBar
@@ -321,7 +322,7 @@ class ThemedComposableLambda(
                 if ((changedFlags and 0x51) == 16 && adj_composer.skipping) {
                     adj_composer.skipToGroupEnd()
                 } else {
-                    val renamedPainter = Pj.b_2.O(2131231800, adj_composer, 6)
+                    val renamedPainter = Pj.b_2.O(R.drawable.ic_address_back, adj_composer, 6)
                     // The back icon is fixed at 24dp, and clicking it calls BackButtonLambda with
                     // the captured config holder.
                     val renamedModifier2 = Modifier.size(24.dp)

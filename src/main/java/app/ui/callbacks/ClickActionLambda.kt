@@ -2,6 +2,7 @@
 
 package app.ui.callbacks
 
+import com.dorravex.android.R
 import app.lazy.content.ActionLambda
 import android.content.Context
 import android.util.Log
@@ -233,7 +234,7 @@ class ClickActionLambda(
                         (payload as VoidAction).invoke()
                         val context = action as Context
                         // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, context.getString(2131953311), 0).show()
+                        Toast.makeText(context, context.getString(R.string.lock_notify_registered), 0).show()
                     }
 
                     1 -> (event as VoidAction).invoke()

@@ -2,6 +2,7 @@
 
 package app.ui.callbacks
 
+import com.dorravex.android.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -724,7 +725,7 @@ class ComposeLambdaGroup private constructor(
                     composerImpl.startReplaceGroup(1785681219)
                     // The title text from the style takes priority. The string resource is read
                     // only when the style has no title text.
-                    val title = titleText ?: Strings.stringRes(composerImpl, 2131953291)
+                    val title = titleText ?: Strings.stringRes(composerImpl, R.string.options_sheet_title)
                     composerImpl.end(false)
                     TextViews.label(
                         titleModifier, null, 0, 0, title, sheetStyle.title, null, null, null, null, false, 0, null,
@@ -760,7 +761,7 @@ class ComposeLambdaGroup private constructor(
                         composerImpl.startReplaceGroup(1785697304)
                         // The cancel label falls back to a string resource when the cancel style
                         // carries no text.
-                        val cancelLabel = cancelText ?: Strings.stringRes(composerImpl, 2131951748)
+                        val cancelLabel = cancelText ?: Strings.stringRes(composerImpl, R.string.sheet_cancel)
                         composerImpl.end(false)
                         TextViews.label(
                             clickableModifier, null, 0, 0, cancelLabel, sheetStyle.cancel, null, null, null, null,
@@ -811,7 +812,7 @@ class ComposeLambdaGroup private constructor(
                     val sheetStyle = field4 as BottomSheetStyle
                     val titleText = sheetStyle.title?.text
                     composerImpl.startReplaceGroup(-1352530248)
-                    val title = titleText ?: Strings.stringRes(composerImpl, 2131953291)
+                    val title = titleText ?: Strings.stringRes(composerImpl, R.string.options_sheet_title)
                     composerImpl.end(false)
                     TextViews.label(
                         titleModifier, null, 0, 0, title, sheetStyle.title, null, null, null, null, false, 0, null,
@@ -837,7 +838,7 @@ class ComposeLambdaGroup private constructor(
                         val clickableModifier = CommonComponents.clickable(cancelModifier, onClick as Function0<Unit>)
                         val cancelText = sheetStyle.cancel?.text
                         composerImpl.startReplaceGroup(-1352514163)
-                        val cancelLabel = cancelText ?: Strings.stringRes(composerImpl, 2131951748)
+                        val cancelLabel = cancelText ?: Strings.stringRes(composerImpl, R.string.sheet_cancel)
                         composerImpl.end(false)
                         TextViews.label(
                             clickableModifier, null, 0, 0, cancelLabel, sheetStyle.cancel, null, null, null, null,

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import com.dorravex.android.R
 import details.FieldChangeAction as AccountDetailsInput
 import accountstate.AccountDetailsState
 import accountheader.AccountHeaderState
@@ -288,7 +289,7 @@ class Runner private constructor(
             // action gets the fixed return label.
             val text = when (action) {
                 OrderAction.Return -> theme.text ?: "Return this order"
-                OrderAction.Cancel -> localizedString(2131951749)
+                OrderAction.Cancel -> localizedString(R.string.order_cancel)
                 else -> "Return this order"
             }
             // Only the label's top and bottom padding are replaced with 10; its other padding
@@ -401,11 +402,11 @@ class Runner private constructor(
                 val localeProvider = first as LocaleProvider
                 // Uppercasing uses the provider's locale, so locale-specific case rules such as
                 // Turkish dotted i follow the app locale, not the device default.
-                val sectionTitle = localizedString(2131952981).uppercase(localeProvider.locale())
+                val sectionTitle = localizedString(R.string.accountDetails_yourDetails).uppercase(localeProvider.locale())
                 val detailsTheme = second as AccountDetailsTheme?
                 ThemedText(text = sectionTitle, theme = detailsTheme?.sectionTitle)
                 Spacer(Modifier.height(12.dp))
-                val firstLabel = localizedString(2131952282).uppercase(localeProvider.locale())
+                val firstLabel = localizedString(R.string.accountDetails_firstName).uppercase(localeProvider.locale())
                 ThemedText(text = firstLabel, theme = detailsTheme?.textFieldLabel)
                 val detailsState = fourth as AccountDetailsState
                 // Fields are disabled while a load is in progress, which blocks edits during a
@@ -422,7 +423,7 @@ class Runner private constructor(
                     null, false, enabled, null, null, detailsState.firstName, firstOptions, null, onFirstChange, 0
                 )
                 Spacer(Modifier.height(16.dp))
-                val secondLabel = localizedString(2131952984).uppercase(localeProvider.locale())
+                val secondLabel = localizedString(R.string.accountDetails_lastName).uppercase(localeProvider.locale())
                 ThemedText(text = secondLabel, theme = detailsTheme?.textFieldLabel)
                 val secondOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Words,
@@ -434,7 +435,7 @@ class Runner private constructor(
                     null, false, enabled, null, null, detailsState.lastName, secondOptions, null, onSecondChange, 0
                 )
                 Spacer(Modifier.height(16.dp))
-                val phoneLabel = localizedString(2131952982).uppercase(localeProvider.locale())
+                val phoneLabel = localizedString(R.string.accountDetails_phone).uppercase(localeProvider.locale())
                 ThemedText(text = phoneLabel, theme = detailsTheme?.textFieldLabel)
                 Spacer(Modifier.height(16.dp))
                 val phoneView = fifth as PhoneNumberView
@@ -443,7 +444,7 @@ class Runner private constructor(
                 AndroidView(factory = ViewFactory(phoneView, 1), modifier = Modifier.fillMaxWidth())
                 Spacer(Modifier.height(16.dp))
                 Row(modifier = Modifier.padding(start = 12.dp, end = 12.dp)) {
-                    val saveText = localizedString(2131953370).uppercase(localeProvider.locale())
+                    val saveText = localizedString(R.string.accountDetails_save).uppercase(localeProvider.locale())
                     ThemedText(
                         modifier = Modifier.weight(0.5f, true),
                         text = saveText,
@@ -478,49 +479,49 @@ class Runner private constructor(
                     when (field.type.ordinal) {
                         0 -> AddressTextField(
                             theme = addressesTheme?.textField,
-                            label = localizedString(2131952282),
+                            label = localizedString(R.string.accountDetails_firstName),
                             placeholder = addressesTheme?.placeholder,
                             field = field,
                             onValueChange = screen.viewModel()::updateValue
                         )
                         1 -> AddressTextField(
                             theme = addressesTheme?.textField,
-                            label = localizedString(2131952984),
+                            label = localizedString(R.string.accountDetails_lastName),
                             placeholder = addressesTheme?.placeholder,
                             field = field,
                             onValueChange = screen.viewModel()::updateValue
                         )
                         2 -> AddressTextField(
                             theme = addressesTheme?.textField,
-                            label = localizedString(2131951660),
+                            label = localizedString(R.string.address_line1),
                             placeholder = addressesTheme?.placeholder,
                             field = field,
                             onValueChange = screen.viewModel()::updateValue
                         )
                         3 -> AddressTextField(
                             theme = addressesTheme?.textField,
-                            label = localizedString(2131951661),
+                            label = localizedString(R.string.address_line2),
                             placeholder = addressesTheme?.placeholder,
                             field = field,
                             onValueChange = screen.viewModel()::updateValue
                         )
                         4 -> AddressTextField(
                             theme = addressesTheme?.textField,
-                            label = localizedString(2131952074),
+                            label = localizedString(R.string.address_city),
                             placeholder = addressesTheme?.placeholder,
                             field = field,
                             onValueChange = screen.viewModel()::updateValue
                         )
                         5 -> AddressTextField(
                             theme = addressesTheme?.textField,
-                            label = localizedString(2131953441),
+                            label = localizedString(R.string.address_zip),
                             placeholder = addressesTheme?.placeholder,
                             field = field,
                             onValueChange = screen.viewModel()::updateValue
                         )
                         6 -> AddressTextField(
                             theme = addressesTheme?.textField,
-                            label = localizedString(2131953280),
+                            label = localizedString(R.string.address_state),
                             placeholder = addressesTheme?.placeholder,
                             field = field,
                             onValueChange = screen.viewModel()::updateValue
@@ -542,7 +543,7 @@ class Runner private constructor(
                                     Modifier.onGloballyPositioned(onPositioned),
                                     false,
                                     addressesTheme?.textField,
-                                    localizedString(2131952144),
+                                    localizedString(R.string.address_country),
                                     addressesTheme?.placeholder,
                                     field,
                                     screen.viewModel()::updateValue,
@@ -616,7 +617,7 @@ class Runner private constructor(
             val theme = third as BasketInfoBarTheme?
             ThemedButton(
                 modifier = Modifier.alpha(if (barState.canCheckout) 1.0f else 0.5f).fillMaxWidth(),
-                text = theme?.buttons?.checkout?.text ?: localizedString(2131952068),
+                text = theme?.buttons?.checkout?.text ?: localizedString(R.string.basket_checkout),
                 theme = theme?.buttons?.checkout,
                 onClick = if (barState.canCheckout) (fifth as () -> Unit) else null
             )

@@ -344,7 +344,7 @@ fun LoginForm(
         ) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 Image(
-                    painter = painterResource(2131231806),
+                    painter = painterResource(R.drawable.ic_login_close),
                     contentDescription = null,
                     modifier = Modifier
                         .noRippleClickable { onCloseButtonClick() }
@@ -369,8 +369,8 @@ fun LoginForm(
                     keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Down) }),
                     labelTheme = LabelThemes.createDefault(),
                     isError = !userInputInfo.isValid,
-                    label = stringResource(2131952282),
-                    errorText = stringResource(2131953351),
+                    label = stringResource(R.string.accountDetails_firstName),
+                    errorText = stringResource(R.string.businessDetails_validation_required),
                     theme = loginTheme?.generateEulerTextFieldTheme(),
                     onValueChange = { newValue ->
                         textState.value = newValue
@@ -386,8 +386,8 @@ fun LoginForm(
                     keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Down) }),
                     labelTheme = LabelThemes.createDefault(),
                     isError = !userInputInfo.isValid,
-                    label = stringResource(2131952984),
-                    errorText = stringResource(2131953351),
+                    label = stringResource(R.string.accountDetails_lastName),
+                    errorText = stringResource(R.string.businessDetails_validation_required),
                     theme = loginTheme?.generateEulerTextFieldTheme(),
                     onValueChange = { newValue ->
                         textState.value = newValue
@@ -403,8 +403,8 @@ fun LoginForm(
                     keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Down) }),
                     labelTheme = LabelThemes.createDefault(),
                     isError = !userInputInfo.isValid,
-                    label = stringResource(2131952171),
-                    errorText = stringResource(2131953481),
+                    label = stringResource(R.string.forgot_password_email_label),
+                    errorText = stringResource(R.string.forgot_password_email_placeholder),
                     theme = loginTheme?.generateEulerTextFieldTheme(),
                     onValueChange = { newValue ->
                         textState.value = newValue
@@ -422,8 +422,8 @@ fun LoginForm(
                     keyboardActions = KeyboardActions(onAny = { focusManager.clearFocus() }),
                     labelTheme = LabelThemes.createDefault(),
                     isError = !userInputInfo.isValid,
-                    label = stringResource(2131953260),
-                    errorText = stringResource(2131953351),
+                    label = stringResource(R.string.login_form_password),
+                    errorText = stringResource(R.string.businessDetails_validation_required),
                     theme = loginTheme?.generateEulerTextFieldTheme(),
                     onValueChange = { newValue ->
                         textState.value = newValue
@@ -435,15 +435,15 @@ fun LoginForm(
             // A missing terms or privacy URL is passed to the format as an empty string.
             val loginTermsText: String = if (uiState.authMode == AuthMode.Login) {
                 stringResource(
-                    2131953473,
-                    stringResource(2131951674),
+                    R.string.login_form_terms,
+                    stringResource(R.string.notification_channel_name),
                     LocalVennConfig.current.config.termsOfServiceUrl ?: "",
                     LocalVennConfig.current.config.privacyPolicyUrl ?: ""
                 )
             } else {
                 stringResource(
-                    2131953475,
-                    stringResource(2131951674),
+                    R.string.signup_form_terms,
+                    stringResource(R.string.notification_channel_name),
                     LocalVennConfig.current.config.termsOfServiceUrl ?: "",
                     LocalVennConfig.current.config.privacyPolicyUrl ?: ""
                 )
@@ -472,7 +472,7 @@ fun LoginForm(
                                 focusManager.clearFocus()
                                 onLoginClick()
                             },
-                        text = loginTheme?.loginButton?.text ?: stringResource(2131952988),
+                        text = loginTheme?.loginButton?.text ?: stringResource(R.string.login_form_login),
                         theme = loginTheme?.loginButton?.copy(
                             textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0)
@@ -487,7 +487,7 @@ fun LoginForm(
                                 focusManager.clearFocus()
                                 onForgotPasswordClick()
                             },
-                        text = loginTheme?.forgotPasswordButton?.text ?: stringResource(2131952283),
+                        text = loginTheme?.forgotPasswordButton?.text ?: stringResource(R.string.login_form_forgot_password),
                         theme = loginTheme?.forgotPasswordButton,
                         singleLine = false
                     )
@@ -507,7 +507,7 @@ fun LoginForm(
                                 focusManager.clearFocus()
                                 onSignUpClick()
                             },
-                        text = loginTheme?.signupButton?.text ?: stringResource(2131953412),
+                        text = loginTheme?.signupButton?.text ?: stringResource(R.string.login_form_signup),
                         theme = signupButton?.copy(
                             textAlignment = LabelAlignment.Center,
                             padding = Padding(14, 0, 14, 0)

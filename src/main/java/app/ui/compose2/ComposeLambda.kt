@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import com.dorravex.android.R
 import account.AccountAction as AccountClickLambda
 import app.account.LoyaltyLionLambda as AccountContextLambda
 import actions.FieldActionLambda
@@ -131,7 +132,7 @@ class ComposeLambda(
                         androidx.compose.foundation.layout.c_2.n(x0.m.a, 28f),
                         ScreenActionLambda(extra as BlogFragment, 1),
                     )
-                    val painter = Pj.b_2.O(2131231800, composer, 6)
+                    val painter = Pj.b_2.O(R.drawable.ic_address_back, composer, 6)
                     val theme = value as BlogTheme?
                     val textColor = theme?.navigationBar?.backButton?.textStyle?.textColor
                     // The same color expression tints the back icons in kind 13 and
@@ -253,7 +254,7 @@ class ComposeLambda(
                     // Both calls run whether or not title is null, so the pairing holds on every
                     // path.
                     impl.V(2007074450)
-                    val text = title ?: V5.f_2.m0(impl, 2131951729)
+                    val text = title ?: V5.f_2.m0(impl, R.string.brands_title)
                     impl.p(false)
                     val theme = extra as BrandsTheme?
                     val labelTheme = theme?.navigationBar?.title ?: LabelTheme(
@@ -481,7 +482,7 @@ class ComposeLambda(
                         androidx.compose.foundation.layout.c_2.n(x0.m.a, 28f),
                         SettingsActionLambda(extra as SettingsFragment, 0),
                     )
-                    val painter = Pj.b_2.O(2131231800, composer, 0)
+                    val painter = Pj.b_2.O(R.drawable.ic_address_back, composer, 0)
                     val navigationBar = (value as SettingsTheme).navigationBar
                     val textColor = navigationBar?.backButton?.textStyle?.textColor
                     b0.b1_2.a(painter, null, modifier, E0.P_2.c(B.e_2.B(-16777216, textColor)), composer, 56, 0)
@@ -705,7 +706,7 @@ class ComposeLambda(
                     val clickable = androidx.compose.foundation.a_2.e(
                         modifier, false, null, onClick as Function0<Unit>, 7,
                     )
-                    B.e_2.h(Pj.b_2.O(2131231873, impl, 0), null, clickable, null, null, 0.0f, null, impl, 56, 120)
+                    B.e_2.h(Pj.b_2.O(R.drawable.ic_close, impl, 0), null, clickable, null, null, 0.0f, null, impl, 56, 120)
                 }
                 return Unit
             }
@@ -722,7 +723,7 @@ class ComposeLambda(
                     // With the title hidden the label is empty. When the title is shown but there
                     // is no category, it falls back to a string resource.
                     val name: String = if (state.titleVisible) {
-                        state.category?.name ?: V5.f_2.m0(impl, 2131953407)
+                        state.category?.name ?: V5.f_2.m0(impl, R.string.shop_title)
                     } else {
                         ""
                     }
@@ -769,7 +770,7 @@ class ComposeLambda(
                     val conditional = k4.t_2.q(modifier, margin == null, null, Xc.c_2.c)
                     val text = accountTheme?.delete?.text
                     impl.V(1499902584)
-                    val label = text ?: V5.f_2.m0(impl, 2131952157)
+                    val label = text ?: V5.f_2.m0(impl, R.string.account_delete)
                     impl.p(false)
                     // The click goes through AccountContextLambda with the composition's Context
                     // and the account click handler, whereas logout passes the handler directly.
@@ -800,7 +801,7 @@ class ComposeLambda(
                 androidx.compose.foundation.layout.c_2.n(x0.m.a, 28f),
                 NavigationActionLambda(extra as OrderDetailsFragment, 7),
             )
-            val painter = Pj.b_2.O(2131231800, composer, 0)
+            val painter = Pj.b_2.O(R.drawable.ic_address_back, composer, 0)
             val backButton = (value as OrderTheme).navigationBar.backButton
             val textColor = backButton?.textStyle?.textColor
             b0.b1_2.a(painter, null, modifier, E0.P_2.c(B.e_2.B(-16777216, textColor)), composer, 56, 0)
@@ -826,7 +827,7 @@ class ComposeLambda(
             val text = accountTheme?.logout?.text
             val impl = composer as k0.p_2
             impl.V(1499883158)
-            val label = text ?: V5.f_2.m0(impl, 2131952990)
+            val label = text ?: V5.f_2.m0(impl, R.string.account_log_out)
             impl.p(false)
             T_2.h(
                 conditional, null, 0, 0, label, accountTheme?.logout, null, null, extra as AccountClickLambda, null,
@@ -947,7 +948,7 @@ class ComposeLambda(
                     val base = x0.m.a
                     T_2.j(
                         androidx.compose.foundation.layout.c_2.d(base, 1.0f), null, 0, 0,
-                        V5.f_2.l0(2131952514, arrayOf<Any?>(state.text), composer), labelTheme, null, null, null,
+                        V5.f_2.l0(R.string.description_label, arrayOf<Any?>(state.text), composer), labelTheme, null, null, null,
                         null, false, 0, null, false, null, composer, 262150, 0, 32718,
                     )
                     N.f_2.b(composer, androidx.compose.foundation.layout.c_2.f(base, 24f))

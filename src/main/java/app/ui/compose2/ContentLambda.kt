@@ -2,6 +2,7 @@
 
 package app.ui.compose2
 
+import com.dorravex.android.R
 import app.account.AccountFragment as AccountDetailsHolder
 import account.AccountScreenContent
 import android.content.Context
@@ -332,7 +333,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                                 ?: 0f) else 0f
                         val modifier = androidx.compose.foundation.layout.c_2.f(Modifier, targetSize)
                         Images.image(
-                            ResourceHelpers.painter(2131231335, runtime, 6), null, modifier, null,
+                            ResourceHelpers.painter(R.drawable.brands_header_placeholder, runtime, 6), null, modifier, null,
                             ContentScales.placeholderScale, 0.0f, null, runtime, 24632, 104
                         )
                         runtime.end(false)
@@ -491,7 +492,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                     // This check runs after the content has been themed.
                     if (error != null && (error.take() as Unit?) != null) {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, 2131952495, 0).show()
+                        Toast.makeText(context, R.string.businessDetails_alert_error_message, 0).show()
                     }
                 }
                 Unit

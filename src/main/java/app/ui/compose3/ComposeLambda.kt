@@ -2,6 +2,7 @@
 
 package app.ui.compose3
 
+import com.dorravex.android.R
 import app.account.presentation.AccountUiState
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -285,7 +286,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             val blogList = theme?.blogList
             if (blogList != null) {
                 // Without a configured title text, the string resource is used.
-                VennText(text = blogList.title?.text ?: stringResource(2131953133), theme = blogList.title)
+                VennText(text = blogList.title?.text ?: stringResource(R.string.blog_list_title), theme = blogList.title)
                 // The blog state is read only when a blog list is configured, so without one the
                 // loading flag has no effect.
                 val state = secondArg as State<BlogState>
@@ -307,7 +308,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 }
             }
             Column(Modifier.fillMaxWidth()) {
-                VennText(text = theme?.headers?.text ?: stringResource(2131951751), theme = theme?.headers)
+                VennText(text = theme?.headers?.text ?: stringResource(R.string.blog_headers_title), theme = theme?.headers)
                 // The factory runs once for the view. The update lambda runs again on each
                 // recomposition that reaches it.
                 AndroidView(
@@ -478,7 +479,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             val theme = (secondArg as ThemeStyle<*>).theme as ShopTheme?
             val tint = Color(parseColor(-16777216, theme?.navigationBarTheme?.backButton?.textStyle?.textColor))
             Image(
-                painterResource(2131231800),
+                painterResource(R.drawable.ic_address_back),
                 contentDescription = null,
                 modifier = Modifier.size(28.dp).noRippleClickable { navigator.back() },
                 colorFilter = ColorFilter.tint(tint),
@@ -834,7 +835,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     VennText(Modifier.weight(1f), text = title, theme = cell?.label)
                     Box(Modifier.themePadding(cell?.image?.padding).size(24.dp)) {
                         Image(
-                            painterResource(2131231799),
+                            painterResource(R.drawable.ic_master_list_expand),
                             contentDescription = "",
                             modifier = Modifier.graphicsLayer { rotationZ = rotation.value },
                             colorFilter = ColorFilter.tint(
@@ -877,8 +878,8 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
                     errorTheme = errorLabelTheme(),
                     isError = !firstNameField.isValid,
-                    label = stringResource(2131952282),
-                    errorText = stringResource(2131953351),
+                    label = stringResource(R.string.accountDetails_firstName),
+                    errorText = stringResource(R.string.businessDetails_validation_required),
                     theme = mergeTextFieldTheme(
                         themeConfig.accountTheme?.textFields,
                         themeConfig.textFieldTextColor?.color,
@@ -903,8 +904,8 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     keyboardActions = KeyboardActions(onAny = { focusManager.moveFocus(FocusDirection.Next) }),
                     errorTheme = errorLabelTheme(),
                     isError = !lastNameField.isValid,
-                    label = stringResource(2131952984),
-                    errorText = stringResource(2131953351),
+                    label = stringResource(R.string.accountDetails_lastName),
+                    errorText = stringResource(R.string.businessDetails_validation_required),
                     theme = mergeTextFieldTheme(
                         themeConfig.accountTheme?.textFields,
                         themeConfig.textFieldTextColor?.color,

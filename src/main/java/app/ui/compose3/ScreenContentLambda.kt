@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui.compose3
 
+import com.dorravex.android.R
 import account.AccountAction
 import account.AccountCallback
 import account.AccountEffect
@@ -198,7 +199,7 @@ class ScreenContentLambda(
             }
             k0.d_2.X(composer, materialized, W0.j_2.d)
             val titleModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
-            val title = V5.f_2.m0(composer, 2131953384)
+            val title = V5.f_2.m0(composer, R.string.variant_sheet_title)
             val padding = Padding(16, bottom = 16)
             val style = TextStyle("bold", 14, capitalise = true)
             val alignment = LabelAlignment.Center
@@ -226,7 +227,7 @@ class ScreenContentLambda(
                 CallbackLambda(sheet, sheetState, context, 16), composer, 33288
             )
             val doneModifier = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
-            val doneText = V5.f_2.m0(composer, 2131953315)
+            val doneText = V5.f_2.m0(composer, R.string.variant_sheet_done)
             val donePadding = Padding(16, bottom = 32)
             val doneStyle = TextStyle("bold", 10, capitalise = true)
             val doneAlignment = LabelAlignment.Center
@@ -1097,7 +1098,7 @@ class ScreenContentLambda(
                     val item = arg3 as BrandItem
                     val clickModifier = j4.L_2.z(modifier, ClickLambda(8, arg2, item))
                     B.e_2.h(
-                        Pj.b_2.O(2131231892, composer, 6), null, clickModifier, null, null, 0.0f, null, composer,
+                        Pj.b_2.O(R.drawable.ic_favourite_brand, composer, 6), null, clickModifier, null, null, 0.0f, null, composer,
                         56, 120
                     )
                 }

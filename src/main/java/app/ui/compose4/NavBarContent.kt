@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+import com.dorravex.android.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
@@ -30,7 +31,7 @@ internal class NavBarContent(
         when (kind) {
             0 -> {
                 val modifier = ClickableHelpers.clickable(Modifier.size(28.dp), FragmentArgsSupplier(fragment, 0))
-                val painter = painterResource(2131231800)
+                val painter = painterResource(R.drawable.ic_address_back)
                 val themeConfig = ThemeConfigKey.localThemeConfig.current as ThemeConfig
                 // If any link in this theme chain is null, the fixed hex color below is used.
                 val textColor = themeConfig.productListTheme?.navigationBar?.backButton?.textStyle?.textColor

@@ -2,6 +2,7 @@
 
 package app.ui.lambda
 
+import com.dorravex.android.R
 import com.dorravex.android.ui.storepassword.StorePasswordViewModel as PasswordActions
 import android.content.Context
 import android.os.Bundle
@@ -106,12 +107,12 @@ class DispatchLambda(
             position?.options?.forEach { option ->
                 val selectorItemView = SelectorItemView(context, null, 0, 0)
                 val view = LayoutInflater.from(selectorItemView.context)
-                    .inflate(2131558912, selectorItemView, false)
+                    .inflate(R.layout.selector_item_view, selectorItemView, false)
                 selectorItemView.addView(view)
-                var missingId = 2131362918
-                val imageView = if (ViewBindings.findChildViewById<ImageView>(view, 2131362918) != null) {
-                    missingId = 2131362919
-                    ViewBindings.findChildViewById<ImageView>(view, 2131362919)
+                var missingId = R.id.selector_item_marker
+                val imageView = if (ViewBindings.findChildViewById<ImageView>(view, R.id.selector_item_marker) != null) {
+                    missingId = R.id.selector_item_icon
+                    ViewBindings.findChildViewById<ImageView>(view, R.id.selector_item_icon)
                 } else {
                     null
                 }

@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import com.dorravex.android.R
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
@@ -13,7 +14,7 @@ object EmptyLambda {
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            invokeComposable(composer) { Icon(painterResource(2131231800), contentDescription = null) }
+            invokeComposable(composer) { Icon(painterResource(R.drawable.ic_address_back), contentDescription = null) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorravex.android.application
 
+import com.dorravex.android.R
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -129,7 +130,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
 
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val channelKey = getResources().getString(2131952062)
+        val channelKey = getResources().getString(R.string.channel_io_plugin_key)
         if (channelKey.isNotEmpty()) {
             Log.d("INTEGRATIONS", "ChannelIO Initialized")
             ChannelIO.initialize(this)
@@ -140,11 +141,11 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             ChannelIO.showChannelButton()
         }
 
-        val string = getResources().getString(2131953129)
+        val string = getResources().getString(R.string.moengage_app_id)
         MoEngageKeys.appId = string
-        val string2 = getResources().getString(2131953129)
-        val string3 = getResources().getString(2131953130)
-        val string4 = getResources().getString(2131953129)
+        val string2 = getResources().getString(R.string.moengage_app_id)
+        val string3 = getResources().getString(R.string.moengage_data_center)
+        val string4 = getResources().getString(R.string.moengage_app_id)
         if (string4.isNotEmpty()) {
             Timber.tag("INTEGRATIONS").d("VennMoengage Initialized")
             // getIdentifier returns 0 when the drawable does not exist, and that 0 is passed on as
@@ -225,7 +226,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             pushBaseHelper.setUpChannels(applicationContext)
         }
 
-        val string5 = getResources().getString(2131951667)
+        val string5 = getResources().getString(R.string.adjust_app_token)
         AdjustKeys.appToken = string5
 
         if (string5.isNotEmpty()) {
@@ -237,13 +238,13 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             this.registerActivityLifecycleCallbacks(ActivityCallbacks(1))
         }
 
-        val klaviyoKey = resources.getString(2131952978)
+        val klaviyoKey = resources.getString(R.string.klaviyo_public_api_key)
         if (klaviyoKey.isNotEmpty()) {
             KlaviyoKeys.apiKey = klaviyoKey
-            Klaviyo.initialize(resources.getString(2131952978), this)
+            Klaviyo.initialize(resources.getString(R.string.klaviyo_public_api_key), this)
         }
 
-        val appsFlyerString = getResources().getString(2131951684)
+        val appsFlyerString = getResources().getString(R.string.appsflyer_dev_key)
         AppsFlyerKeys.devKey = appsFlyerString
 
         if (appsFlyerString.isNotEmpty()) {
@@ -254,8 +255,8 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             AppsFlyerLib.getInstance().setDebugLog(true)
         }
 
-        FacebookKeys.applicationId = getResources().getString(2131952267)
-        FacebookKeys.clientToken = getResources().getString(2131952268)
+        FacebookKeys.applicationId = getResources().getString(R.string.facebook_app_id)
+        FacebookKeys.clientToken = getResources().getString(R.string.facebook_client_token)
 
         // The block is entered when either value is set, so an application id is required even
         // when only a client token is configured.
@@ -269,7 +270,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             Timber.tag("INTEGRATIONS").d("Facebook Initialized")
         }
 
-        val ometriaToken = getResources().getString(2131953226)
+        val ometriaToken = getResources().getString(R.string.ometria_api_token)
         OmetriaKeys.apiToken = ometriaToken
 
         if (ometriaToken.isNotEmpty()) {
@@ -277,7 +278,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             // Ometria is wired up only when the launcher mipmap resolves, meaning the identifier
             // is non-zero. The log line after the block runs in either case.
             if (identifier2 != 0) {
-                val apiToken = getResources().getString(2131953226)
+                val apiToken = getResources().getString(R.string.ometria_api_token)
                 val instanceLazy = TrackingClient.instanceLazy
                 val client = instanceLazy.value
                 val config = ConfigHolder(17, false)
@@ -310,7 +311,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
         }
 
         Timber.i("Setting up notification channel")
-        val localizedString = getString(2131951674)
+        val localizedString = getString(R.string.notification_channel_name)
         val channelId = appConstants.notificationChannelId()
         // 3 is NotificationManager.IMPORTANCE_DEFAULT. Creating a channel with an existing id
         // updates its name and does not add a second channel.
@@ -325,28 +326,28 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(a_2(this, 29) as com.google.android.gms.tasks.OnCompleteListener<String>)
         }
 
-        val liveChatString = getString(2131952985)
+        val liveChatString = getString(R.string.livechat_license)
 
         // Here a whitespace-only license is skipped, unlike the isNotEmpty checks used elsewhere.
         if (liveChatString.isNotBlank()) {
             Log.d("INTEGRATIONS", "LiveChat Initialized")
             val chatConfig = ChatConfig()
-            chatConfig.license = getString(2131952985)
+            chatConfig.license = getString(R.string.livechat_license)
             chatConfig.params = HashMap()
             ChatSupport.config = chatConfig
         }
 
         // Both strings must be non-empty, and IntercomFlags is set only after initialize returns.
-        if (getString(2131952542).isNotEmpty() && getString(2131952540).isNotEmpty()) {
-            Intercom.initialize(this, getString(2131952540), getString(2131952542))
+        if (getString(R.string.intercom_app_id).isNotEmpty() && getString(R.string.intercom_api_key).isNotEmpty()) {
+            Intercom.initialize(this, getString(R.string.intercom_api_key), getString(R.string.intercom_app_id))
             IntercomFlags.enabled = true
             Log.d("INTEGRATIONS", "Intercom Initialized")
         }
 
-        ExponeaKeys.apiKey = getString(2131951717)
-        val exponeaProjectToken = getString(2131951720)
-        val exponeaAuthorizationToken = getString(2131951718)
-        val exponeaBaseUrl = getString(2131951719)
+        ExponeaKeys.apiKey = getString(R.string.exponea_api_key)
+        val exponeaProjectToken = getString(R.string.exponea_project_token)
+        val exponeaAuthorizationToken = getString(R.string.exponea_authorization_token)
+        val exponeaBaseUrl = getString(R.string.exponea_base_url)
 
         if (ExponeaKeys.apiKey.isNotEmpty() && exponeaProjectToken.isNotEmpty() && exponeaBaseUrl.isNotEmpty()) {
             // For example, an api key of "abc" produces the authorization header value "Token

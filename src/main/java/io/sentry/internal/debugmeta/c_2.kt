@@ -1,5 +1,6 @@
 package io.sentry.internal.debugmeta
 
+import com.dorravex.android.R
 import B2.L_2
 import Bb.h_2
 import D3.H_2
@@ -466,7 +467,7 @@ class c_2 : a_2, OnCompleteListener<Any?>, B_2, f_2, Rf.a_2, e_2, i_2, ni.B_2, u
             val overrideKey: String? = prefs.getString("storeKeyOverride", null)
 
             return if (!overrideKey.isNullOrEmpty()) overrideKey
-                else (first as Context).getString(2131953447)
+                else (first as Context).getString(R.string.loyalty_lion_store_key)
         }
 
     /**
