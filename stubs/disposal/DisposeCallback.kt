@@ -34,7 +34,7 @@ class DisposeCallback(private val role: Int, private val owner: Any?, private va
                 observer.dispose()
                 (target as Lifecycle).removeObserver(observer)
             }
-            else -> (owner as Registry).activeEntries.add(target)
+            else -> (owner as Registry).previouslyComposedKeys.add(target)
         }
     }
 }

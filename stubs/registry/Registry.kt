@@ -4,5 +4,5 @@
 package registry
 
 class Registry {
-    val activeEntries: MutableSet<Any?> = LinkedHashSet()
+    val previouslyComposedKeys: MutableSet<Any?> = LinkedHashSet()
 }

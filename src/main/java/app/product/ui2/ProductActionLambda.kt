@@ -557,8 +557,9 @@ class ProductActionLambda(val caseId: Int, val capture1: Any?, val capture2: Any
 
             20 -> {
                 val registry = capture1 as Registry
-                registry.activeEntries.remove(capture2)
-                // The entry is removed now, and the returned callback is given to the caller.
+                registry.previouslyComposedKeys.remove(capture2)
+                // The key leaves the previously composed keys while it shows; the returned callback
+                // puts it back when it leaves.
                 DisposeCallback(8, registry, capture2)
             }
 
