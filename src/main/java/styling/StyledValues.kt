@@ -32,21 +32,20 @@ fun insertStyledValues(
 ): AnnotatedString {
     val theme = themes.firstOrNull()
     val capitalise = theme?.textStyle?.capitalise == true
-    val text = label
     val placeholder = Regex("%(\\d+\\$)?[s@]")
     return buildAnnotatedString {
         var next = 0
         var index = 0
-        placeholder.findAll(text).forEach { match ->
+        placeholder.findAll(label).forEach { match ->
             withStyle(spanStyleOf(theme, typefaces)) {
-                append(text.substring(index, match.range.first).let { if (capitalise) it.uppercase() else it })
+                append(label.substring(index, match.range.first).let { if (capitalise) it.uppercase() else it })
             }
             val position = match.groupValues[1].dropLast(1).toIntOrNull()?.minus(1) ?: next++
             values.getOrNull(position)?.let { append(it) }
             index = match.range.last + 1
         }
         withStyle(spanStyleOf(theme, typefaces)) {
-            append(text.substring(index).let { if (capitalise) it.uppercase() else it })
+            append(label.substring(index).let { if (capitalise) it.uppercase() else it })
         }
     }
 }
