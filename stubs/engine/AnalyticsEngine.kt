@@ -1,4 +1,4 @@
-// Stand-in, under the names the app's event handler (app/core/event/EventHandler2.kt) uses, for the
+// Stand-in, under the names the app's event handler (app/core/event/EventHandler.kt) uses, for the
 // MoEngage SDK's per-instance analytics handler (the user session) and repository (the data
 // points stored to be synced, the data-tracking opt-out); the SDK isn't served on Maven Central.
 // Nothing is sent.

@@ -4,12 +4,12 @@
 package app.core.logs
 
 import android.content.Context
-import app.core.event.EventHandler2
+import app.core.event.EventHandler
 import engine.AnalyticsEngine
 import lifecycle.ActivityMeta
 
 class ActivityStartTask(
-    private val handler: EventHandler2,
+    private val handler: EventHandler,
     private val context: Context,
     private val meta: ActivityMeta,
     private val kind: Int,

@@ -40,7 +40,7 @@ private const val MAX_EVENT_SIZE = 199680
  * and return-count checks.
  */
 @SuppressWarnings("LongMethod", "ComplexMethod", "NestedBlockDepth", "ReturnCount")
-class EventHandler2(val sdkInstance: AnalyticsClient, handlerType: Int) {
+class EventHandler(val sdkInstance: AnalyticsClient, handlerType: Int) {
 
     // Both handler variants selected by handlerType are set up the same way.
 
