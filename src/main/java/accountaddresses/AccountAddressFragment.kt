@@ -13,13 +13,13 @@ import composeui.ComposeLambda
 import s0.setContent
 import kotlinx.coroutines.flow.update
 import screen.ScreenState
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import config.VennConfig
 import config.VennSharedPreferences
 
 class AccountAddressFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
-    lateinit var configProvider: ClickHandler
+    lateinit var configProvider: ProductActionHandler
     lateinit var router: Router
     lateinit var vennSharedPreferences: VennSharedPreferences
     lateinit var networkClient: ScreenState

@@ -11,7 +11,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.theme.VennStyles
 import composeslots.ComposeSlotLambda
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import k0.p_2
 import k0.*
 
@@ -21,8 +21,8 @@ import k0.*
  */
 class AddressListScreenContent(
     private val fragment: AccountAddressFragment,
-    private val addressState: X_2<*>,
-    private val contentState: X_2<*>,
+    private val addressState: MutableState<*>,
+    private val contentState: MutableState<*>,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {

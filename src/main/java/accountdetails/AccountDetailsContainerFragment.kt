@@ -1,6 +1,6 @@
 package accountdetails
 
-import base.BaseFragment as AccountDetailsBaseFragment
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.theme.VennStyles
 import javax.inject.Inject
 
-class AccountDetailsContainerFragment : AccountDetailsBaseFragment() {
+class AccountDetailsContainerFragment : BaseFragment() {
     public override fun isFullScreen(): Boolean {
         return true
     }

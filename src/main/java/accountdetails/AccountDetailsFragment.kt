@@ -1,12 +1,12 @@
 package accountdetails
 
-import base.BaseFragment as ThankYouCallback
-import analytics.AnalyticsRepository as AnalyticsTracker
+import base.BaseFragment
+import analytics.AnalyticsRepository
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.clicks.ListenerResolver as ClickHandler
+import app.clicks.ListenerResolver
 import androidx.fragment.app.Q
 import config.VennConfig
 import config.VennSharedPreferences
@@ -22,7 +22,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class AccountDetailsFragment :
-    ThankYouCallback() {
+    BaseFragment() {
     public override fun isFullScreen(): Boolean {
         return true
     }
@@ -43,7 +43,7 @@ class AccountDetailsFragment :
     lateinit var vennSharedPreferences: VennSharedPreferences
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsRepository
 
     @Inject
     lateinit var customerService: CustomerRepository
@@ -104,7 +104,7 @@ class AccountDetailsFragment :
         )
         // The customer loaded above is passed along so the handler works with the same record.
         binding.secondaryButton.setOnClickListener(
-            ClickHandler(9, this, customer)
+            ListenerResolver(9, this, customer)
         )
     }
 }

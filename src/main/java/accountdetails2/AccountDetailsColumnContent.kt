@@ -1,7 +1,7 @@
 package accountdetails2
 
 import app.di.generated.AccountDetailsActions
-import app.ui.callbacks.Runner as CallbacksComposeContentLambda
+import app.ui.callbacks.Runner
 import com.dorravex.android.ui.account.PhoneNumberView
 import com.dorravex.android.ui.account.accountdetails.presentation.AccountDetailsViewModel
 import com.dorravex.model.theme.account.AccountDetailsTheme
@@ -102,7 +102,7 @@ class AccountDetailsColumnContent private constructor(
                     scope,
                     ComposableContent(
                         -1674502579,
-                        CallbacksComposeContentLambda(strings, theme, state, viewModel, view, 5),
+                        Runner(strings, theme, state, viewModel, view, 5),
                         true,
                     ),
                 )

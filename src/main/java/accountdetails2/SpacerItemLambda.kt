@@ -3,7 +3,7 @@ package accountdetails2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import layout.SpacerKt as SpacerComposables
+import layout.SpacerKt
 import kotlin.jvm.functions.Function3
 import runtime.ComposerImpl
 import ui.ModifierBuilder
@@ -24,83 +24,83 @@ class SpacerItemLambda(val `$id`: Int) : Function3<LazyItemScope, Composer?, Int
       0 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 52f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 52f))
       }
       1 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 16f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 16f))
       }
       2 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 24f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 24f))
       }
       3 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 16f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 16f))
       }
       4 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 40f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 40f))
       }
       5 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 40f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 40f))
       }
       6 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 52f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 52f))
       }
       7 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 12f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 12f))
       }
       8 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 12f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 12f))
       }
       9 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 40f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 40f))
       }
       10 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 12f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 12f))
       }
       11 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 12f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 12f))
       }
       12 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 16f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 16f))
       }
       13 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 24f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 24f))
       }
       14 -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 16f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 16f))
       }
       else -> if ((p2 and 0x51) == 16 && (p1 as ComposerImpl).skipping) {
         (p1 as ComposerImpl).skipToGroupEnd()
       } else {
         // Id 15 and any id outside 0..14 get a height of 18f.
-        SpacerComposables.spacer(p1, c_2.f(ModifierBuilder, 18f))
+        SpacerKt.spacer(p1, c_2.f(ModifierBuilder, 18f))
       }
     }
   }

@@ -19,7 +19,7 @@ import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.api.brands.BrandItem
 import com.dorravex.model.theme.brands.BrandsTheme
 import labels.invokeComposable
-import navigation.ActionBarType as BrandTab
+import navigation.ActionBarType
 
 /** One page of the brand index. */
 object BrandsPage {
@@ -33,7 +33,7 @@ object BrandsPage {
         padding: PaddingValues?,
         viewState: ViewState,
         brands: Any?,
-        tab: BrandTab,
+        tab: ActionBarType,
         theme: BrandsTheme?,
         viewModel: BrandsViewModel,
         router: NavigationHandler,
@@ -54,7 +54,7 @@ object BrandsPage {
         padding: PaddingValues?,
         viewState: ViewState?,
         brands: List<*>?,
-        tab: BrandTab?,
+        tab: ActionBarType?,
         theme: BrandsTheme?,
         viewModel: BrandsViewModel?,
         router: NavigationHandler?,

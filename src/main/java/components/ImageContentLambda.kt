@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import com.dorravex.model.theme.base.ImageTheme
-import components.SearchIconComposable as ImageViews
+import components.SearchIconComposable
 
 import kotlin.jvm.internal.Lambda
 
 /**
- * Calls ImageViews.ThemedImage again with the arguments captured here. The integer passed as the
+ * Calls SearchIconComposable.ThemedImage again with the arguments captured here. The integer passed as the
  * second argument is not used.
  */
 class ImageContentLambda(
@@ -35,7 +35,7 @@ class ImageContentLambda(
         (param2 as Number).toInt()
         // changed always has its low bit set before going through c0. changed1 goes through c0 as
         // is, and changed2 is passed on unchanged.
-        ImageViews.ThemedImage(
+        SearchIconComposable.ThemedImage(
             modifier,
             label,
             count,

@@ -15,7 +15,7 @@ import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.login.EnabledTextFields
 import com.dorravex.model.theme.login.LoginTheme
 
-import config.VennConfig as AppConfigRepository
+import config.VennConfig
 
 import j4.L_2
 
@@ -29,23 +29,23 @@ import k0.*
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 
-import locals.ConfigLocals as AppLocals
+import locals.ConfigLocals
 
-import app.login.KeyboardActionLambda as FocusKeyboardAction
+import app.login.KeyboardActionLambda
 import login.LoginDimens
-import app.login.UserInputData as LoginField
-import app.login.CredentialFieldType as LoginFieldError
+import app.login.UserInputData
+import app.login.CredentialFieldType
 import login.LoginFieldIcons
-import app.login.CredentialField as LoginFieldType
-import app.login.LoginRegisterState as LoginFormState
+import app.login.CredentialField
+import app.login.LoginRegisterState
 import com.dorravex.android.ui.login.LoginViewModel
 import login.NameChangeAction
 import login.PickerFieldActions
 
-import app.ui.compose3.ComposeLambda as MenuItemContent
+import app.ui.compose3.ComposeLambda
 
 import pickers.DatePickerAction
-import app.ui.callbacks.ClickActionLambda as NationalityPickerAction
+import app.ui.callbacks.ClickActionLambda
 
 import selection.SelectOptionAction
 
@@ -82,7 +82,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * For kind 1, extra holds the theme, onChange holds the view model and theme holds the focus
      * handler passed as dismisser. state is the phone number text supplied by the caller.
      */
-    constructor(data: LoginFormState, theme: LoginTheme?, onChange: LoginViewModel, dismisser: C0.h_2, index: Int, state: X_2) : super(3) {
+    constructor(data: LoginRegisterState, theme: LoginTheme?, onChange: LoginViewModel, dismisser: C0.h_2, index: Int, state: X_2) : super(3) {
         kind = 1
         this.data = data
         extra = theme
@@ -117,7 +117,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     }
                     val onClick = obj as Function0<*>
                     composerImpl.p(false)
-                    y.a_2.i(onClick, null, false, null, null, s0.b_2.c(-415961374, MenuItemContent(onChange as Function1<*, *>, item, theme as DropdownTheme, 10), composerImpl), composerImpl, 196608)
+                    y.a_2.i(onClick, null, false, null, null, s0.b_2.c(-415961374, ComposeLambda(onChange as Function1<*, *>, item, theme as DropdownTheme, 10), composerImpl), composerImpl, 196608)
                 }
             } else {
                 (composer as k0.p_2).P()
@@ -163,10 +163,10 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             val mutableState = firstNameSlot as X_2
             dVar2.p(false)
-            val form = data as LoginFormState
+            val form = data as LoginRegisterState
             // Fields appear in this fixed order whatever their order in form.fields. If a type
             // occurs twice only the first entry is used, and an absent type draws nothing.
-            val firstName: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.FIRSTNAME }
+            val firstName: UserInputData? = form.userInputInfo.firstOrNull { it.type == CredentialField.FIRSTNAME }
             dVar2.V(1603064158)
             val phoneNumberCountryValidation = onChange as LoginViewModel
             // With a null theme the name fields still appear, with no text field theme, no hint
@@ -180,7 +180,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val errorMessage = V5.f_2.m0(composer2, R.string.businessDetails_validation_required)
                 val z8 = !firstName.isValid
                 val keyboardOptions = b0_2(0, 1, 6, 113)
-                val paddingValues = FocusKeyboardAction(focusManager, 1)
+                val paddingValues = KeyboardActionLambda(focusManager, 1)
                 val padding = a0_2(paddingValues, paddingValues, paddingValues, paddingValues, paddingValues, paddingValues)
                 val hintLabelTheme: LabelTheme? = viewtheme?.generateHintLabelTheme()
                 val useIconInTextField = viewtheme?.useIconInTextField ?: false
@@ -200,7 +200,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             dVar2.p(false)
 
-            val lastName: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.LASTNAME }
+            val lastName: UserInputData? = form.userInputInfo.firstOrNull { it.type == CredentialField.LASTNAME }
             dVar2.V(1603124259)
             if (lastName != null) {
                 dVar2.V(1846544493)
@@ -217,7 +217,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 val errorMessage = V5.f_2.m0(composer2, R.string.businessDetails_validation_required)
                 val z_2 = !lastName.isValid
                 val keyboardOptions = b0_2(0, null, 1, 6, null, 115)
-                val paddingConstraints = FocusKeyboardAction(focusManager, 2)
+                val paddingConstraints = KeyboardActionLambda(focusManager, 2)
                 val padding = a0_2(paddingConstraints, paddingConstraints, paddingConstraints, paddingConstraints, paddingConstraints, paddingConstraints)
                 val hintLabelTheme: LabelTheme? = viewtheme?.generateHintLabelTheme()
                 val useIconInTextField = viewtheme?.useIconInTextField ?: false
@@ -241,7 +241,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 // Shown only when the enabled flags exist, dob is true and the form has a DOB
                 // field.
                 if (checkEnabledTextfields != null && checkEnabledTextfields.dob) {
-                    val value: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.DOB }
+                    val value: UserInputData? = form.userInputInfo.firstOrNull { it.type == CredentialField.DOB }
                     if (value != null) {
                         dVar2.V(1846606221)
                         var nextValue = dVar2.L()
@@ -276,7 +276,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             if (viewtheme != null) {
                 val checkEnabledTextfields: EnabledTextFields? = viewtheme.actualEnabledTextfields
                 if (checkEnabledTextfields != null && checkEnabledTextfields.nationality) {
-                    val value: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.NATIONALITY }
+                    val value: UserInputData? = form.userInputInfo.firstOrNull { it.type == CredentialField.NATIONALITY }
                     if (value != null) {
                         dVar2.V(1846724301)
                         var nextValue = dVar2.L()
@@ -291,7 +291,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         // is reused. Its a member is what the picker receives.
                         val coroutineScope2 = (if (scopeSlot === emptySlot) H.j_2.c(k0.d_2.A(EmptyCoroutineContext, composer2), dVar2) else scopeSlot) as k0.w_2
                         val context = dVar2.k(LocalContext) as Context
-                        val dVarZ_ = L_2.z(modifierCompanion, NationalityPickerAction(coroutineScope2.a, context, phoneNumberCountryValidation, mutableState2, 11))
+                        val dVarZ_ = L_2.z(modifierCompanion, ClickActionLambda(coroutineScope2.a, context, phoneNumberCountryValidation, mutableState2, 11))
                         val z_2 = mutableState2.value as l1.y_2
                         val generateTextFieldTheme = viewtheme.generateTextFieldTheme()
                         val labelName = V5.f_2.m0(composer2, R.string.login_register_activity_hint_nationality)
@@ -309,11 +309,11 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             if (viewtheme != null) {
                 val checkEnabledTextfields: EnabledTextFields? = viewtheme.actualEnabledTextfields
                 if (checkEnabledTextfields != null && checkEnabledTextfields.phoneNumber) {
-                    val value: LoginField? = form.userInputInfo.firstOrNull { it.type == LoginFieldType.PHONE_NUMBER }
+                    val value: UserInputData? = form.userInputInfo.firstOrNull { it.type == CredentialField.PHONE_NUMBER }
                     if (value != null) {
                         // The country code is read from the current config on every run, and a
                         // change to it rebuilds the value change handler below.
-                        val phoneCountryCode = (dVar2.k(AppLocals.appConfig) as AppConfigRepository).currentConfig().phoneCountryCode
+                        val phoneCountryCode = (dVar2.k(ConfigLocals.appConfig) as VennConfig).currentConfig().phoneCountryCode
                         // Unlike the other fields, this text state comes from the constructor, so
                         // it is shared with whoever built this lambda rather than kept in a slot
                         // here.
@@ -324,14 +324,14 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         // Format and length errors get their own messages. Any other error,
                         // including none, falls back to the message every other field uses.
                         val errorMessage = when (value.errorType) {
-                            LoginFieldError.PHONE_NUMBER_FORMAT -> {
+                            CredentialFieldType.PHONE_NUMBER_FORMAT -> {
                                 dVar2.V(1846919699)
                                 val message = V5.f_2.m0(composer2, R.string.error_input_validation_empty_one)
                                 dVar2.p(false)
                                 message
                             }
 
-                            LoginFieldError.PHONE_NUMBER_LENGTH -> {
+                            CredentialFieldType.PHONE_NUMBER_LENGTH -> {
                                 dVar2.V(1846923921)
                                 val message = V5.f_2.m0(composer2, R.string.error_input_validation_empty_two)
                                 dVar2.p(false)
@@ -347,7 +347,7 @@ class LoginFormLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         }
                         val z_3 = !value.isValid
                         val edgeInsets = b0_2(0, null, 3, 6, null, 115)
-                        val paddingValue = FocusKeyboardAction(focusManager, 0)
+                        val paddingValue = KeyboardActionLambda(focusManager, 0)
                         val padding = a0_2(
                             paddingValue, paddingValue, paddingValue, paddingValue,
                             paddingValue, paddingValue

@@ -2,7 +2,7 @@ package forgotpassword
 
 import app.ui.callbacks3.CallbackDispatcher
 import app.login.CredentialField
-import extensions.BorderExtensions as InputValidator
+import extensions.BorderExtensions
 
 class ForgotPasswordAction(
     private val screen: ForgotPasswordFragment,
@@ -24,7 +24,7 @@ class ForgotPasswordAction(
                 while (true) {
                     val previous = state.value
                     val updated = previous.userInputInfo.map { tmp ->
-                        if (tmp.type === CredentialField.EMAIL && !InputValidator.isValidEmail(tmp.value)) {
+                        if (tmp.type === CredentialField.EMAIL && !BorderExtensions.isValidEmail(tmp.value)) {
                             tmp.copy(isValid = false, errorMessage = "Format field is required")
                         } else {
                             tmp

@@ -2,11 +2,11 @@ package forgotpassword
 
 import android.content.Context
 import app.lazy.content.ActionEventCollector
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 
 class ForgotPasswordCollectCoroutine(
     private val screen: ForgotPasswordFragment,
-    private val events: CoroutineScopeProvider,
+    private val events: CoroutineScope,
     private val context: Context,
 ) {
     /**

@@ -1,6 +1,6 @@
 package forgotpassword
 
-import com.shopify.buy3.Storefront.CustomerRecoverPayload as CustomerUserErrors
+import com.shopify.buy3.Storefront.CustomerRecoverPayload
 import app.login.CustomerUserError
 import app.login.LoginStage
 import app.login.ShopifyGraphCallState
@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class ForgotPasswordErrorEmitter(
     private val viewModel: ForgotPasswordViewModel,
-    private val errorSource: CustomerUserErrors,
+    private val errorSource: CustomerRecoverPayload,
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the recover callback launches it in. */
-    constructor(viewModel: ForgotPasswordViewModel, errorSource: CustomerUserErrors, completion: Continuation<*>?) : this(viewModel, errorSource)
+    constructor(viewModel: ForgotPasswordViewModel, errorSource: CustomerRecoverPayload, completion: Continuation<*>?) : this(viewModel, errorSource)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

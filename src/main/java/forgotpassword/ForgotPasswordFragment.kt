@@ -1,6 +1,6 @@
 package forgotpassword
 
-import base.BaseFragment as BaseScreenFragment
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.dorravex.android.ui.login.forgotPassword.ForgotPasswordViewModel
-import app.navigation.ProductActionHandler as ButtonLinker
+import app.navigation.ProductActionHandler
 import config.VennConfig
 import javax.inject.Inject
 import navigation.Navigator
-import app.support.StringResources as ResourceProvider
+import app.support.StringResources
 
 /**
  * Hosts the forgot-password screen in a ComposeView. The toolbar is hidden, and the content draws
  * its own nav bar.
  */
-class ForgotPasswordFragment : BaseScreenFragment() {
+class ForgotPasswordFragment : BaseFragment() {
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -27,10 +27,10 @@ class ForgotPasswordFragment : BaseScreenFragment() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var buttonLinker: ButtonLinker
+    lateinit var buttonLinker: ProductActionHandler
 
     @Inject
-    lateinit var resourceProvider: ResourceProvider
+    lateinit var resourceProvider: StringResources
 
     /**
      * Scoped to the activity, so every fragment of that activity shares this instance. It survives

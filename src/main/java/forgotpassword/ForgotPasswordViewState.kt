@@ -1,10 +1,10 @@
 package forgotpassword
 
-import app.login.UserInputData as UserInputData2
+import app.login.UserInputData
 
 /**
  * Form inputs; the screen reads only the first EMAIL entry.
  */
 data class ForgotPasswordViewState(
-    val userInputInfo: List<UserInputData2>,
+    val userInputInfo: List<UserInputData>,
 )

@@ -1,11 +1,11 @@
 package forgotpassword
 
-import androidx.compose.foundation.text.KeyboardActionScope as KeyboardScope
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * Keyboard action handler that does nothing when the action fires.
  */
-class KeyboardActionsIgnore : Function1<KeyboardScope, Unit> {
-    override fun invoke(`$this$KeyboardActions`: KeyboardScope) {
+class KeyboardActionsIgnore : Function1<KeyboardActionScope, Unit> {
+    override fun invoke(`$this$KeyboardActions`: KeyboardActionScope) {
     }
 }

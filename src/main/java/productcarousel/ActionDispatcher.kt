@@ -4,8 +4,8 @@ package productcarousel
 import com.dorravex.android.R
 import accounterrors.AccountError
 import accounterrors.AccountError as AccountErrors
-import account.AccountScreenEvent.OpenLink as OpenLinkEvent
-import account.AccountSettingsFragment as AccountFormFragment
+import account.AccountScreenEvent.OpenLink
+import account.AccountSettingsFragment
 import app.account.AccountFragment
 import android.os.Handler
 import android.os.Looper
@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.lifecycle.viewModelScope
-import basket.BasketItemMapper as BasketStore
+import basket.BasketItemMapper
 import basketupdate.BasketQuantityUpdater
 import com.dorravex.android.feature.lockScreen.LockScreenViewModel
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
@@ -35,14 +35,14 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.orders.OrdersViewModel
 import com.dorravex.ui.discover.ShopViewModel
 import com.dorravex.ui.wishlist.WishlistViewModel
-import config.VennConfig as AppConfigProvider
+import config.VennConfig
 import dialogs.DialogHelper
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.update
 import config.VennSharedPreferences
 import shop.CategorySelectionHandler
 import startscreen.StartScreenItem
-import currency.CurrencyFormatter as WishlistManager
+import currency.CurrencyFormatter
 import C0.a
 import O0.a
 import W.a
@@ -92,7 +92,7 @@ class ActionDispatcher(
                 // Toggles using the first variation id, or null when the product has no
                 // variations. Kinds 10 and 14 do the same.
                 val viewModel = receiver as OccasionsViewModel
-                (viewModel.wishlistRepository as WishlistManager).toggleWishlist(
+                (viewModel.wishlistRepository as CurrencyFormatter).toggleWishlist(
                     product.id,
                     product.variations.firstOrNull()?.id,
                 )
@@ -115,7 +115,7 @@ class ActionDispatcher(
             2 -> {
                 val userPassword = o as String
                 val viewModel = receiver as LockScreenViewModel
-                val configProvider = viewModel.configProvider as AppConfigProvider
+                val configProvider = viewModel.configProvider as VennConfig
                 val lockScreenConfig = configProvider.currentConfig().lockScreenConfig
                 var matches = false
                 // This is false whenever there is no lock screen config or no password is set, so
@@ -173,7 +173,7 @@ class ActionDispatcher(
             10 -> {
                 val product = o as ProductState
                 val viewModel = receiver as ShopViewModel
-                (viewModel.wishlistRepository as WishlistManager).toggleWishlist(
+                (viewModel.wishlistRepository as CurrencyFormatter).toggleWishlist(
                     product.id,
                     product.variations.firstOrNull()?.id,
                 )
@@ -196,7 +196,7 @@ class ActionDispatcher(
                 // A null link emits no event and leaves the screen state unchanged.
                 if (link != null) {
                     viewModel.screenState.update { state ->
-                        state.copy(event = OpenLinkEvent(link))
+                        state.copy(event = OpenLink(link))
                     }
                 }
                 Unit
@@ -290,7 +290,7 @@ class ActionDispatcher(
             14 -> {
                 val product = o as ProductState
                 val viewModel = receiver as OrdersViewModel
-                (viewModel.wishlistRepository as WishlistManager).toggleWishlist(
+                (viewModel.wishlistRepository as CurrencyFormatter).toggleWishlist(
                     product.id,
                     product.variations.firstOrNull()?.id,
                 )
@@ -394,7 +394,7 @@ class ActionDispatcher(
 
             22 -> {
                 val error = o as AccountError
-                val fragment = receiver as AccountFormFragment
+                val fragment = receiver as AccountSettingsFragment
                 when (error) {
                     AccountErrors.errorDialog -> DialogHelper.showDialog(R.string.account_error_title, R.string.account_error_message, fragment)
                     AccountErrors.alternateErrorDialog -> DialogHelper.showDialog(R.string.businessDetails_alert_error_title, R.string.businessDetails_alert_error_message, fragment)
@@ -435,12 +435,12 @@ class ActionDispatcher(
                 val product = o as ProductState
                 val viewModel = receiver as BasketViewModel
                 // Moves the product from the basket to the wishlist
-                val basketItem = ((viewModel.basketRepository as BasketStore).currentItems() as Iterable<*>).firstOrNull {
+                val basketItem = ((viewModel.basketRepository as BasketItemMapper).currentItems() as Iterable<*>).firstOrNull {
                     val item = it as BasketItem
                     item.productId == product.id &&
                         item.variationId == (product.basketQuantity as? ProductQuantityState.Known)?.variationId
                 } as BasketItem?
-                val wishlist = viewModel.wishlistRepository as WishlistManager
+                val wishlist = viewModel.wishlistRepository as CurrencyFormatter
                 val wishlisted = wishlist.isWishlisted(product.id)
                 // If the product is not in the basket, nothing changes: the quantity stays as it
                 // is and the product is not wishlisted.

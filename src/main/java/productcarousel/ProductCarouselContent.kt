@@ -24,13 +24,13 @@ import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.story.StoryTheme
-import config.VennConfig as VennAppConfig
+import config.VennConfig
 import loading.LoadingIndicator
 import app.navigation.NavigationHandler
 import app.support.ProductCarousel
 import app.support.ProductFormatter
 import labels.invokeComposable
-import story.StoryActionLambda as ActionDispatcher
+import story.StoryActionLambda
 import story.StoryActionLambda as ThankYouCallback
 import styling.background
 
@@ -44,9 +44,9 @@ class ProductCarouselContent(
     private val theme: StoryTheme,
     private val listState: MutableState<Boolean>,
     private val modifier: Modifier,
-    private val config: VennAppConfig,
+    private val config: VennConfig,
     private val navigator: NavigationHandler,
-    private val actionHandler: ActionDispatcher,
+    private val actionHandler: StoryActionLambda,
     private val itemCallbackA: ThankYouCallback,
     private val itemCallbackB: ThankYouCallback,
     private val scrollCallback: ActionCallback,

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import config.VennConfig as VennAppConfig
+import config.VennConfig
 import app.support.CarouselSettings
 import app.navigation.NavigationHandler
-import app.paging.ImageLoader as ProductImageLoader
-import app.prefs.CellLayout as ProductCellConfig
+import app.paging.ImageLoader
+import app.prefs.CellLayout
 import app.support.ProductCardList
 import app.support.ProductCardRow
 import app.support.ProductRecommendationCarousel
@@ -22,7 +22,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.theme.story.StoryTheme
-import story.StoryActionLambda as ActionDispatcher
+import story.StoryActionLambda
 import story.StoryActionLambda as ThankYouCallback
 
 /**
@@ -49,12 +49,12 @@ class ProductCarouselLambda private constructor(
      * and placeholder only for variant 2.
      */
     private lateinit var itemModifier: Modifier
-    private lateinit var imageLoader: ProductImageLoader
+    private lateinit var imageLoader: ImageLoader
     private lateinit var cardOrientation: ProductCardOrientation
     private lateinit var styles: VennStyles
     private lateinit var cellTheme: ProductCellTheme
     private lateinit var cellOptions: ProductCellOptions
-    private lateinit var cellConfig: ProductCellConfig
+    private lateinit var cellConfig: CellLayout
     private lateinit var onProductClick: Function1<Any?, Unit>
     private lateinit var onProductAction: Function1<Any?, Unit>
     private lateinit var onPrimaryItemEvent: Function1<Any?, Unit>
@@ -65,7 +65,7 @@ class ProductCarouselLambda private constructor(
     /**
      * The fields below are set and read only by variant 0.
      */
-    private lateinit var config: VennAppConfig
+    private lateinit var config: VennConfig
     private lateinit var imageConfig: ImageConfig
     private lateinit var carouselSettings: CarouselSettings
     private lateinit var theme: StoryTheme
@@ -73,7 +73,7 @@ class ProductCarouselLambda private constructor(
     private lateinit var productState: ProductState
     private lateinit var storyViewModel: StoryViewModel
     private lateinit var navigator: NavigationHandler
-    private lateinit var actionHandler: ActionDispatcher
+    private lateinit var actionHandler: StoryActionLambda
     private lateinit var itemCallbackA: ThankYouCallback
     private lateinit var itemCallbackB: ThankYouCallback
     private lateinit var scrollCallback: ActionCallback
@@ -84,13 +84,13 @@ class ProductCarouselLambda private constructor(
     constructor(
         modifier: Modifier,
         count: Int,
-        imageLoader: ProductImageLoader,
+        imageLoader: ImageLoader,
         products: List<Product>,
         cardOrientation: ProductCardOrientation,
         styles: VennStyles,
         cellTheme: ProductCellTheme,
         cellOptions: ProductCellOptions,
-        cellConfig: ProductCellConfig,
+        cellConfig: CellLayout,
         onProductClick: Function1<Any?, Unit>,
         onProductAction: Function1<Any?, Unit>,
         onPrimaryItemEvent: Function1<Any?, Unit>,
@@ -121,13 +121,13 @@ class ProductCarouselLambda private constructor(
         modifier: Modifier,
         itemModifier: Modifier,
         count: Int,
-        imageLoader: ProductImageLoader,
+        imageLoader: ImageLoader,
         products: List<Product>,
         cardOrientation: ProductCardOrientation,
         styles: VennStyles,
         cellTheme: ProductCellTheme,
         cellOptions: ProductCellOptions,
-        cellConfig: ProductCellConfig,
+        cellConfig: CellLayout,
         onProductClick: Function1<Any?, Unit>,
         onProductAction: Function1<Any?, Unit>,
         onPrimaryItemEvent: Function1<Any?, Unit>,
@@ -157,7 +157,7 @@ class ProductCarouselLambda private constructor(
     constructor(
         modifier: Modifier,
         products: List<Product>,
-        config: VennAppConfig,
+        config: VennConfig,
         imageConfig: ImageConfig,
         carouselSettings: CarouselSettings,
         theme: StoryTheme,
@@ -166,7 +166,7 @@ class ProductCarouselLambda private constructor(
         storyViewModel: StoryViewModel,
         navigator: NavigationHandler,
         count: Int,
-        actionHandler: ActionDispatcher,
+        actionHandler: StoryActionLambda,
         itemCallbackA: ThankYouCallback,
         itemCallbackB: ThankYouCallback,
         scrollCallback: ActionCallback,

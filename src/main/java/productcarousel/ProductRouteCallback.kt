@@ -1,13 +1,13 @@
 package productcarousel
 
-import app.product.ui2.ProductFragment as ProductCarouselHost
+import app.product.ui2.ProductFragment
 import com.dorravex.model.shared.product.ProductState
 
 /**
  * Opens a product through the host's router; [kind] 0 uses [openProduct], any other value [openProductDetails].
  */
 class ProductRouteCallback(
-    val host: ProductCarouselHost,
+    val host: ProductFragment,
     val kind: Int,
 ) : Function1<ProductState, Unit> {
 

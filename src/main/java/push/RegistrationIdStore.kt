@@ -1,7 +1,7 @@
 package push
 
 import app.storage.StorageBundle
-import provider.InstanceProvider as CoreInstanceHelper
+import provider.InstanceProvider
 import repository.LocalRepository
 
 class RegistrationIdStore(
@@ -13,7 +13,7 @@ class RegistrationIdStore(
     fun saveRegistrationId(token: String) {
         val context = this.localRepository.context
         val sdkInstance = this.localRepository.sdkInstance
-        val coreRepository = CoreInstanceHelper.getRepository(sdkInstance, context)
+        val coreRepository = InstanceProvider.getRepository(sdkInstance, context)
         val keyValueStore = coreRepository.keyValueStore
         // Writes go through the store's lock so concurrent writers to the same storage do not
         // interleave.

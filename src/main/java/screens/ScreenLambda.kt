@@ -2,11 +2,11 @@ package screens
 
 import androidx.compose.runtime.Composer
 import app.orders.OrdersFragment
-import app.ui.screens.ScreenContentLambda as ScreenSlots
+import app.ui.screens.ScreenContentLambda
 import com.dorravex.android.R
 import com.dorravex.model.theme.orders.OrdersTheme
 import lambdas.ComposableLambdas
-import widgets.NavigationBarKt as TopBars
+import widgets.NavigationBarKt
 
 /**
  * Scaffold slots of compose3's screens, [role] picking one: 6 is the orders screen's top bar (the
@@ -25,11 +25,11 @@ class ScreenLambda(private val role: Int, private val first: Any?, private val s
                 val theme = first as OrdersTheme
                 val fragment = second as OrdersFragment
                 val title = theme.navigationBar.title?.text ?: V5.f_2.m0(composer, R.string.account_orders)
-                TopBars.topBar(
+                NavigationBarKt.topBar(
                     null, theme.navigationBar, fragment.buttonLinker, false, null,
-                    ComposableLambdas.remember(-1401349853, ScreenSlots(2, theme, fragment), composer),
+                    ComposableLambdas.remember(-1401349853, ScreenContentLambda(2, theme, fragment), composer),
                     null,
-                    ComposableLambdas.remember(1795553190, ScreenSlots(13, title, theme.navigationBar), composer),
+                    ComposableLambdas.remember(1795553190, ScreenContentLambda(13, title, theme.navigationBar), composer),
                     composer, 12583488, 89,
                 )
             }

@@ -53,10 +53,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import labels.ThemedLabel
 import clicks.noRippleClickable as clickableWithoutRipple
-import app.navigation.Router as AppRouter
+import app.navigation.Router
 import progress.StoryProgressBar
 import images.RemoteImage
-import screen.ScreenState as ScreenStateManager
+import screen.ScreenState
 import storylink.CollectionLinkButton
 
 @AndroidEntryPoint
@@ -78,7 +78,7 @@ class StoryFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var screenState: ScreenStateManager
+    lateinit var screenState: ScreenState
 
     @Inject
     lateinit var accountApiClient: AccountApiClient
@@ -90,7 +90,7 @@ class StoryFragment : BaseFragment() {
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     override fun getScreenName(): String
         = "StoryFragment"

@@ -2,7 +2,7 @@ package app.account
 
 import com.dorravex.android.R
 import androidx.compose.runtime.Composer
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder
 import app.links.ButtonLinks
 import app.material.IconButtonLayout
 import app.support.AppHelpers
@@ -31,7 +31,7 @@ class AccountActionHandler(private val fragment: AccountFragment, private val sw
                 } else if (config != null) {
                     ButtonLinks.handle(fragment.buttonLinker, config)
                 } else {
-                    DialogBuilder(fragment.requireContext()).setTitle(R.string.account_link_unavailable)
+                    Builder(fragment.requireContext()).setTitle(R.string.account_link_unavailable)
                         .setPositiveButton(android.R.string.ok, AccountDialogListener(1)).show()
                 }
             }

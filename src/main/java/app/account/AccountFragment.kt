@@ -1,6 +1,6 @@
 package app.account
 
-import base.BaseFragment as PromotionService
+import base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,14 +12,14 @@ import androidx.lifecycle.viewModelScope
 import app.account.presentation.AccountUiState
 import app.account.presentation.EmailOtpLoader
 import app.compose.lambdas.ComposableBlock
-import app.navigation.ProductActionHandler as ButtonLinker
+import app.navigation.ProductActionHandler
 import config.VennConfig
 import config.VennSharedPreferences
 import config.customer
 import app.fonts.Typefaces
 import app.media.Media3Cache
 import app.navigation.Router
-import app.account.AccountScreenRoot as ScreenContentLambda
+import app.account.AccountScreenRoot
 import app.toolbar.ToolbarHandler
 import com.dorravex.android.ui.account.account.presentation.AccountScreenViewModel
 import com.dorravex.model.config.AuthType
@@ -27,12 +27,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class AccountFragment : PromotionService() {
+class AccountFragment : BaseFragment() {
     lateinit var vennConfig: VennConfig
 
     lateinit var router: Router
 
-    lateinit var buttonLinker: ButtonLinker
+    lateinit var buttonLinker: ProductActionHandler
 
     lateinit var vennSharedPreferences: VennSharedPreferences
 
@@ -68,7 +68,7 @@ class AccountFragment : PromotionService() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val composeView = ComposeView(requireContext())
-        composeView.setContent(ComposableBlock(694763625, ScreenContentLambda(this, 3), true))
+        composeView.setContent(ComposableBlock(694763625, AccountScreenRoot(this, 3), true))
         return composeView
     }
 

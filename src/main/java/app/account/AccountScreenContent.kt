@@ -2,15 +2,15 @@ package app.account
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import colors.ColorUtils as ColorParser
-import lambdas.ComposableLambdas as ComposableBlocks
+import colors.ColorUtils
+import lambdas.ComposableLambdas
 import app.graphics.ColorValues
 import app.layout.LayoutModifiers
 import app.material.ScaffoldLayout
 import app.runtime.ObservableState
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
-import app.ui.compose3.ScreenContentLambda as TopBarContent
+import app.ui.compose3.ScreenContentLambda
 import com.dorravex.model.config.InfoConfig
 import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.ThemeConfig
@@ -36,12 +36,12 @@ class AccountScreenContent(private val fragment: AccountFragment, private val ui
             // This runs on each pass that isn't skipped and passes null when the theme is missing.
             fragment.applyFullBleed(fullBleed)
             val modifier = LayoutModifiers.fullSize()
-            val topBar = ComposableBlocks.remember(-297183518, TopBarContent(account, fragment, uiState, 18), composer)
+            val topBar = ComposableLambdas.remember(-297183518, ScreenContentLambda(account, fragment, uiState, 18), composer)
             val backgroundColor: String? = account?.list?.backgroundColor
             // Black is used when the theme has no list background colour
             ScaffoldLayout.scaffold(
                 modifier, null, topBar,
-                null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ColorValues.fromArgb(ColorParser.parseOrDefault(-16777216, backgroundColor)), 0L, ComposableBlocks.remember(-1170924069, AccountTopBarContent(fragment, account, uiState), composer), composer, 384, 12582912, 98298)
+                null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ColorValues.fromArgb(ColorUtils.parseOrDefault(-16777216, backgroundColor)), 0L, ComposableLambdas.remember(-1170924069, AccountTopBarContent(fragment, account, uiState), composer), composer, 384, 12582912, 98298)
         }
     }
 }

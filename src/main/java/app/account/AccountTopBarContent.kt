@@ -13,7 +13,7 @@ import app.res.ComposeStrings
 import app.runtime.ObservableState
 import app.strings.GroupedStrings
 import app.text.LabelFormatter
-import labels.Labels as ThemedLabel
+import labels.Labels
 import com.dorravex.model.config.CustomerTagMessage
 import config.customer
 import com.dorravex.model.theme.account.AccountTheme
@@ -111,7 +111,7 @@ class AccountTopBarContent : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         labelTheme = accountTheme.loggedOutProfile?.navigationBar?.title ?: accountTheme.title
                     }
-                    ThemedLabel.render(modifier, null, 0, 0, content, labelTheme, null, null, null, null, 0, null, false, null, composer, 262144, 0, 16334)
+                    Labels.render(modifier, null, 0, 0, content, labelTheme, null, null, null, null, 0, null, false, null, composer, 262144, 0, 16334)
                 }
             }
             // Screen body inside the scaffold

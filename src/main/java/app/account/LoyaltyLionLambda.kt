@@ -9,7 +9,7 @@ import app.orders.OrderClickCallback
 import app.orders.OrdersFragment
 import app.checkout.events.CheckoutEvent
 import app.checkout.events.CheckoutEventHandler
-import androidx.fragment.app.Fragment as DetailsFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.Fragment as ListingFragment
 import page.PageFragment
 import androidx.fragment.app.Fragment as ContentFragment
@@ -31,10 +31,10 @@ import com.dorravex.model.theme.base.LinkConfig
 import tracking.AdjustTracker
 import tracking.AnalyticsEvent
 import tracking.AppsFlyerTracker
-import integrations.MoEngageKeys as EngagementTracker
-import integrations.AnalyticsHolder as FirebaseTracker
-import engagement.ExponeaKeys as ExponeaTracker
-import app.navigation.ProductActionHandler as ClickHandler
+import integrations.MoEngageKeys
+import integrations.AnalyticsHolder
+import engagement.ExponeaKeys
+import app.navigation.ProductActionHandler
 import app.links.ButtonLinks.handle as handleClick
 import navigation.openWebView
 import timber.log.Timber
@@ -42,8 +42,8 @@ import app.order.OrderState
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import accountdetails.AccountDetailsFragment
-import app.account.AccountDialogListener as DialogListener
-import account.AccountAction as DialogHost
+import app.account.AccountDialogListener
+import account.AccountAction
 import config.currentCustomer
 import W0.*
 import x0.*
@@ -112,7 +112,7 @@ class LoyaltyLionLambda(
 						Pair("customer_id", customer.id),
 						Pair("customer_email", customer.email)
 					)
-					val firebaseAnalytics = FirebaseTracker.firebaseAnalytics
+					val firebaseAnalytics = AnalyticsHolder.firebaseAnalytics
 					if (firebaseAnalytics != null) {
 						firebaseAnalytics.logEvent("influenced_by_loyalty_lion", bundle)
 					}
@@ -125,7 +125,7 @@ class LoyaltyLionLambda(
 						values["customer_email"] = customer.email
 						AppsFlyerLib.getInstance().logEvent(context, "influenced_by_loyalty_lion", values)
 					}
-					if (ExponeaTracker.apiKey.isNotEmpty()) {
+					if (ExponeaKeys.apiKey.isNotEmpty()) {
 						val properties = HashMap<String, Any?>()
 						properties["customer_id"] = customer.id
 						properties["customer_email"] = customer.email
@@ -133,7 +133,7 @@ class LoyaltyLionLambda(
 						properties["data_source"] = "app"
 						com.dordavel.channel.plugin.svg.a_2.t(properties, Exponea.INSTANCE, null, "influenced_by_loyalty_lion")
 					}
-					if (EngagementTracker.apiKey.isNotEmpty()) {
+					if (MoEngageKeys.apiKey.isNotEmpty()) {
 						val properties = C6.I_2(9, false)
 						properties.a(customer.id, "customer_id")
 						properties.a(customer.email, "customer_email")
@@ -386,8 +386,8 @@ class LoyaltyLionLambda(
 			12 -> {
 				val context = capturedA as Context
 				val builder = m8.b_2(context).c()
-				val host = capturedB as DialogHost
-				builder.b(DialogButtonListener(host, 2)).a(DialogListener(2)).show()
+				val host = capturedB as AccountAction
+				builder.b(DialogButtonListener(host, 2)).a(AccountDialogListener(2)).show()
 				return Unit
 			}
 			13 -> {
@@ -444,11 +444,11 @@ class LoyaltyLionLambda(
 						return defaultViewModelProviderFactory
 					}
 				}
-				return (capturedA as DetailsFragment).defaultViewModelProviderFactory
+				return (capturedA as Fragment).defaultViewModelProviderFactory
 			}
 			21 -> {
 				val link = (capturedB as FeaturedContent).link
-				handleClick(capturedA as ClickHandler, link)
+				handleClick(capturedA as ProductActionHandler, link)
 				return Unit
 			}
 			22 -> {

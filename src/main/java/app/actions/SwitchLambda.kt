@@ -2,7 +2,7 @@
 
 package app.actions
 
-import accountaddresses.AccountAddressFragment as AccountAddressV2Fragment
+import accountaddresses.AccountAddressFragment
 import addresses.DeleteAddressTask
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +20,7 @@ import com.dorravex.android.ui.account.addresses.multipleAddressScreen.addedored
 import com.dorravex.android.ui.account.storelocator.StoreLocatorViewModel
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.theme.account.Address
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 import core.KotlinBuiltIns
 import coroutines.Builders
 import descriptors.ClassDescriptor
@@ -44,7 +44,7 @@ import javaresolve.ResolverComponents
 import javaresolve.TypeParameterResolver
 import maps.CameraUpdates
 import mapstate.CameraState
-import app.navigation.Router as MapNavigator
+import app.navigation.Router
 import network.Authority
 import notfound.NotFoundClasses
 import org.json.JSONObject
@@ -101,7 +101,7 @@ class SwitchLambda(
                 // skips the deletion.
                 val addressId = (dialogState.value as Pair<*, *>).second as String?
                 if (addressId != null) {
-                    val viewModel = (second as AccountAddressV2Fragment).viewModel
+                    val viewModel = (second as AccountAddressFragment).viewModel
                     Builders.launch(
                         viewModel.viewModelScope,
                         IoDispatcher.INSTANCE,
@@ -118,9 +118,9 @@ class SwitchLambda(
                 // Reading the lazy value resolves the owner here. The owner's own default factory
                 // wins, and the fragment's factory is used only when the owner does not provide
                 // one.
-                val owner = (second as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                    ?: (first as AccountAddressV2Fragment).defaultViewModelProviderFactory
+                    ?: (first as AccountAddressFragment).defaultViewModelProviderFactory
             }
             3 -> {
                 // Addresses without an id are ignored, so the callback never receives null.
@@ -185,7 +185,7 @@ class SwitchLambda(
                 Unit
             }
             7 -> {
-                val owner = (second as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (first as AddOrEditAddressFragment).defaultViewModelProviderFactory
             }
@@ -263,7 +263,7 @@ class SwitchLambda(
                 val copiedContext = ResolverContext(
                     copiedComponents,
                     context.typeParameterResolver as TypeParameterResolver,
-                    context.defaultTypeQualifiers as LazyValue<*>
+                    context.defaultTypeQualifiers as Lazy<*>
                 )
                 val containingDeclaration = descriptor.containingDeclaration
                 LazyJavaClassDescriptor(copiedContext, containingDeclaration, descriptor.jClass, second as ClassDescriptor)
@@ -271,7 +271,7 @@ class SwitchLambda(
             13 -> "Core_LocalRepositoryImpl addOrUpdateAttribute() : Attribute: $second"
             14 -> "Core_LocalRepositoryImpl addOrUpdateDeviceAttribute() : $second"
             15 -> {
-                val owner = (second as LazyValue<*>).value as ViewModelStoreOwner
+                val owner = (second as Lazy<*>).value as ViewModelStoreOwner
                 (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
                     ?: (first as StoreLocatorFragment).defaultViewModelProviderFactory
             }
@@ -281,7 +281,7 @@ class SwitchLambda(
                 if (location != null) {
                     val latitude = location.latitude
                     val longitude = location.longitude
-                    val navigator = second as MapNavigator
+                    val navigator = second as Router
                     // For latitude 51.5 and longitude -0.12 this gives
                     // "google.navigation:q=51.5,-0.12".
                     val uri = Uri.parse("google.navigation:q=$latitude,$longitude")

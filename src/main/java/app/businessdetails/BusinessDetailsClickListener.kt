@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Q
 import app.account.AccountDetailsView
 import app.consumers.ConsumerWrapper
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import app.dialogs.AlertDialogBuilder
 import app.login.api.BusinessRegistrationRequest
 import app.login.api.ShopApi
@@ -44,7 +44,7 @@ class BusinessDetailsClickListener(val fragment: BusinessDetailsFragment, val cl
                 val contextRequireContext = businessDetailsFragment.requireContext()
                 val builder = AlertDialogBuilder(contextRequireContext)
                 builder.setTitle(R.string.businessDetails_businessType_title)
-                val list = (businessDetailsFragment.vennConfig as ConfigProvider).registrationConfig().businessTypes
+                val list = (businessDetailsFragment.vennConfig as VennConfig).registrationConfig().businessTypes
                 // A missing businessTypes list gives an empty picker rather than an error.
                 val strArr = list?.map { it.businessType }?.toTypedArray() ?: emptyArray()
                 // The selection listener gets the same array the dialog shows, so a tapped index
@@ -94,7 +94,7 @@ class BusinessDetailsClickListener(val fragment: BusinessDetailsFragment, val cl
                     val d: Double? = businessDetailsFragment.branchLatitude
                     val d2: Double? = businessDetailsFragment.branchLongitude
                     val string = businessDetailsFragment.binding.businessTypeEditText.text.toString()
-                    val list3 = (businessDetailsFragment.vennConfig as ConfigProvider).registrationConfig().businessTypes
+                    val list3 = (businessDetailsFragment.vennConfig as VennConfig).registrationConfig().businessTypes
                     // The picker shows display names; the registration stores the matching key.
                     val businessTypeConfig = list3?.firstOrNull { it.businessType == string }
                     val key = businessTypeConfig?.key ?: ""

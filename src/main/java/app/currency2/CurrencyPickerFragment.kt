@@ -5,8 +5,8 @@ import V5.f_2
 import n6.T_2
 import E0.u_2
 import k1.z_2
-import androidx.compose.runtime.State as ValueHolder
-import app.navigation.ProductActionHandler as ClickHandler
+import androidx.compose.runtime.State
+import app.navigation.ProductActionHandler
 import config.VennConfig
 import app.di.generated.FragmentComponentHolder
 import androidx.compose.material.Divider
@@ -81,7 +81,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
     }
 
     @Composable
-    fun showCurrencyOption(option: InternationalPricingOption, selected: ValueHolder<*>) {
+    fun showCurrencyOption(option: InternationalPricingOption, selected: State<*>) {
         val locale = Locale.getAvailableLocales().find {
             // Uppercases both sides with a fixed locale so matching does not depend on the device
             // language. If nothing matches, locale stays null.
@@ -175,7 +175,7 @@ class CurrencyPickerFragment : DialogFragment(), GeneratedComponentManager<Any> 
             var holder = (generatedComponent() as CurrencyPickerFragmentInjector) as FragmentComponentHolder
             currencyPresenter = holder.appComponent.vennConfigProvider.get() as VennConfig
             holder.activityComponent.run {
-                clickHandlerProvider.get() as ClickHandler
+                clickHandlerProvider.get() as ProductActionHandler
                 injectDependencies()
             }
         }

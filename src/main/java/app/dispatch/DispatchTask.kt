@@ -20,8 +20,8 @@ import androidx.room.p_2
 import androidx.room.r_2
 import androidx.room.t_2
 import appevents.AppEvent
-import androidx.activity.OnBackPressedDispatcher as BackCallback
-import androidx.activity.ComponentActivity as BackDispatcher
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.ComponentActivity
 import backpress.addObserverForBackInvoker
 import app.checkout.events.CheckoutWebController
 import app.checkout.events.WebViewHolder
@@ -270,7 +270,7 @@ class DispatchTask(
                 first as VideoRendererEventListener.EventDispatcher, second as Format
             )
 
-            21 -> (first as BackDispatcher).addObserverForBackInvoker(second as BackCallback)
+            21 -> (first as ComponentActivity).addObserverForBackInvoker(second as OnBackPressedDispatcher)
             22 -> WebViewYouTubePlayer.f(
                 first as WebViewYouTubePlayer, second as PlayerConstants.PlaybackRate
             )

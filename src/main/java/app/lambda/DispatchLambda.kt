@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import app.actions.AuthSessionStore
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import app.zenmetix.BasketState
 import app.order.OrderState
 import async.ResultCallback
@@ -246,7 +246,7 @@ class DispatchLambda(
                     val value = stateFlow.value
                     current = value
                     state = value as AccountScreenState
-                    val provider = viewModel.configProvider as ConfigProvider
+                    val provider = viewModel.configProvider as VennConfig
                     config = if (provider.config().accountRequired) {
                         LinkConfig(LinkConfigType.LogoutSplash)
                     } else if (provider.config().authenticationType == AuthType.emailOTP) {
@@ -541,7 +541,7 @@ class DispatchLambda(
                 val item2 = p0 as ListScope
                 val basketValue = captured1 as MutableValue
                 val size2 = (basketValue.value as BasketState).items.size
-                val config = captured2 as ConfigProvider
+                val config = captured2 as VennConfig
                 val itemContent = BasketItemContent(basketValue, config)
                 ListScope.items(item2, size2, null, ComposableBlock(-423682633, itemContent, true), 6)
                 Unit

@@ -29,7 +29,7 @@ import constraints.HorizontalLine
 import constraints.LayoutRef
 import constraints.VerticalLine
 import coroutinebuilders.ScopeLauncher
-import kotlinx.coroutines.CoroutineScope as CoroutineScopeProvider
+import kotlinx.coroutines.CoroutineScope
 import disposal.RegistryDisposer
 import drawing.DrawingScope
 import effects.CallbackRemover
@@ -52,7 +52,7 @@ import homelinks.CarouselState
 import homelinks.HomepageScrollTask
 import interop.ViewFactoryHolder
 import interop.ViewHolder
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 import app.lazylist.IndexedItemLambda
 import lazylist.LazyItemsScope
 import lazylist.LazyItemsScopeImpl
@@ -292,7 +292,7 @@ class MultiCaseLambda(
                 // The pane title is always set, but the dismiss action is added only while the
                 // target value is Open.
                 if ((sheetState.anchoredState.targetValue.getValue() as DrawerPosition) == DrawerPosition.Open) {
-                    val scope = this.third as CoroutineScopeProvider
+                    val scope = this.third as CoroutineScope
                     SemanticsSetters.setDismissAction(config, SheetActionLambda(29, sheetState, scope))
                 }
                 Unit
@@ -407,13 +407,13 @@ class MultiCaseLambda(
                             // The rect is mapped through the recorder's lazily created matrix,
                             // then rounded back into rect before use as the source area.
                             val scaledRect = RectF(rect)
-                            ((recorder.k as LazyValue).getValue() as Matrix).mapRect(scaledRect)
+                            ((recorder.k as Lazy).getValue() as Matrix).mapRect(scaledRect)
                             scaledRect.round(rect)
-                            val pixelCanvas = (recorder.j as LazyValue).getValue() as Canvas
+                            val pixelCanvas = (recorder.j as Lazy).getValue() as Canvas
                             // The destination is 1×1, so the pixel read back next is the whole
                             // mapped area reduced to one colour.
                             pixelCanvas.drawBitmap(this.second as Bitmap, rect, Rect(0, 0, 1, 1), null)
-                            val pixelColor = ((recorder.i as LazyValue).getValue() as Bitmap).getPixel(0, 0)
+                            val pixelColor = ((recorder.i as Lazy).getValue() as Bitmap).getPixel(0, 0)
                             Pair(rects, pixelColor)
                         } else if (node is io.sentry.android.replay.viewhierarchy.c_2) {
                             val textLayout = node.g
@@ -471,13 +471,13 @@ class MultiCaseLambda(
                         }
                     val rects = rectsAndColor.first
                     val intValue = (rectsAndColor.second as Number).toInt()
-                    ((recorder.h as LazyValue).getValue() as Paint).color = intValue
+                    ((recorder.h as Lazy).getValue() as Paint).color = intValue
                     // Draws the collected bounds onto the overlay canvas.
                     for (rect in rects as List<Rect>) {
                         // Every collected rect is drawn with 10-pixel corner radii and the one
                         // paint coloured above.
                         val bounds = RectF(rect)
-                        val paint = (recorder.h as LazyValue).getValue() as Paint
+                        val paint = (recorder.h as Lazy).getValue() as Paint
                         (this.third as Canvas).drawRoundRect(bounds, 10.0f, 10.0f, paint)
                     }
                 }
@@ -604,7 +604,7 @@ class MultiCaseLambda(
                     val itemList = this.third as ItemList
                     val scrollTask = HomepageScrollTask(linkConfig, itemList, null)
                     // A homepage link launches a scroll task instead of navigating.
-                    ScopeLauncher.launch(this.first as CoroutineScopeProvider, null, null, scrollTask, 3)
+                    ScopeLauncher.launch(this.first as CoroutineScope, null, null, scrollTask, 3)
                 } else {
                     LinkNavigator.open((this.second as CarouselState).navigator(), linkConfig)
                 }

@@ -16,15 +16,15 @@ import s0.a_2 as ComposableContent
 import app.drawing.DrawModifiers
 import app.items.ItemData
 import app.items.ItemRenderer
-import app.lockscreen.ViewState as LockViewState
+import app.lockscreen.ViewState
 import app.loyalty.TransactionsListKt
-import com.dorravex.android.ui.login.otp.OtpViewModel as VerifyOtpCont
-import com.dorravex.model.config.DailyLog as WellbeingScore
+import com.dorravex.android.ui.login.otp.OtpViewModel
+import com.dorravex.model.config.DailyLog
 import app.shared.ConditionalModifier
 import app.navigation.NavigationHandler
 import app.navlist.MutableNavList
 import app.pricing.PriceUtils
-import cornertag.CornerTags as CornerTagBadges
+import cornertag.CornerTags
 import app.products.carousel.ProductTagCarousel
 import app.products.data.CarouselData
 import app.screens.ScreenComponents
@@ -34,7 +34,7 @@ import app.shared.VariationTrayKt
 import app.subscription.ProductViews
 import app.sync.CustomerSyncManager
 import app.text.TextContent
-import app.ui.components.ReviewCardCalls as ReviewComposables
+import app.ui.components.ReviewCardCalls
 import app.ui.util.CommonUtils
 import app.ui.util2.AppUtils
 import app.lambda.LazyLayoutUtils
@@ -82,7 +82,7 @@ class ComposableDispatcher(
     /**
      * Selector 16. Subject and argument are stored in the order invokePasswordScreen casts them.
      */
-    constructor(theme: StorePasswordTheme, state: LockViewState, changedFlags: Int) :
+    constructor(theme: StorePasswordTheme, state: ViewState, changedFlags: Int) :
         this(theme, state, changedFlags, 16)
 
     constructor(tier: LoyaltyTier, function: Function1<*, *>, changedFlags: Int) :
@@ -201,14 +201,14 @@ class ComposableDispatcher(
         // This standalone cast throws on a wrong type. Otherwise it smart-casts subject for the
         // call below, which works because subject is a plain val.
         subject as VReviewCards
-        ReviewComposables.ReviewCard(subject,
+        ReviewCardCalls.ReviewCard(subject,
             argument as JudgeMeReview,
             composer,
             commonUtils)
     }
 
     private fun invokeReviewsSection(composer: Composer, i: Int) {
-        ReviewComposables.ReviewsSection(
+        ReviewCardCalls.ReviewsSection(
             subject as ModuleConfig,
             argument as JudgeMeResponse,
             composer,
@@ -216,7 +216,7 @@ class ComposableDispatcher(
     }
 
     private fun invokeBadge(composer: Composer, i: Int) {
-        CornerTagBadges.Badge(
+        CornerTags.Badge(
             subject as Modifier,
             argument as CornerTag,
             composer,
@@ -280,7 +280,7 @@ class ComposableDispatcher(
     private fun invokePasswordScreen(composer: Composer, i: Int) {
         ColorUtils.PasswordScreen(
             subject as StorePasswordTheme,
-            argument as LockViewState,
+            argument as ViewState,
             composer,
             updateChangedFlags(changedFlags or 1))
     }
@@ -348,7 +348,7 @@ class ComposableDispatcher(
     private fun invokeVerifyOtpField(composer: Composer, i: Int) {
         ScreenComponents.VerifyOtpField(
             subject as String,
-            argument as VerifyOtpCont,
+            argument as OtpViewModel,
             composer,
             updateChangedFlags(changedFlags or 1))
     }
@@ -363,7 +363,7 @@ class ComposableDispatcher(
 
     private fun invokeWellbeingItem(composer: Composer, i: Int) {
         AppUtils.WellbeingItem(
-            subject as WellbeingScore,
+            subject as DailyLog,
             argument as Modifier,
             composer,
             updateChangedFlags(changedFlags or 1))

@@ -7,16 +7,16 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import config.VennConfig as ThemeRepository
+import config.VennConfig
 import app.lambda.MarkerClickLambda
-import app.ui.compose4.StateSetter as StateUpdateLambda
-import app.ui.layout.RefConstraintLambda as LinkConstraintLambda
-import images.RemoteImageCalls as ThemedImageKt
-import app.ui.callbacks.ConstrainLambda as LoyaltyConstraints
-import app.ui.callbacks.FetchLinksCont as TierClickLambda
+import app.ui.compose4.StateSetter
+import app.ui.layout.RefConstraintLambda
+import images.RemoteImageCalls
+import app.ui.callbacks.ConstrainLambda
+import app.ui.callbacks.FetchLinksCont
 import app.ui.storelocator.MarkerIconProvider
-import com.dorravex.android.ui.account.storelocator.StoreLocationState.Success as StoreListState
-import labels.Labels as LabelTextKt
+import com.dorravex.android.ui.account.storelocator.StoreLocationState.Success
+import labels.Labels
 import locals.ThemeLocals
 import app.actions.j1_2
 import com.google.android.gms.maps.model.LatLng
@@ -43,7 +43,7 @@ import D0.invoke
 import Q7.a
 import x0.a0
 import app.ui.callbacks.ConstrainLambda as ConstraintLambdas
-import app.lazylist.ComposeLambda as ContentLambda
+import app.lazylist.ComposeLambda
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -83,7 +83,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         capturedB = monthState
     }
 
-    constructor(storeList: StoreListState, model: StoreLocatorViewModel, selectedMarker: X_2, userMarkerState: l0_2, markerIcons: MarkerIconProvider) : super(2) {
+    constructor(storeList: Success, model: StoreLocatorViewModel, selectedMarker: X_2, userMarkerState: l0_2, markerIcons: MarkerIconProvider) : super(2) {
         caseIndex = 6
         capturedC = storeList
         capturedD = model
@@ -161,7 +161,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             date
                         }
                     }
-                    LabelTextKt.LabelText(dateModifier, null, 0, 0, formattedDate, dateLabel, null, null, null, null, false, 0, null, false, null,
+                    Labels.LabelText(dateModifier, null, 0, 0, formattedDate, dateLabel, null, null, null, null, false, 0, null, false, null,
                             composerImpl, 262144, 0, 32718)
                     composerImpl.V(-677699331)
                     // The constraint is rebuilt only when f(dateRef) is true or the slot holds the
@@ -170,14 +170,14 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val dateChanged = composerImpl.f(dateRef)
                     var idConstraint = composerImpl.L()
                     if (dateChanged || idConstraint === empty) {
-                        idConstraint = LinkConstraintLambda(dateRef, 2)
+                        idConstraint = RefConstraintLambda(dateRef, 2)
                         composerImpl.f0(idConstraint)
                     }
                     val idConstraintBlock = idConstraint as Function1<Any?, Unit>
                     composerImpl.p(false)
                     val idModifier = y1.g_2.b(modifierCompanion, idRef, idConstraintBlock)
                     val idLabel = theme.idLabel
-                    LabelTextKt.LabelText(idModifier, null, 0, 0,
+                    Labels.LabelText(idModifier, null, 0, 0,
                             V5.f_2.l0(R.string.loyalty_transaction_id, arrayOf<Any?>(transactions.transactionId.toString()), composerImpl),
                             idLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     // The label theme follows the sign of netPointsChange: positive uses add,
@@ -193,7 +193,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val idChanged = composerImpl.f(idRef)
                     var pointsConstraint = composerImpl.L()
                     if (idChanged || pointsConstraint === empty) {
-                        pointsConstraint = LinkConstraintLambda(idRef, 3)
+                        pointsConstraint = RefConstraintLambda(idRef, 3)
                         composerImpl.f0(pointsConstraint)
                     }
                     val pointsConstraintBlock = pointsConstraint as Function1<Any?, Unit>
@@ -203,21 +203,21 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // Changing text on a copy leaves the shared theme object unchanged. If
                     // pointsLabel is null, the theme passed is null.
                     val pointsTheme = pointsLabel?.copy(text = null)
-                    LabelTextKt.LabelText(pointsModifier, null, 0, 0,
+                    Labels.LabelText(pointsModifier, null, 0, 0,
                             V5.f_2.l0(R.string.loyalty_transaction_points, arrayOf<Any?>(transactions.netPointsChange), composerImpl), pointsTheme,
                             null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.V(-677663748)
                     val pointsChanged = composerImpl.f(pointsRef)
                     var totalConstraint = composerImpl.L()
                     if (pointsChanged || totalConstraint === empty) {
-                        totalConstraint = LinkConstraintLambda(pointsRef, 4)
+                        totalConstraint = RefConstraintLambda(pointsRef, 4)
                         composerImpl.f0(totalConstraint)
                     }
                     val totalConstraintBlock = totalConstraint as Function1<Any?, Unit>
                     composerImpl.p(false)
                     val totalModifier = y1.g_2.b(modifierCompanion, totalRef, totalConstraintBlock)
                     val totalLabel = theme.totalLabel
-                    LabelTextKt.LabelText(totalModifier, null, 0, 0,
+                    Labels.LabelText(totalModifier, null, 0, 0,
                             V5.f_2.l0(R.string.loyalty_transaction_total, arrayOf<Any?>(transactions.points.toString()), composerImpl),
                             totalLabel, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32718)
                     composerImpl.p(false)
@@ -289,7 +289,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val refs = layoutScope.h().a as y1.g_2
                     val imageRef = refs.g()
                     val buttonRef = refs.g()
-                    val imageModifier = y1.g_2.b(modifierCompanion, imageRef, LoyaltyConstraints.tierImage)
+                    val imageModifier = y1.g_2.b(modifierCompanion, imageRef, ConstrainLambda.tierImage)
                     val measurePolicy = N.s.e(x0.b_2.a, false)
                     val compoundKeyHash = composerImpl.P
                     val localMap = composerImpl.m()
@@ -315,27 +315,27 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // A missing image gives an empty url, while the null tier.image is still
                     // passed as the theme.
                     val url = image?.url ?: ""
-                    ThemedImageKt.ThemedImage(null, url, tier.image, false, null, false, null, null, composerImpl, 512, 249)
+                    RemoteImageCalls.ThemedImage(null, url, tier.image, false, null, false, null, null, composerImpl, 512, 249)
                     composerImpl.p(true)
                     composerImpl.V(188574139)
                     val imageChanged = composerImpl.f(imageRef)
                     var buttonConstraint = composerImpl.L()
                     if (imageChanged || buttonConstraint === empty) {
-                        buttonConstraint = LinkConstraintLambda(imageRef, 14)
+                        buttonConstraint = RefConstraintLambda(imageRef, 14)
                         composerImpl.f0(buttonConstraint)
                     }
                     val buttonConstraintBlock = buttonConstraint as Function1<Any?, Unit>
                     composerImpl.p(false)
-                    val buttonModifier = LabelTextKt.themedPadding(
+                    val buttonModifier = Labels.themedPadding(
                             y1.g_2.b(modifierCompanion, buttonRef, buttonConstraintBlock), tier.buttonPadding)
                     val onTierClick = capturedF as Lambda<*>
                     val clickableModifier = androidx.compose.foundation.a_2.e(buttonModifier, false, null,
-                            TierClickLambda(onTierClick as Function1<Any?, Unit>, tier), 7)
+                            FetchLinksCont(onTierClick as Function1<Any?, Unit>, tier), 7)
                     val button: LabelTheme? = tier.button
                     // A missing button gives empty text, with the null button still passed as the
                     // theme.
                     val text = button?.text ?: ""
-                    LabelTextKt.LabelText(clickableModifier, null, 0, 0, text, tier.button, null, null, null, null, false, 0, null,
+                    Labels.LabelText(clickableModifier, null, 0, 0, text, tier.button, null, null, null, null, false, 0, null,
                             false, null, composerImpl, 262144, 6, 31694)
                     composerImpl.p(false)
                     if (layoutScope.b != helpersHashCode) {
@@ -356,7 +356,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val stateHolder = capturedD as v0.q_2
                     k0.d_2.d(controller, A0.g_2(stateHolder, controller, destination, 11), composer)
                     val graph = capturedF as I3.m
-                    val content = s0.b_2.b(composer, -497631156, ContentLambda(9, graph, controller))
+                    val content = s0.b_2.b(composer, -497631156, ComposeLambda(9, graph, controller))
                     M5.i_2.c(controller, capturedC as u0.g_2, content, composer, 456)
                 }
             }
@@ -393,11 +393,11 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     val calendarState = capturedF as mj.c_2
                     val monthState = capturedB as X_2
                     M5.g_2.a(headerModifier, false, A0.g_2(calendarState, state, monthState, 24), composer, 6, 2)
-                    // The image theme comes from ThemeRepository.currentTheme(), but the bottom
+                    // The image theme comes from VennConfig.currentTheme(), but the bottom
                     // label comes from LocalThemeConfig. The two sources can hold different
                     // calendar themes.
                     val calendarTheme: CalendarTheme? =
-                            ((capturedE as CalendarViewModel).themeRepository as ThemeRepository).currentTheme().calendarTheme
+                            ((capturedE as CalendarViewModel).themeRepository as VennConfig).currentTheme().calendarTheme
                     val image: ImageTheme? = if (calendarTheme != null) {
                         calendarTheme.image
                     } else {
@@ -409,7 +409,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     if (image != null) {
                         val imageModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
                         val url = image.url
-                        ThemedImageKt.ThemedImage(imageModifier, url ?: "", image, false, U0.i_2.d, false, null, null,
+                        RemoteImageCalls.ThemedImage(imageModifier, url ?: "", image, false, U0.i_2.d, false, null, null,
                                 composer, 25094, 232)
                     }
                     composerImpl.p(false)
@@ -419,7 +419,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // when the slot is empty. It keeps the monthState from its first creation.
                     var onPositioned = composerImpl.L()
                     if (onPositioned === empty) {
-                        onPositioned = StateUpdateLambda(monthState, 17)
+                        onPositioned = StateSetter(monthState, 17)
                         composerImpl.f0(onPositioned)
                     }
                     val onPositionedBlock = onPositioned as Function1<Any?, Unit>
@@ -435,7 +435,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     composerImpl.V(-212089158)
                     if (bottomLabel != null) {
                         val text = bottomLabel.text
-                        LabelTextKt.LabelText(null, null, 0, 0, text ?: "", bottomLabel, null, null, null, null,
+                        Labels.LabelText(null, null, 0, 0, text ?: "", bottomLabel, null, null, null, null,
                                 false, 0, null, false, null, composer, 262144, 0, 32719)
                     }
                     composerImpl.p(false)
@@ -460,7 +460,7 @@ class ComposeContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     val composerImpl = composer as k0.p_2
                     composerImpl.V(-1303828818)
-                    val iterator = ((capturedC as StoreListState).stores as Iterable<*>).iterator()
+                    val iterator = ((capturedC as Success).stores as Iterable<*>).iterator()
                     var model: StoreLocatorViewModel
                     while (true) {
                         val hasNext = iterator.hasNext()

@@ -3,12 +3,12 @@ package app.lazylist
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import colors.ColorUtils as ColorParsing
+import colors.ColorUtils
 import com.dorravex.model.api.loyalty.LoyaltyTransactions
 import com.dorravex.model.api.product.JudgeMeResponse
 import com.dorravex.model.api.product.JudgeMeReview
 import com.dorravex.model.config.Customer
-import com.dorravex.model.api.MetaField as MetaFieldTags
+import com.dorravex.model.api.MetaField
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.TextStyle
@@ -18,18 +18,18 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.vlayout.VProductTagCarousel
 import com.dorravex.model.vlayout.VRelatedProductsSelector
 import com.dorravex.model.vlayout.VReviewCards
-import app.login.api.ShoppableInstagramPost as FeedPost
+import app.login.api.ShoppableInstagramPost
 import helpers.ClickableHelpers
-import images.RemoteImageCalls as Images
+import images.RemoteImageCalls
 import instagram.InstagramFeedCallback
 import instagramfeed.InstagramFeedFragment
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import labels.Labels as SettingsCont
-import app.loyalty.TransactionsListKt as TransactionCells
+import labels.Labels
+import app.loyalty.TransactionsListKt
 import profile.ProfileState
 import relatedproducts.RelatedProductDefaults
-import app.ui.components.ReviewCardCalls as VennComposables
+import app.ui.components.ReviewCardCalls
 
 /**
  * One lazy-list item body chosen by caseIndex. data and extra are per-case captures, cast inside
@@ -70,7 +70,7 @@ class ComposeItemLambda(
                     val cellTheme = (extra as TransactionsTheme).cell
                     composer.startReplaceGroup(81349351)
                     if (cellTheme != null) {
-                        TransactionCells.TransactionCell(tc, cellTheme, composer, 72)
+                        TransactionsListKt.TransactionCell(tc, cellTheme, composer, 72)
                     }
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
@@ -181,7 +181,7 @@ class ComposeItemLambda(
                             K0.D_2.q(imageBoxKeyHash, composer, imageBoxKeyHash, setKeyHash)
                         }
                         k0.d_2.X(composer, imageBoxMaterialized, setModifier)
-                        Images.ImageSection(fillModifier, imageUrl, null, false, U0.i_2.b, false, null, null, composer, 24582, 236)
+                        RemoteImageCalls.ImageSection(fillModifier, imageUrl, null, false, U0.i_2.b, false, null, null, composer, 24582, 236)
                         // Only the image box is closed here, so the text column that follows nests
                         // inside the content column.
                         composer.endNode()
@@ -206,11 +206,11 @@ class ComposeItemLambda(
                         k0.d_2.X(composer, textColumnMaterialized, setModifier)
                         // The title label shows the tag key and the value label shows the part
                         // after the ':'.
-                        SettingsCont.LabelText(
+                        Labels.LabelText(
                             null, null, 0, 0, key, tagTheme?.titleLabel, null, null,
                             null, null, false, 0, null, false, null, composer, 262144, 6, 31695
                         )
-                        SettingsCont.LabelText(
+                        Labels.LabelText(
                             null, null, 0, 0, valueStr, tagTheme?.valueLabel, null, null,
                             null, null, false, 0, null, false, null, composer, 262144, 6, 31695
                         )
@@ -235,7 +235,7 @@ class ComposeItemLambda(
                     // title.
                     val title = (data as ProductState).product?.relatedProducts?.get(index)?.title
                         ?: ""
-                    SettingsCont.LabelText(
+                    Labels.LabelText(
                         modifier, null, 0, 0, title, (extra as VRelatedProductsSelector).buttonStyle, null, null,
                         null, null, false, 0, null, false, null, composer, 262144, 0, 32718
                     )
@@ -250,7 +250,7 @@ class ComposeItemLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val review = (extra as JudgeMeResponse).reviews[index] as JudgeMeReview
-                    VennComposables.ReviewCard(data as VReviewCards, review, composer, 72)
+                    ReviewCardCalls.ReviewCard(data as VReviewCards, review, composer, 72)
                 }
             }
             4 -> {
@@ -286,7 +286,7 @@ class ComposeItemLambda(
                     val pagingItems = extra as K3.c_2?
                     android.support.v4.media.session.b_2.f(
                         context,
-                        if (pagingItems != null) pagingItems.b(index) as FeedPost? else null,
+                        if (pagingItems != null) pagingItems.b(index) as ShoppableInstagramPost? else null,
                         InstagramFeedCallback(fragment, 0),
                         InstagramFeedCallback(fragment, 1),
                         composer,
@@ -297,8 +297,8 @@ class ComposeItemLambda(
                         16f,
                         8f
                     )
-                    val caption = (pagingItems?.b(index) as FeedPost?)?.caption ?: ""
-                    SettingsCont.Label(
+                    val caption = (pagingItems?.b(index) as ShoppableInstagramPost?)?.caption ?: ""
+                    Labels.Label(
                         captionModifier, null, 0, 0, caption,
                         LabelTheme(textStyle = TextStyle(fontSize = 12, textColor = "#000000")),
                         null, null, null, null, 0, null, false, null, composer, 262150, 0, 16334
@@ -331,7 +331,7 @@ class ComposeItemLambda(
                     // Every "%@" is replaced, so "%@ / %@" shows the name twice. A null text gives
                     // an empty label.
                     val label = text?.replace("%@", (extra as ProfileState).name) ?: ""
-                    SettingsCont.Label(
+                    Labels.Label(
                         Modifier, null, 0, 0, label, labelTheme, null, null, null, null, 0, null, false, null, composer,
                         262150, 0, 16334
                     )
@@ -345,7 +345,7 @@ class ComposeItemLambda(
                 if ((dirty and 0x2d1) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    SettingsCont.Label(
+                    Labels.Label(
                         null, null, 0, 1, (data as List<*>)[index] as String, (extra as MetafieldTags).theme, null,
                         null, null, null, 0, null, false, null, composer, 265216, 0, 16327
                     )
@@ -360,14 +360,14 @@ class ComposeItemLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val metafields = data as List<*>
-                    val metafield = metafields[index] as MetaFieldTags
+                    val metafield = metafields[index] as MetaField
                     // An entry with a null value draws nothing at all, including its separator.
                     if (metafield.value != null) {
                         val modifier = androidx.compose.foundation.layout.c_2.v(Modifier, null, 3)
                         val value = metafield.value
                         val text = value ?: ""
                         val cellTheme = extra as ProductCellTheme
-                        SettingsCont.LabelText(
+                        Labels.LabelText(
                             modifier, null, 0, 0, text, cellTheme.metafieldTags?.theme,
                             null, null, null, null, false, 0, null, false, null, composer, 262150, 6, 31694
                         )
@@ -377,7 +377,7 @@ class ComposeItemLambda(
                             val separatorTheme = cellTheme.metafieldTags?.separatorTheme
                             // No separator theme means no separator, even between entries.
                             if (separatorTheme != null) {
-                                val color = E0.P_2.c(ColorParsing.parseColor(-16777216, separatorTheme.color))
+                                val color = E0.P_2.c(ColorUtils.parseColor(-16777216, separatorTheme.color))
                                 F7.g_2.b(
                                     androidx.compose.foundation.layout.c_2.r(
                                         androidx.compose.foundation.layout.c_2.f(

@@ -13,7 +13,7 @@ import brands.BrandsTopBar
 import brands.ToggleAction
 import callbacks.FragmentAction
 import callbacks.PlaceableAction
-import shop.ShopFragment as CategoriesFragment
+import shop.ShopFragment
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.pdp.story.StoryViewModel
 import com.dorravex.model.api.Category
@@ -32,7 +32,7 @@ import com.dorravex.model.theme.settings.SettingsTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import composable.ComposableLambda
 import lambdas.ComposableLambdas
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import content.ThemedContent
 import displaymode.DisplayMode
 import effects.ScopeHolders
@@ -42,7 +42,7 @@ import gestures.VelocityListener
 import geometry.PointerOffset
 import graphics.ColorConverter
 import graphics.Colors
-import images.RemoteImageCalls as RemoteImages
+import images.RemoteImageCalls
 import itemcontent.ItemContents
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -58,7 +58,7 @@ import layoutprimitives.ColumnPolicies
 import layoutprimitives.ColumnWeights
 import layoutprimitives.ConstraintsScope
 import layoutprimitives.RowArrangement
-import layout.SpacerKt as Spacers
+import layout.SpacerKt
 import lazylayout.CachedItem
 import lazylayout.ItemContentFactory
 import lazylayout.ItemProvider
@@ -73,7 +73,7 @@ import material.IconButtons
 import app.material.ScaffoldLayout
 import material.Texts
 import measuring.SizedContent
-import backgrounds.BackgroundModifiers as Backgrounds
+import backgrounds.BackgroundModifiers
 import modules.ModuleRenderer
 import navbar.NavigationBars
 import navbar.UiHelpers
@@ -86,11 +86,11 @@ import paging.HintHolder
 import paging.LoadDirection
 import paging.ViewportHint
 import pointer.PointerChange
-import app.prefs.PreferenceStore as VennSharedPreferencesImpl
+import app.prefs.PreferenceStore
 import app.product.ui2.ModularProductHost
 import app.product.ui2.ProductFragment
-import app.lazylist.LoyaltyState as LoyaltyUiState
-import app.lazylist.LoyaltyState.Loaded as LoyaltyLoaded
+import app.lazylist.LoyaltyState
+import app.lazylist.LoyaltyState.Loaded
 import transactions.TransactionsFragment
 import product.ProductStateEffect
 import progress.ProgressIndicators
@@ -119,7 +119,7 @@ import splashscreen.SplashScreenImpl
 import staggeredgrid.GridSlots
 import staggeredgrid.GridState
 import subscription.KeyedDisposeAction
-import app.subscription.SubscriptionManagementFragment as SubscriptionFragment
+import app.subscription.SubscriptionManagementFragment
 import app.lambda.FieldPadding
 import textinput.KeyboardTypes
 import ui.Alignments
@@ -176,7 +176,7 @@ class ComposeLambda(
                 composer.skipToGroupEnd()
             } else {
                 val modifierRoot = Modifiers.empty
-                val purchaseResult = primary as LoyaltyUiState?
+                val purchaseResult = primary as LoyaltyState?
                 val center = Alignments.center
                 // Loading, error, loaded and any other state each open their own replace group.
                 // Switching state therefore replaces the content instead of reusing the previous
@@ -243,17 +243,17 @@ class ComposeLambda(
                     )
                     composer.endNode()
                     composer.endReplaceGroup()
-                } else if (purchaseResult is LoyaltyLoaded) {
+                } else if (purchaseResult is Loaded) {
                     composer.startReplaceGroup(-19562413)
                     val configLocal = ConfigLocals.vennConfig
-                    val loyaltyPages = (composer.consume(configLocal) as ConfigProvider).config().loyaltyPages
+                    val loyaltyPages = (composer.consume(configLocal) as VennConfig).config().loyaltyPages
                     composer.startReplaceGroup(692104030)
                     val loyaltyPage: List<ModuleConfig>?
                     if (loyaltyPages == null) {
                         loyaltyPage = null
                     } else {
                         val tierIndex = purchaseResult.tier.tierIndex
-                        val loyaltyInfo = (composer.consume(configLocal) as ConfigProvider).config().loyaltyInfo
+                        val loyaltyInfo = (composer.consume(configLocal) as VennConfig).config().loyaltyInfo
                         val startingTierIndex = loyaltyInfo?.startingTierIndex ?: 0
                         // The page index is the tier index minus the configured starting tier, and
                         // it is 0 when loyaltyInfo is absent. For example, tierIndex 3 with
@@ -292,7 +292,7 @@ class ComposeLambda(
                         Effects.setNodeValue(composer, materialized, NodeSetters.setModifier)
                         composer.startReplaceGroup(-1508319729)
                         for (config in loyaltyPage) {
-                            val loaded = purchaseResult as LoyaltyLoaded
+                            val loaded = purchaseResult as Loaded
                             val pageData = loaded.pageData
                             val fragment = secondary as LoyaltyFragment
                             val typeFace = fragment.typeFace
@@ -303,7 +303,7 @@ class ComposeLambda(
                             val currencyHandler = fragment.currencyHandler
                             val localFormat = fragment.localFormat
                             val vennSharedPreferences = fragment.vennSharedPreferences
-                            val customer = (vennSharedPreferences as VennSharedPreferencesImpl).customer()
+                            val customer = (vennSharedPreferences as PreferenceStore).customer()
                             ModuleRenderer.render(
                                 config, 0, pageData, loaded.details, loaded, typeFace, moduleEvents, media3Cache,
                                 localeSharedPreferences, localeProvider, currencyHandler, localFormat, customer,
@@ -392,7 +392,7 @@ class ComposeLambda(
                 val brand = primary as BrandsFragment
                 val selectedState = secondary as MutableValue
                 ScaffoldLayout.scaffold(
-                    Spacers.scaffoldModifier(), null,
+                    SpacerKt.scaffoldModifier(), null,
                     ComposableLambdas.create(228226930, ScreenContent(brand, brandsTheme, selectedState, 2), composer),
                     null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L,
                     ComposableLambdas.create(
@@ -458,7 +458,7 @@ class ComposeLambda(
                 val storyViewModel = primary as StoryViewModel
                 val backgroundUrl = storyViewModel.imageUrl(secondary as ProductState)
                 // A null image url is passed as an empty string.
-                RemoteImages.image(null, backgroundUrl ?: "", null, false, null, false, null, null, composer, 0, 253)
+                RemoteImageCalls.image(null, backgroundUrl ?: "", null, false, null, false, null, null, composer, 0, 253)
             }
             Unit
         }
@@ -662,7 +662,7 @@ class ComposeLambda(
                 val audioPdpViewModel = primary as AudioPdpFragment
                 val backgroundUrl = audioPdpViewModel.viewModel().imageUrl(secondary as ProductState)
                 // A null image url is passed as an empty string.
-                RemoteImages.image(null, backgroundUrl ?: "", null, false, null, false, null, null, composer, 0, 253)
+                RemoteImageCalls.image(null, backgroundUrl ?: "", null, false, null, false, null, null, composer, 0, 253)
             }
             Unit
         }
@@ -672,7 +672,7 @@ class ComposeLambda(
             val empty = item.children.isEmpty()
             val list =
                 secondary as MutableValue
-            val categoriesFragment = primary as CategoriesFragment
+            val categoriesFragment = primary as ShopFragment
 
             when (empty) {
                 true -> categoriesFragment.navigator().open(item, list.value as List<Category>, categoryGridSize)
@@ -720,7 +720,7 @@ class ComposeLambda(
                 // center slot.
                 val subscriptionInfo = primary as SubscriptionManagementTheme?
                 val navigationBar = subscriptionInfo?.navigationBar
-                val buttonLinker = (secondary as SubscriptionFragment).buttonLinker
+                val buttonLinker = (secondary as SubscriptionManagementFragment).buttonLinker
                 val centerSlot = ComposableLambdas.create(-893099050, ThemedContent(subscriptionInfo, 25), composer)
 
                 NavigationBars.barWithTitle(
@@ -941,7 +941,7 @@ class ComposeLambda(
                                     modifierRoot
                                 }
 
-                            RemoteImages.sizedImage(
+                            RemoteImageCalls.sizedImage(
                                 imageModifier,
                                 categoryImage.url,
                                 false,
@@ -960,7 +960,7 @@ class ComposeLambda(
                     // Without a themed image, a banner is shown only for the BannerImage category
                     // style and only when the category has an image.
                     val shouldShowImage =
-                        (composer.consume(ConfigLocals.vennConfig) as ConfigProvider).config()
+                        (composer.consume(ConfigLocals.vennConfig) as VennConfig).config()
                             .categoryStyle == CategoryStyle.BannerImage &&
                             category.image != null
                     composer.endReplaceGroup()
@@ -974,7 +974,7 @@ class ComposeLambda(
                             )
                         val bannerUrl = category.image?.url
 
-                        RemoteImages.bannerImage(
+                        RemoteImageCalls.bannerImage(
                             bannerModifier,
                             bannerUrl,
                             null,
@@ -1058,7 +1058,7 @@ class ComposeLambda(
                 val fill = androidx.compose.foundation.layout.c_2.c
                 val appointmentTheme = primary as ConciergeTheme?
                 val modifier = androidx.compose.foundation.layout.a_2.j(
-                    Backgrounds.background(fill, appointmentTheme?.backgroundColor, ColorConverter.rectangleShape),
+                    BackgroundModifiers.background(fill, appointmentTheme?.backgroundColor, ColorConverter.rectangleShape),
                     32f,
                 )
                 val centerHorizontally = Alignments.centerHorizontally
@@ -1091,12 +1091,12 @@ class ComposeLambda(
                     val url = headerImage.url
                     // A header image without a url is requested with an empty string. The image
                     // config itself is passed along as well.
-                    RemoteImages.image(null, url ?: "", headerImage, false, null, false, null, null, composer, 512, 249)
+                    RemoteImageCalls.image(null, url ?: "", headerImage, false, null, false, null, null, composer, 512, 249)
                 }
                 composer.endReplaceGroup()
                 // This spacer and the one after the links column have equal weights, so they split
                 // the leftover height evenly above and below the links.
-                Spacers.spacer(composer, ColumnWeights.weight(modifierRoot, 0.5f))
+                SpacerKt.spacer(composer, ColumnWeights.weight(modifierRoot, 0.5f))
 
                 val linksPolicy = ColumnPolicies.columnPolicy(Arrangements.spacedBy(24f), Alignments.start, composer, 6)
                 val linksHash = composer.currentCompositeKeyHash
@@ -1121,7 +1121,7 @@ class ComposeLambda(
 
                 val concierge = secondary as ConciergeFragment
                 val configItems = concierge.vennConfig
-                val conciergeLinks = (configItems as ConfigProvider).config().conciergeLinks
+                val conciergeLinks = (configItems as VennConfig).config().conciergeLinks
 
                 // Links that need a tag are shown only to customers carrying that tag.
                 val visibleLinks = ArrayList<LinkConfig>()
@@ -1130,7 +1130,7 @@ class ComposeLambda(
                 // every tagged link is dropped.
                 for (link in conciergeLinks) {
                     val sharedPreferences = concierge.vennSharedPreferences
-                    val customer = (sharedPreferences as VennSharedPreferencesImpl).customer()
+                    val customer = (sharedPreferences as PreferenceStore).customer()
                     val tags = customer?.tags
                     if (tags == null || !tags.contains(link.requiredTag)) {
                         val requiredTag = link.requiredTag
@@ -1158,7 +1158,7 @@ class ComposeLambda(
                 // this order.
                 composer.endNode()
 
-                Spacers.spacer(composer, ColumnWeights.weight(modifierRoot, 0.5f))
+                SpacerKt.spacer(composer, ColumnWeights.weight(modifierRoot, 0.5f))
 
                 val closeButton = appointmentTheme?.closeButton
                 composer.startReplaceGroup(-778623780)

@@ -1,6 +1,6 @@
 package app.lockscreen
 
-import base.BaseFragment as BasketEventDismiss
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LockScreenFragment : BasketEventDismiss() {
+class LockScreenFragment : BaseFragment() {
 
     private val name: String = "lockscreen"
     override fun screenName(): String = name

@@ -12,7 +12,7 @@ import com.dorravex.android.feature.instagram.instagramFeed.InstagramFeedViewMod
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.presentation.settings.MarketsConfigViewModel
 import com.dorravex.presentation.settings.SettingsViewModel
-import config.VennConfig as ConfigRepository
+import config.VennConfig
 import coroutinecontext.ContextElements
 import draw.CacheDrawNode
 import draw.GraphicsContextHolder
@@ -36,9 +36,9 @@ import options.value
 import paths.PathFactory
 import payloads.NotificationFeatures
 import payloads.NotificationPayload
-import config.VennSharedPreferences as CurrencyPreferences
-import preferences.LocaleSharedPreferences as MarketPreferences
-import currency.CurrencyHandler as ConfigRefresher
+import config.VennSharedPreferences
+import preferences.LocaleSharedPreferences
+import currency.CurrencyHandler
 import resourcefs.EntryFilter
 import resourcefs.EocdRecord
 import resourcefs.ResourceFileSystem
@@ -49,7 +49,7 @@ import settingsui.MarketChangedTask
 import settingsui.MarketUnchangedTask
 import settingsui.ShowSettingsItem
 import settingsui.StoreChangedTask
-import app.ui.util2.AppUtils as PreferenceWriter
+import app.ui.util2.AppUtils
 import types.TypedEntry
 import java.io.File
 import java.io.IOException
@@ -317,14 +317,14 @@ class SwitchLambda(target: Any?, kind: Int) : () -> Any? {
                 if (currencyItem != null) {
                     val currency = currencyItem.selected
                     if (currency != null) {
-                        (model.currencyRepository as CurrencyPreferences).setCurrency(currency)
+                        (model.currencyRepository as VennSharedPreferences).setCurrency(currency)
                     }
                 }
                 val languageItem = state.value.language as ShowSettingsItem
                 // The language is found by position, so options and the language lists must be in
                 // the same order; an unknown selection gives -1.
                 val index = languageItem.options.indexOf(languageItem.selected)
-                val configRepository = model.configProvider as ConfigRepository
+                val configRepository = model.configProvider as VennConfig
                 // The language list comes from the selected country when per-country languages are configured
                 val language: String? = if (configRepository.currentConfig().countryLanguages != null) {
                     val countryLanguages = configRepository.currentConfig().countryLanguages
@@ -341,8 +341,8 @@ class SwitchLambda(target: Any?, kind: Int) : () -> Any? {
                     // throwing.
                     configRepository.currentConfig().enabledLanguages.getOrNull(index)
                 }
-                PreferenceWriter.putString(
-                    (model.marketRepository as MarketPreferences).preferences,
+                AppUtils.putString(
+                    (model.marketRepository as LocaleSharedPreferences).preferences,
                     "languageSelected",
                     language
                 )
@@ -360,7 +360,7 @@ class SwitchLambda(target: Any?, kind: Int) : () -> Any? {
                 val selection = model.state.value.selection
                 val storeKey = selection.storeKey
                 val configProvider = model.configProvider
-                val sameStore = storeKey == (configProvider as ConfigRepository).currentConfig().storeKey
+                val sameStore = storeKey == (configProvider as VennConfig).currentConfig().storeKey
                 val configRefresher = model.configRefresher
                 val currencyRepository = model.currencyRepository
                 val marketRepository = model.marketRepository
@@ -371,13 +371,13 @@ class SwitchLambda(target: Any?, kind: Int) : () -> Any? {
                 // Switching store writes store, country, currency and first language regardless of
                 // what changed, then refreshes the config.
                 if (!sameStore) {
-                    val marketPreferences = marketRepository as MarketPreferences
+                    val marketPreferences = marketRepository as LocaleSharedPreferences
                     marketPreferences.setStoreKey(selection.storeKey)
                     marketPreferences.setCountry(country)
-                    (currencyRepository as CurrencyPreferences).setCurrency(currency)
+                    (currencyRepository as VennSharedPreferences).setCurrency(currency)
                     val language = languages.firstOrNull()
-                    PreferenceWriter.putString(marketPreferences.preferences, "languageSelected", language)
-                    (configRefresher as ConfigRefresher).refresh(configProvider)
+                    AppUtils.putString(marketPreferences.preferences, "languageSelected", language)
+                    (configRefresher as CurrencyHandler).refresh(configProvider)
                     // The store-changed path also marks changed, so the market-changed task runs
                     // too.
                     model.viewModelScope.launch(block = StoreChangedTask(model, null))
@@ -387,20 +387,20 @@ class SwitchLambda(target: Any?, kind: Int) : () -> Any? {
                     // written.
                     if (languages.firstOrNull() != model.selectedLanguage()) {
                         val language = languages.firstOrNull()
-                        PreferenceWriter.putString(
-                            (marketRepository as MarketPreferences).preferences,
+                        AppUtils.putString(
+                            (marketRepository as LocaleSharedPreferences).preferences,
                             "languageSelected",
                             language
                         )
                         changed = true
                     }
                     if (country != model.selectedCountry()) {
-                        (marketRepository as MarketPreferences).setCountry(country)
+                        (marketRepository as LocaleSharedPreferences).setCountry(country)
                         changed = true
                     }
                     if (currency != model.selectedCurrency()) {
-                        (currencyRepository as CurrencyPreferences).setCurrency(currency)
-                        (configRefresher as ConfigRefresher).refresh(configProvider)
+                        (currencyRepository as VennSharedPreferences).setCurrency(currency)
+                        (configRefresher as CurrencyHandler).refresh(configProvider)
                         changed = true
                     }
                 }

@@ -9,7 +9,7 @@ import com.dorravex.model.config.Customer
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
-import com.dorravex.model.theme.account.Address as AddressModel
+import com.dorravex.model.theme.account.Address
 import com.dorravex.model.api.customers.CreateAddressRequestModel
 import com.dorravex.model.api.customers.UpdateAddressRequestModel
 import core.Resettable
@@ -148,12 +148,12 @@ class CustomerRepository(
     suspend fun updateAddress(
         customerId: Boolean,
         id: String,
-        model: AddressModel,
+        model: Address,
     ) = (endpoint.target as ShopApi).updateAddress(id, customerId, UpdateAddressRequestModel(model)).unwrap()
 
     suspend fun createAddress(
         customerId: Boolean,
-        model: AddressModel,
+        model: Address,
     ) = (endpoint.target as ShopApi).createAddress(customerId, CreateAddressRequestModel(model)).unwrap()
 
     /** Deletes the stored customer's address [id] on the platform. */

@@ -7,7 +7,7 @@ import app.support.AppHelpers
 import basket.row.ActionCallback
 import basket.row.Dismisser
 import basket.row.dismiss
-import com.dorravex.model.theme.base.LinkConfig as FooterLink
+import com.dorravex.model.theme.base.LinkConfig
 import java.util.Locale
 import forgotpassword.ForgotPasswordFragment
 import yj.Json
@@ -39,7 +39,7 @@ internal class DispatchLambda(
 
             7 -> {
                 val loginFragment = this.receiver as LoginFragment
-                val footerLink2 = this.argument as FooterLink
+                val footerLink2 = this.argument as LinkConfig
                 // A null payload is passed on as an empty string.
                 AppHelpers.showWebView(
                     loginFragment.router,

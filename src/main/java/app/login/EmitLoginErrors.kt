@@ -2,7 +2,7 @@ package app.login
 
 import api.ApiResult
 import api.ApiSuccess
-import api.GraphResponse as GraphQLResponseFail
+import api.GraphResponse
 import com.dorravex.android.ui.login.LoginViewModel
 import java.util.ArrayList
 
@@ -12,9 +12,9 @@ class EmitLoginErrors(
 ) {
     suspend fun invoke() {
         val data = (result as ApiSuccess).data
-        // Requires a success whose data is a GraphQLResponseFail with ArrayList errors; anything
+        // Requires a success whose data is a GraphResponse with ArrayList errors; anything
         // else throws ClassCastException.
-        val errors = (data as GraphQLResponseFail).errors as ArrayList<*>
+        val errors = (data as GraphResponse).errors as ArrayList<*>
         model.events.emit(AuthUiState(AuthScreen.LOGIN, false, ShopifyError(errors)))
     }
 }

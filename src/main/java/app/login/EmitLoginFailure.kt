@@ -2,7 +2,7 @@ package app.login
 
 import api.ApiError
 import api.ApiResult
-import app.login.NormalError as LoginFailure
+import app.login.NormalError
 import com.dorravex.android.ui.login.LoginViewModel
 
 class EmitLoginFailure(
@@ -12,6 +12,6 @@ class EmitLoginFailure(
     suspend fun invoke() {
         // Callers must pass only an ApiError; any other result throws ClassCastException.
         val resultData = (result as ApiError).error
-        model.events.emit(AuthUiState(AuthScreen.LOGIN, false, LoginFailure(resultData)))
+        model.events.emit(AuthUiState(AuthScreen.LOGIN, false, NormalError(resultData)))
     }
 }

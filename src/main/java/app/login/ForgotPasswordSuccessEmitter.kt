@@ -3,7 +3,7 @@ package app.login
 import api.ApiError
 import api.ApiResult
 import com.dorravex.android.ui.login.LoginViewModel
-import app.login.NormalError as LoginFailure
+import app.login.NormalError
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,14 +17,14 @@ class ForgotPasswordSuccessEmitter(
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
-     * state must be an ApiError, or the cast throws. Its error is emitted as a LoginFailure.
+     * state must be an ApiError, or the cast throws. Its error is emitted as a NormalError.
      */
     suspend fun invokeSuspend() {
         viewModel.events.emit(
             ShopifyGraphCallState(
                 loginStage = LoginStage.FORGOT_PASSWORD,
                 wasSuccessful = false,
-                error = LoginFailure((state as ApiError).error)
+                error = NormalError((state as ApiError).error)
             )
         )
     }

@@ -2,7 +2,7 @@ package app.login
 
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
-import app.fonts.Typefaces as CartSummaryState
+import app.fonts.Typefaces
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.login.LoginTheme
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class LegalTextBinder(
     val legalText: Spanned,
     val theme: LoginTheme?,
-    val textStyler: CartSummaryState,
+    val textStyler: Typefaces,
     val index: Int,
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(p0: Any?) {

@@ -3,8 +3,8 @@ package app.login
 import Wb.C_2
 import Wb.y_2
 import app.prefs.PreferenceStore
-import app.login.AuthScreen as LoginType
-import app.login.AuthUiState as LoginEvent
+import app.login.AuthScreen
+import app.login.AuthUiState
 import app.ui.util2.AppUtils
 import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -21,7 +21,7 @@ class LoginCoroutine(
 ) {
     /**
      * Shows loading, stores the access token, then tries up to three times to load the customer,
-     * and emits one LoginEvent for the result.
+     * and emits one AuthUiState for the result.
      */
     suspend fun run() {
         loginViewModel._uiState.update { it.copy(isLoginLoading = true) }
@@ -58,7 +58,7 @@ class LoginCoroutine(
         // customer was loaded.
         if (description.email != null && description.provider == SSOTokenProvider.Capillary) {
             return loginViewModel._events.emit(
-                LoginEvent(LoginType.PHONE_LOGIN, true, null)
+                AuthUiState(AuthScreen.PHONE_LOGIN, true, null)
             )
         }
         if (customer != null) {
@@ -68,10 +68,10 @@ class LoginCoroutine(
                 var vennSharedPrefs2 = loginViewModel.vennSharedPreferences;
                 (vennSharedPrefs2 as PreferenceStore).setBusinessRegistration(businessRegistration)
                 loginViewModel._events.emit(
-                    LoginEvent(LoginType.LOGIN, true, null)
+                    AuthUiState(AuthScreen.LOGIN, true, null)
                 )
             }
         }
-        else loginViewModel._events.emit(LoginEvent(LoginType.LOGIN, false, NormalError(Exception("Something went wrong"))))
+        else loginViewModel._events.emit(AuthUiState(AuthScreen.LOGIN, false, NormalError(Exception("Something went wrong"))))
     }
 }

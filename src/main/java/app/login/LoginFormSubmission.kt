@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.UserInputData as UserInputData2
+import app.login.UserInputData
 import com.dorravex.android.ui.login.LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -8,10 +8,10 @@ import validation.ShopifyValidator
 
 class LoginFormSubmission(
         private val validator: ShopifyValidator,
-        private val firstNameInput: UserInputData2?,
-        private val lastNameInput: UserInputData2?,
-        private val phoneInput: UserInputData2?,
-        private val emailInput: UserInputData2?,
+        private val firstNameInput: UserInputData?,
+        private val lastNameInput: UserInputData?,
+        private val phoneInput: UserInputData?,
+        private val emailInput: UserInputData?,
         private val viewModel: LoginViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = invoke()

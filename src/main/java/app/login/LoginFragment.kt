@@ -14,13 +14,13 @@ import com.dorravex.model.theme.login.LoginPreference
 import com.dorravex.model.theme.login.LoginScreenType
 import javax.inject.Inject
 import okhttp3.OkHttpClient
-import app.prefs.ShopifySharedPreferences as AuthManager
-import app.navigation.ProductActionHandler as ClickHandler
+import app.prefs.ShopifySharedPreferences
+import app.navigation.ProductActionHandler
 import config.VennConfig
 import app.databinding.FragmentLogin
 import app.navigation.OnBoardingNavigator
 import app.navigation.Router
-import app.fonts.Typefaces as AppContextHolder
+import app.fonts.Typefaces
 
 /**
  * Entry point to the login or registration screen.
@@ -33,10 +33,10 @@ class LoginFragment : BaseFragment() {
     var binding: FragmentLogin? = null
 
     @Inject
-    lateinit var composeState: AppContextHolder
+    lateinit var composeState: Typefaces
 
     @Inject
-    lateinit var authManager: AuthManager
+    lateinit var authManager: ShopifySharedPreferences
 
     @Inject
     lateinit var vennConfig: VennConfig
@@ -48,7 +48,7 @@ class LoginFragment : BaseFragment() {
     lateinit var okHttpClient: OkHttpClient
 
     @Inject
-    lateinit var themeConfig: ClickHandler
+    lateinit var themeConfig: ProductActionHandler
 
     @Inject
     lateinit var navigationHelper: OnBoardingNavigator

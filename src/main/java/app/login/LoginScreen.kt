@@ -35,15 +35,15 @@ import com.dorravex.model.theme.base.LabelAlignment
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.base.TextStyle
-import app.navigation.ProductActionHandler as ClickHandler
-import app.fonts.Typefaces as CartSummaryState
+import app.navigation.ProductActionHandler
+import app.fonts.Typefaces
 import app.support.StringResources
 import com.dorravex.android.R
-import labels.ThemedLabel as VennLabel
+import labels.ThemedLabel
 import labels.ThemedLabel as VennTextLabel
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
-import locals.LocalVennConfig as LocalShopSmartSearch
+import locals.LocalVennConfig
 import textfields.VennTextField
 
 /**
@@ -54,8 +54,8 @@ val spacing = 14.dp
 @Composable
 fun LoginSignupContent(
     uiState: LoginRegisterState,
-    typefaces: CartSummaryState,
-    buttonLinker: ClickHandler,
+    typefaces: Typefaces,
+    buttonLinker: ProductActionHandler,
     onPreferenceChange: (AuthMode) -> Unit,
     onValueChange: (CredentialField, String) -> Unit,
     onForgotPasswordClick: () -> Unit,
@@ -160,7 +160,7 @@ fun LoginSignupContent(
                     else
                         unselectedButtonTheme
                 // SIGNUP BUTTON
-                VennLabel(
+                ThemedLabel(
                     theme = signUpButtonTheme?.copy(
                         textAlignment = LabelAlignment.Center,
                         padding = Padding(16, 0, 16, 0)
@@ -186,7 +186,7 @@ fun LoginSignupContent(
                     else
                         unselectedButtonTheme
                 // LOGIN BUTTON
-                VennLabel(
+                ThemedLabel(
                     theme = loginButtonTheme?.copy(
                         textAlignment = LabelAlignment.Center,
                         padding = Padding(16, 0, 16, 0)
@@ -221,7 +221,7 @@ fun LoginSignupContent(
             // The email/phone field is drawn only when the state holds an EMAIL entry. Only the
             // first such entry is used.
             if (emailField != null) {
-                val phoneCountryCode = LocalShopSmartSearch.current.config.phoneCountryCode
+                val phoneCountryCode = LocalVennConfig.current.config.phoneCountryCode
                 VennTextField(
                     value = emailValue.value,
                     keyboardOptions = KeyboardOptions(
@@ -332,7 +332,7 @@ fun LoginSignupContent(
             // text.
             if (signupOrSignInTheme?.legalLabelStyle?.hyperlinkStyle != null) {
                 val androidSignupOverride = LocalInfoConfig.current.overrideStrings?.android?.get("signupLegal")
-                VennLabel(
+                ThemedLabel(
                     text = androidSignupOverride ?: StringResources.format(
                         R.string.login_register_signup_legal,
                         StringResources.get(R.string.signup_legal_terms_of_service)
@@ -347,8 +347,8 @@ fun LoginSignupContent(
                     val termsRef = StringResources.get(R.string.signup_legal_terms_of_service)
                     // A missing terms or privacy URL is formatted in as an empty string, not left
                     // out.
-                    val termsUrl = LocalShopSmartSearch.current.config.termsOfServiceUrl ?: ""
-                    val privacyUrl = LocalShopSmartSearch.current.config.privacyPolicyUrl ?: ""
+                    val termsUrl = LocalVennConfig.current.config.termsOfServiceUrl ?: ""
+                    val privacyUrl = LocalVennConfig.current.config.privacyPolicyUrl ?: ""
                     StringResources.format(
                         R.string.login_register_activity_signup_legal_disclaimer,
                         termsRef,
@@ -375,7 +375,7 @@ fun LoginSignupContent(
             // LOGIN BUTTONS
             when (uiState.preferences) {
                 AuthMode.Login -> {
-                    VennLabel(
+                    ThemedLabel(
                         modifier = Modifier
                             .fillMaxWidth()
                             .onTap {
@@ -392,7 +392,7 @@ fun LoginSignupContent(
                         )
                     )
 
-                    VennLabel(
+                    ThemedLabel(
                         modifier = Modifier
                             .fillMaxWidth()
                             .onTap {
@@ -409,7 +409,7 @@ fun LoginSignupContent(
                     )
                 }
                 AuthMode.Signup -> {
-                    VennLabel(
+                    ThemedLabel(
                         modifier = Modifier
                             .fillMaxWidth()
                             .onTap {
@@ -428,7 +428,7 @@ fun LoginSignupContent(
                 else -> {}
             }
             // The guest button is shown in every mode.
-            VennLabel(
+            ThemedLabel(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)

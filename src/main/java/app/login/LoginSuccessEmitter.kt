@@ -3,10 +3,10 @@ package app.login
 import api.ApiError
 import api.ApiResult
 import com.dorravex.android.ui.login.LoginViewModel
-import app.login.NormalError as LoginFailure
+import app.login.NormalError
 
 /**
- * Expects state to be an ApiError, or the cast throws. Its error is emitted as a LoginFailure on
+ * Expects state to be an ApiError, or the cast throws. Its error is emitted as a NormalError on
  * the LOGIN stage.
  */
 class LoginSuccessEmitter(
@@ -18,7 +18,7 @@ class LoginSuccessEmitter(
             ShopifyGraphCallState(
                 loginStage = LoginStage.LOGIN,
                 wasSuccessful = false,
-                error = LoginFailure((state as ApiError).error)
+                error = NormalError((state as ApiError).error)
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.UserInputData as UserInputData2
+import app.login.UserInputData
 import com.dorravex.android.ui.login.LoginViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
@@ -16,8 +16,8 @@ class MultipassLoginCollector(
     private val viewModel: LoginViewModel,
     private val emailValidator: ShopifyValidator?,
     private val resultWrapper: Result<MultipassTokenDescription>?,
-    private val emailInput: UserInputData2?,
-    private val phoneInput: UserInputData2?,
+    private val emailInput: UserInputData?,
+    private val phoneInput: UserInputData?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 

@@ -8,7 +8,7 @@ import com.dorravex.model.api.login.MultipassTokenDescription
 import com.dorravex.model.api.login.SSOTokenProvider
 import app.ui.util2.AppUtils.putStringPref as saveString
 import app.login.api.MultipassSuccess
-import app.login.api.ApiResponse as Resource
+import app.login.api.ApiResponse
 
 class MultipassLoginHandler(
     private val viewModel: LoginViewModel
@@ -17,7 +17,7 @@ class MultipassLoginHandler(
      * Any event other than MultipassSuccess is reported as a generic NormalError on the LOGIN
      * stage.
      */
-    suspend fun handle(event: Resource<*>) {
+    suspend fun handle(event: ApiResponse<*>) {
         if (event is MultipassSuccess<*> && (event.data as MultipassResponse?)?.multipassToken != null) {
             // The email is saved as username before the token login runs, so it stays saved even
             // if that login fails.

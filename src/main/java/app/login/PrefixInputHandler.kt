@@ -5,7 +5,7 @@ import kotlin.Unit
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
-import app.login.CredentialField as FieldKind
+import app.login.CredentialField
 
 /**
  * Implement the custom prefix behavior hacks.
@@ -14,7 +14,7 @@ internal class PrefixInputHandler(
     private val loginState: LoginRegisterState,
     private val prefix: String?,
     private val busyCallback: (Boolean) -> Unit,
-    private val emailChangeCallback: (FieldKind, String) -> Unit,
+    private val emailChangeCallback: (CredentialField, String) -> Unit,
     private val prefixLength: Int,
     private val emailState: MutableState<TextFieldValue>,
 ) : (TextFieldValue) -> Unit {
@@ -27,12 +27,12 @@ internal class PrefixInputHandler(
             // Empty values and modes other than login are passed through unchanged
             (!(input.text.isNotEmpty()) || loginState.preferences != AuthMode.Login) -> {
                 emailState.value = input
-                emailChangeCallback.invoke(FieldKind.EMAIL, input.text)
+                emailChangeCallback.invoke(CredentialField.EMAIL, input.text)
             }
             // If there is any content, but no prefix, we just flush to the state layer
             prefix == null -> {
                 emailState.value = input
-                emailChangeCallback.invoke(FieldKind.EMAIL, input.text)
+                emailChangeCallback.invoke(CredentialField.EMAIL, input.text)
             }
             // A single typed digit gets the prefix put in front of it
             input.text.length == 1 -> {
@@ -40,17 +40,17 @@ internal class PrefixInputHandler(
                     busyCallback(false)
                     val nextValue = prefix + input.text
                     emailState.value = TextFieldValue(nextValue, TextRange(nextValue.length))
-                    emailChangeCallback.invoke(FieldKind.EMAIL, prefix + input.text)
+                    emailChangeCallback.invoke(CredentialField.EMAIL, prefix + input.text)
                 } else {
                     emailState.value = input
-                    emailChangeCallback.invoke(FieldKind.EMAIL, input.text)
+                    emailChangeCallback.invoke(CredentialField.EMAIL, input.text)
                 }
             }
             // If the edited field is just the prefix, flush out state
             input.text.length == prefix.length && input.text == prefix -> {
                 busyCallback(true)
                 emailState.value = TextFieldValue("", TextRange(0))
-                emailChangeCallback.invoke(FieldKind.EMAIL, "")
+                emailChangeCallback.invoke(CredentialField.EMAIL, "")
             }
             // Digits after the prefix are cut by prefixLength; other values starting with the
             // prefix have it removed; anything else is passed through
@@ -63,16 +63,16 @@ internal class PrefixInputHandler(
                     // Drops the first prefixLength characters whether or not they match the
                     // prefix. With prefix "07" and prefixLength 2, "0751" becomes "51".
                     emailState.value = TextFieldValue(input.text.drop(prefixLength), TextRange(input.text.drop(prefixLength).length))
-                    emailChangeCallback.invoke(FieldKind.EMAIL, input.text.drop(prefixLength))
+                    emailChangeCallback.invoke(CredentialField.EMAIL, input.text.drop(prefixLength))
                 } else if (input.text.startsWith(prefix)) {
                     // The cursor position uses drop(prefixLength), so it lands at the end only
                     // when prefixLength equals prefix.length.
                     emailState.value = TextFieldValue(input.text.removePrefix(prefix), TextRange(input.text.drop(prefixLength).length))
-                    emailChangeCallback.invoke(FieldKind.EMAIL, input.text.removePrefix(prefix))
+                    emailChangeCallback.invoke(CredentialField.EMAIL, input.text.removePrefix(prefix))
                     busyCallback(true)
                 } else {
                     emailState.value = input
-                    emailChangeCallback.invoke(FieldKind.EMAIL, input.text)
+                    emailChangeCallback.invoke(CredentialField.EMAIL, input.text)
                 }
             }
         }

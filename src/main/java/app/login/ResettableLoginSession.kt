@@ -1,16 +1,16 @@
 package app.login
 
-import app.shared.ShopifyAccountService as CreateAccountService
-import config.VennSharedPreferences as AppSharedPreferences
+import app.shared.ShopifyAccountService
+import config.VennSharedPreferences
 import core.Resettable
-import app.login.api.AccountApiClient as Endpoint
+import app.login.api.AccountApiClient
 import endpoint.EndpointSession
 
 class ResettableLoginSession(
-    vennEndpoint: Endpoint,
-    shopifyCreateAccountService: CreateAccountService,
+    vennEndpoint: AccountApiClient,
+    shopifyCreateAccountService: ShopifyAccountService,
     loginService: io.sentry.h1_2,
-    vennSharedPreferences: AppSharedPreferences,
+    vennSharedPreferences: VennSharedPreferences,
 ) : Resettable {
 
     var session = EndpointSession()

@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.UserInputData as UserInputData2
+import app.login.UserInputData
 import app.login.api.ApiResponse
 import app.login.api.MultipassSuccess
 import com.shopify.buy3.GraphCallResult
@@ -11,7 +11,7 @@ import com.dorravex.model.api.login.SSOTokenProvider
 
 class SsoLoginResultHandler(
     private val viewModel: LoginViewModel,
-    private val input: UserInputData2,
+    private val input: UserInputData,
 ) {
     /**
      * Any result other than a MultipassSuccess with a token reports a generic error on the login screen and stops

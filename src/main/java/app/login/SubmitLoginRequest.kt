@@ -4,17 +4,17 @@ import callbacks.CallbackLambda
 import com.dorravex.android.ui.login.LoginViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ui.util2.AppUtils as PreferenceHelpers
+import app.ui.util2.AppUtils
 import config.email
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 suspend fun LoginViewModel.submitLoginRequest(username: String, password: String, tokenSource: Wb.z_2) {
-    PreferenceHelpers.putString(shopifySharedPreferences.prefs, "username", username)
+    AppUtils.putString(shopifySharedPreferences.prefs, "username", username)
     vennSharedPreferences.apply { email = username }
-    PreferenceHelpers.putString(shopifySharedPreferences.prefs, "password", password)
+    AppUtils.putString(shopifySharedPreferences.prefs, "password", password)
     val customerInfo = tokenSource.a("customerAccessToken") as Wb.y_2
-    PreferenceHelpers.putString(shopifySharedPreferences.prefs, "customerShopifyAccessToken", customerInfo.a("accessToken") as String)
+    AppUtils.putString(shopifySharedPreferences.prefs, "customerShopifyAccessToken", customerInfo.a("accessToken") as String)
 
     // Builds the customer id query for the stored access token.
     val service = shopifyAccountService

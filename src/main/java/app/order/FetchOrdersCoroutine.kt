@@ -2,18 +2,18 @@ package app.order
 
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import app.orders.OrderRepository as CustomerRepository
+import app.orders.OrderRepository
 import app.prefs.PreferenceStore
-import app.order.OrdersPagingSource as WishlistPagingSource
+import app.order.OrdersPagingSource
 import com.dorravex.model.api.order.Order
 
 class FetchOrdersCoroutine(
     private val tokenProvider: LoadParams<String>,
-    private val pagingState: WishlistPagingSource
+    private val pagingState: OrdersPagingSource
 ) {
     suspend operator fun invoke(): LoadResult<String, Order> {
         val token = tokenProvider.key
-        val source = pagingState.source as CustomerRepository
+        val source = pagingState.source as OrderRepository
         val response = source.ordersService.fetchOrders(
             customerId = (source.preferences as PreferenceStore).getEmail(),
             nextCursor = token,

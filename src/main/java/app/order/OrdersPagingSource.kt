@@ -2,7 +2,7 @@ package app.order
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.orders.OrderRepository as CustomerRepository
+import app.orders.OrderRepository
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * in tests.
  */
 class OrdersPagingSource(
-    internal val source: CustomerRepository,
+    internal val source: OrderRepository,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : PagingSource<String, Any>() {
     // A refresh always starts again from the beginning.

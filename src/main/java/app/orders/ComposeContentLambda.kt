@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import config.VennSharedPreferences
 import app.navigation.NavigationHandler
 import app.navigation.Router
@@ -27,14 +27,14 @@ import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import com.dorravex.model.api.StoreLocationGeoLocation
 import com.dorravex.model.api.StoreLocationResponse
 import com.dorravex.model.config.BlogCategoryTags
-import com.dorravex.model.api.MetaField as ProductMetaFieldState
+import com.dorravex.model.api.MetaField
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.homepage.HomepageNavBarTheme
 import com.dorravex.model.theme.notifaction.NotificationsTheme
 import com.dorravex.model.theme.plp.BottomSheetStyle
 import com.dorravex.model.theme.plp.ProductCellTheme
-import com.dorravex.model.theme.plp.MetafieldTags as MetafieldAttribute
+import com.dorravex.model.theme.plp.MetafieldTags
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.orders.OrdersViewModel
 import java.math.RoundingMode
@@ -45,7 +45,7 @@ import components.ThemedText
 import geo.GeoUtils
 import labels.Labels.padding as ThemedPadding
 import text.formatLabel
-import androidx.compose.ui.graphics.Shape as ButtonShape
+import androidx.compose.ui.graphics.Shape
 import app.login.NavigationLambda
 import app.pricing.PriceUtils
 import app.ui.callbacks3.CallbackDispatcher
@@ -93,7 +93,7 @@ class ComposeContentLambda(
         // composition. Any index outside 0 to 13, negative ones included, falls to the
         // notifications content.
         when (caseIndex) {
-            0 -> OrderSummary(firstArg as LabelTheme, secondArg as ClickHandler, thirdArg as OrderState, fourthArg as OrdersViewModel)
+            0 -> OrderSummary(firstArg as LabelTheme, secondArg as ProductActionHandler, thirdArg as OrderState, fourthArg as OrdersViewModel)
             1 -> ProductCarousel(firstArg as PagingState, secondArg as CarouselConfig, thirdArg as NavigationHandler, fourthArg as ScreenState)
             2 -> (firstArg as CarouselItems).Items(secondArg as PagingState, thirdArg as PaddingValues, fourthArg as ItemCount<*>)
             3 -> {
@@ -163,14 +163,14 @@ class ComposeContentLambda(
                         null)
                 }
             }
-            4 -> ActionButton(firstArg as () -> Unit, secondArg as Modifier, thirdArg as ButtonShape, fourthArg as @Composable () -> Unit)
+            4 -> ActionButton(firstArg as () -> Unit, secondArg as Modifier, thirdArg as Shape, fourthArg as @Composable () -> Unit)
             5 -> AppUtils.LabelMessage(secondArg as Modifier, firstArg as LabelTheme, thirdArg as String, fourthArg as List<*>)
             6 -> PreviewRow(firstArg as String, secondArg as String, thirdArg as k0.X_2, fourthArg as k0.X_2)
             // Casts to function types check only that the value is a function, not its parameter
             // types.
             7 -> PriceUtils.PriceRow(firstArg as List<*>, secondArg as (Any?) -> Unit, thirdArg as (Any?, Any?) -> Unit, fourthArg as Modifier)
             8 -> ProductRow(firstArg as Modifier, secondArg as ProductState, thirdArg as ProductCellTheme, fourthArg as List<*>)
-            9 -> ProductMetafield(firstArg as Modifier, secondArg as ProductCellTheme, thirdArg as MetafieldAttribute, fourthArg as ProductMetaFieldState)
+            9 -> ProductMetafield(firstArg as Modifier, secondArg as ProductCellTheme, thirdArg as MetafieldTags, fourthArg as MetaField)
             10 -> FilterSheet(firstArg as FilterViewModel, secondArg as BottomSheetStyle, thirdArg as FilterSheetConfig, fourthArg as List<*>)
             11 -> (firstArg as CarouselState).Content(secondArg as ThankYouCallback, thirdArg as HomepageNavBarTheme, fourthArg as (Any?) -> Unit)
             12 -> tagList(firstArg as BottomSheetStyle, secondArg as BlogCategoryTags, thirdArg as List<*>, fourthArg as CallbackDispatcher)

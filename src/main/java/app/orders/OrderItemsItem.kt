@@ -3,7 +3,7 @@ package app.orders
 import productcarousel.ActionDispatcher
 import productcarousel.OrderSelection
 import productcarousel.GoToProductReference
-import app.fonts.Typefaces as AppContextHolder
+import app.fonts.Typefaces
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +12,7 @@ import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.products.ProductStates
 import app.order.OrderState
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import label.padding as withPadding
 
 /**
@@ -23,13 +23,13 @@ class OrderItemsItem(
     private val orderCallbacks: ActionDispatcher,
     private val selection: OrderSelection,
     private val itemCallbacks: GoToProductReference,
-    private val orderActions: AppContextHolder,
+    private val orderActions: Typefaces,
     private val onItemClick: ProductClickHandler,
     private val onItemLongClick: ProductClickHandler,
     private val productStates: ProductStates,
     private val orderTheme: OrderTheme,
     private val ordersTheme: OrdersTheme?,
-    private val itemCallback: ClickHandler,
+    private val itemCallback: ProductActionHandler,
     private val orderState: OrderState,
     private val showLineItems: Boolean
     ) {

@@ -3,25 +3,25 @@ package app.orders
 import productcarousel.ActionDispatcher
 import productcarousel.OrderSelection
 import productcarousel.GoToProductReference
-import app.fonts.Typefaces as AppContextHolder
+import app.fonts.Typefaces
 import com.dorravex.model.theme.orders.OrderTheme
 import com.dorravex.model.theme.orders.OrdersTheme
 import app.products.ProductStates
 import app.order.OrderState
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import androidx.compose.foundation.lazy.LazyListScope
 
 class OrderListContent(
     private val orderCallbacks: ActionDispatcher,
     private val selection: OrderSelection,
     private val itemCallbacks: GoToProductReference,
-    private val orderActions: AppContextHolder,
+    private val orderActions: Typefaces,
     private val onItemClick: ProductClickHandler,
     private val onItemLongClick: ProductClickHandler,
     private val productStates: ProductStates,
     private val theme: OrderTheme,
     private val ordersTheme: OrdersTheme?,
-    private val itemCallback: ClickHandler,
+    private val itemCallback: ProductActionHandler,
     private val orderState: OrderState,
     private val showLineItems: Boolean
 ) : (LazyListScope) -> Unit {

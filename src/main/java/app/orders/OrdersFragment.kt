@@ -1,6 +1,6 @@
 package app.orders
 
-import base.BaseFragment as BaseVennFragment
+import base.BaseFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import config.VennConfig
-import app.fonts.Typefaces as AppContextHolder
+import app.fonts.Typefaces
 import app.navigation.Router
 import app.products.ProductStates
 import screen.ScreenState
 import com.dorravex.orders.OrdersViewModel
 import javax.inject.Inject
 
-class OrdersFragment : BaseVennFragment() {
+class OrdersFragment : BaseFragment() {
     override fun getScreenName(): String = "order"
     override fun isFullScreen() = true
 
@@ -26,7 +26,7 @@ class OrdersFragment : BaseVennFragment() {
     lateinit var vennConfig: VennConfig
 
     @Inject
-    lateinit var buttonLinker: ClickHandler
+    lateinit var buttonLinker: ProductActionHandler
 
     @Inject
     lateinit var router: Router
@@ -38,7 +38,7 @@ class OrdersFragment : BaseVennFragment() {
     lateinit var cardThemeProvider: ScreenState
 
     @Inject
-    lateinit var typeFace: AppContextHolder
+    lateinit var typeFace: Typefaces
 
     /**
      * viewModels() scopes the view model to this fragment, so it survives configuration changes.

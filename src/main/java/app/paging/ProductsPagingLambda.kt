@@ -17,7 +17,7 @@ import com.dorravex.model.api.product.Product
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.orders.OrdersViewModel
 import com.dorravex.presentation.plp.ProductsListViewModel
-import currency.CurrencyFormatter as ProductsRepository
+import currency.CurrencyFormatter
 import hj.m0_2
 import kj.H0_2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -179,7 +179,7 @@ class ProductsPagingLambda : Hh.i_2, Function3<Any?, Any?, Any?, Any?> {
                 val collector = item as kj.k_2?
                 val pagingData = extra as L0_2?
                 val viewModel = source as ProductsListViewModel
-                val updates = (viewModel.repository as ProductsRepository).observeChanges()
+                val updates = (viewModel.repository as CurrencyFormatter).observeChanges()
                 label = 1
                 // A collector of type H0_2 carries a throwable in a, which is rethrown instead of
                 // being collected into.

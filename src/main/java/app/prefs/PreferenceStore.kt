@@ -21,13 +21,13 @@ import prefutils.getStringListPref
 import prefutils.putBooleanPref
 import prefutils.putStringListPref
 import prefutils.putStringPref
-import config.VennSharedPreferences as AppPreferences
+import config.VennSharedPreferences
 
 /**
- * SharedPreferences-backed AppPreferences. Object values are kept as JSON strings, written either
+ * SharedPreferences-backed VennSharedPreferences. Object values are kept as JSON strings, written either
  * through defaultJson or through the encoded-pref helpers.
  */
-class PreferenceStore(override val preferences: SharedPreferences) : AppPreferences {
+class PreferenceStore(override val preferences: SharedPreferences) : VennSharedPreferences {
     /**
      * Clears only the signed-in session: customer, registration, OTP flags, loyalty summary, early
      * access and daily logs. Device-level data such as the basket and currency are kept.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.LocationManager
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.appcompat.app.AppCompatActivity
-import app.di.generated.ActivityCImpl as AppComponent
+import app.di.generated.ActivityCImpl
 import app.injection.ActivityComponent
 import com.dorravex.android.application.MainApplication
 import com.dorravex.android.startup.MainActivity
@@ -39,7 +39,7 @@ class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField v
                 val activity = owner as SplashActivity
                 if (!activity.injected) {
                     activity.injected = true
-                    val appComponent = activity.generatedComponent() as AppComponent
+                    val appComponent = activity.generatedComponent() as ActivityCImpl
                     activity.router = appComponent.router()
                 }
             }
@@ -53,7 +53,7 @@ class ActivityMemberInjector(@JvmField val owner: AppCompatActivity, @JvmField v
                 val activity = owner as LocationPickerActivity
                 // The activity holds no component manager: its component is made here, once, as
                 // the activity registers this listener once.
-                val activityComponent = ActivityComponentManager(activity).generatedComponent() as AppComponent
+                val activityComponent = ActivityComponentManager(activity).generatedComponent() as ActivityCImpl
                 val singletonComponent = activityComponent.appComponent
                 singletonComponent.tokenProvider.get()
                 val mainApplication = singletonComponent.contextProvider.get() as MainApplication

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.content.DialogInterface
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import app.prefs.PreferenceStore
 import app.ui.util2.AppUtils
 import com.appsflyer.AppsFlyerConsent
@@ -21,7 +21,7 @@ class GdprConsentClickListener(@JvmField val activity: MainActivity, @JvmField v
                 prefStore.setGdprConsent(gdprConsent)
                 AppUtils.putBooleanPref((mainActivity.viewModel.preferences as PreferenceStore).preferences, "userInGdprCountry", true)
 
-                if ((mainActivity.viewModel.configProvider as ConfigProvider).infoConfig.appsFlyerConfig != null) {
+                if ((mainActivity.viewModel.configProvider as VennConfig).infoConfig.appsFlyerConfig != null) {
                     val consentData = AppsFlyerConsent.forGDPRUser(true, true)
                     AppsFlyerLib.getInstance().setConsentData(consentData)
                     AppsFlyerLib.getInstance().start(mainActivity)

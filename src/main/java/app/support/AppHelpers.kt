@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 import base.UnexpectedBranchException
 import basket.BasketWishlistDialog
 import basket.BasketWishlistFragment
@@ -83,7 +83,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VProductInfoBar
 import conditions.ConditionalModifier
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import corners.CornerSizeDp
 import corners.RoundedShape
 import corners.RoundedShapes
@@ -99,7 +99,7 @@ import descriptorutil.DescriptorNames
 import deserialized.DeserializedProperty
 import deserialized.DeserializedTypeAlias
 import errors.ErrorUtils
-import ui.filters.screen.FilterScreenFragment as FiltersFragment
+import ui.filters.screen.FilterScreenFragment
 import fontscaling.FontScaleConverters
 import foundation.Orientation
 import functions.NoopGenericWriter
@@ -114,7 +114,7 @@ import headers.CategoryHeaderContent
 import helpers.RecomposeHelper
 import hooks.FetchMediaCont
 import icons.IconKt
-import images.RemoteImageCalls as RemoteImageKt
+import images.RemoteImageCalls
 import images.StyleProvider
 import io.sentry.SentryLevel
 import annotationnames.JvmAnnotationNames
@@ -128,9 +128,9 @@ import jvmresolve.JvmPrimitiveTypes
 import jvmtypes.JvmTypeFactory
 import jvmtypes.JvmTypeModel
 import jvmtypes.MappingMode
-import labels.Labels as LabelsKt
+import labels.Labels
 import lambdas.ComposableLambdas
-import androidx.compose.runtime.internal.ComposableLambda as ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import columns.Arrangements
 import layout.BoxKt
 import layout.ColumnKt
@@ -140,7 +140,7 @@ import layout.RowScopeInstance
 import layout.SpacerKt
 import lists.ListContentProvider
 import app.theme.InfoConfigKey
-import locals.ConfigLocals as ShopSmartSearchKey
+import locals.ConfigLocals
 import app.login.LoginFragment
 import misc.FunctionTypes
 import app.pricing.PriceUtils
@@ -148,17 +148,17 @@ import names.QualifiedName
 import names.SimpleName
 import names.SpecialNames
 import navigation.AnimBuilder
-import androidx.navigation.NavDestination as NavBackStackEntry
+import androidx.navigation.NavDestination
 import app.navigation.Router
 import node.NodeSetters
 import nodes.ComposeNodeHelper
 import origins.ScreenOrigin
-import otp.OtpFragment as AccountDetailsView
+import otp.OtpFragment
 import page.PageFragment
 import paddings.PaddingConversions
 import app.product.ui2.ProductActionHandler
 import app.product.ui2.ProductFragment
-import app.product.ui2.ModularProductHost as VariationHost
+import app.product.ui2.ModularProductHost
 import platform.CompositionLocals
 import platform.Inspectors
 import pricing.PriceCalculator
@@ -184,7 +184,7 @@ import requests.RequestFactory
 import resolve.DescriptorChecks
 import resolve.InlineClassChecks
 import resources.StringResources
-import navigation.ActionBarType as BrandTab
+import navigation.ActionBarType
 import routes.LoginRouterType
 import app.navigation.NavigationHandler
 import runtime.ComposerDefaults
@@ -465,7 +465,7 @@ abstract class AppHelpers : FetchMediaCont {
         }
 
         @JvmStatic
-        fun hierarchy(destination: NavBackStackEntry): Sequence<*> = SequenceSources.generate(destination, AnimBuilder.parentStep)
+        fun hierarchy(destination: NavDestination): Sequence<*> = SequenceSources.generate(destination, AnimBuilder.parentStep)
 
         @JvmStatic
         fun showToolbar(router: NavigationHandler, style: ToolbarStyle?, integer: Int?, flags: Int) {
@@ -485,7 +485,7 @@ abstract class AppHelpers : FetchMediaCont {
             if ((flags and 8) != 0) tabId = null
             if ((flags and 0x10) != 0) modal = true
             val navigator = router as Router
-            val baseConfig = navigator.configSource as ConfigProvider
+            val baseConfig = navigator.configSource as VennConfig
             val screenTypes = baseConfig.appConfig().screenType
             // A missing screen type map or entry falls to the pushed-fragment path. Only an
             // explicit Modal entry shows the dialog.
@@ -517,7 +517,7 @@ abstract class AppHelpers : FetchMediaCont {
 
         @JvmStatic
         fun showBackButton(router: NavigationHandler) {
-            (router as Router).openBrandScreen(BrandTab.BackButtonLowercaseTitle, null, true)
+            (router as Router).openBrandScreen(ActionBarType.BackButtonLowercaseTitle, null, true)
         }
 
         @JvmStatic
@@ -541,7 +541,7 @@ abstract class AppHelpers : FetchMediaCont {
             val loginScreenType: LoginScreenType = type1!!
             val loginPreference: LoginPreference = preference1!!
             // Email OTP accounts get the web view in place of the login screen.
-            if ((navigator.configSource as ConfigProvider).appConfig().authenticationType == AuthType.emailOTP) {
+            if ((navigator.configSource as VennConfig).appConfig().authenticationType == AuthType.emailOTP) {
                 navigator.pushFragment(
                     PageConfig.webViewFragment(null, false, null, true, false, false, null, 246),
                     "WebViewFragment",
@@ -576,7 +576,7 @@ abstract class AppHelpers : FetchMediaCont {
         @JvmStatic
         fun showOtpScreen(router: NavigationHandler, routerType: LoginRouterType, info: OtpUserInfo) {
             val navigator = router as Router
-            val accountDetailsView = AccountDetailsView()
+            val accountDetailsView = OtpFragment()
             accountDetailsView.arguments = ComponentsKt.bundleOf(
                 Pair("router_type", routerType),
                 Pair("BUNDLE_OTP_USERINFO", info),
@@ -614,7 +614,7 @@ abstract class AppHelpers : FetchMediaCont {
             val navigator = router as Router
             val source = CollectionSource(null, categoryHandle)
             val options = Router.plpOptions(navigator.configSource, source, null)
-            val filtersFragment = FiltersFragment()
+            val filtersFragment = FilterScreenFragment()
             filtersFragment.arguments = ComponentsKt.bundleOf(Pair("PLP_OPTIONS", options))
             navigator.pushFragment(filtersFragment, "Filters", true)
         }
@@ -798,15 +798,15 @@ abstract class AppHelpers : FetchMediaCont {
             sections: ArrayList<List<Any?>>,
             padding: PostParamsCont,
             hasSections: Boolean,
-            header: ContentLambda,
-            footer: ContentLambda,
+            header: ComposableLambda,
+            footer: ComposableLambda,
             content: Function2<Composer, Int, *>,
             composer: Composer,
             changed: Int
         ) {
             val p = composer as ComposerImpl
             p.startRestartGroup(587871306)
-            val config = p.consume(ShopSmartSearchKey.local) as ConfigSource
+            val config = p.consume(ConfigLocals.local) as ConfigSource
             val start = Alignments.start
             if (hasSections) {
                 p.startReplaceGroup(-125502166)
@@ -835,7 +835,7 @@ abstract class AppHelpers : FetchMediaCont {
                 }
                 p.end(false)
                 p.startReplaceGroup(1451862092)
-                if ((config as ConfigProvider).appConfig().discoverMoreSection) {
+                if ((config as VennConfig).appConfig().discoverMoreSection) {
                     io.sentry.config.a_2.b(footer, sections, p, changed shr 18 and 0xe or 0x40)
                 }
             } else {
@@ -872,7 +872,7 @@ abstract class AppHelpers : FetchMediaCont {
                 }
                 p.end(false)
                 p.startReplaceGroup(1451884236)
-                if ((config as ConfigProvider).appConfig().discoverMoreSection) {
+                if ((config as VennConfig).appConfig().discoverMoreSection) {
                     io.sentry.config.a_2.b(footer, sections, p, changed shr 18 and 0xe or 0x40)
                 }
             }
@@ -1206,7 +1206,7 @@ abstract class AppHelpers : FetchMediaCont {
                         // last row's cells keep the same width as full rows.
                         if (index < items.size) {
                             p.startReplaceGroup(1246030105)
-                            val cellModifier = rowScope.weight(LabelsKt.padding(base, categories?.padding), 1.0f, true)
+                            val cellModifier = rowScope.weight(Labels.padding(base, categories?.padding), 1.0f, true)
                             val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
                             val cellKeyHash = p.compoundKeyHash
                             val cellLocals = p.currentLocals()
@@ -1344,11 +1344,11 @@ abstract class AppHelpers : FetchMediaCont {
             // centred box, so it is drawn over the image.
             if (imageUrl != null) {
                 val imageModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-                RemoteImageKt.RemoteImage(imageModifier, item.imageUrl, categories?.image, false, ContentScales.crop, false, null, null, p, 25094, 232)
+                RemoteImageCalls.RemoteImage(imageModifier, item.imageUrl, categories?.image, false, ContentScales.crop, false, null, null, p, 25094, 232)
             }
             p.end(false)
             val titleModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-            LabelsKt.Label(titleModifier, null, 0, 0, item.title, categories?.title, null, null, null, null, true, 0, null, false, null, p, 262150, 6, 31694)
+            Labels.Label(titleModifier, null, 0, 0, item.title, categories?.title, null, null, null, null, true, 0, null, false, null, p, 262150, 6, 31694)
             p.end(true)
             val scope = p.endRestartGroup()
             if (scope != null) {
@@ -1481,7 +1481,7 @@ abstract class AppHelpers : FetchMediaCont {
 
         @JvmStatic
         fun RelatedProductsSection(
-            state: VariationHost,
+            state: ModularProductHost,
             openNewProduct: OpenProductAction,
             onAddToWishlistClicked: ProductActionHandler,
             onAddToBasketClicked: BasketAction,
@@ -1511,21 +1511,21 @@ abstract class AppHelpers : FetchMediaCont {
                 ComposeNodeHelper.applyKeyHash(keyHash, p, keyHash, setKeyHash)
             }
             ComposerUtils.set(p, materialized, NodeSetters.setModifier)
-            val titleModifier = LabelsKt.padding(androidx.compose.foundation.layout.c_2.d(base, 1.0f), Padding(32))
+            val titleModifier = Labels.padding(androidx.compose.foundation.layout.c_2.d(base, 1.0f), Padding(32))
             val title = StringResources.stringResource(p, R.string.product_related_title)
             val style = TextStyle("bold", 20, "#000000", true)
             val alignment = LabelAlignment.Center
-            LabelsKt.PlainLabel(
+            Labels.PlainLabel(
                 titleModifier, null, 0, 0, title,
                 LabelTheme(null, alignment, style),
                 null, null, null, null, 0, null, false, null, p, 262144, 0, 16334
             )
-            val listModifier = LabelsKt.padding(androidx.compose.foundation.layout.c_2.f(base, 450f), Padding(32, 0, 64))
+            val listModifier = Labels.padding(androidx.compose.foundation.layout.c_2.f(base, 450f), Padding(32, 0, 64))
             val cardModifier = androidx.compose.foundation.layout.c_2.r(base, 180f)
             val origin = ScreenOrigin.PDP
             val orientation = Orientation.Horizontal
             val cardOrientation = ProductCardOrientation.VERTICAL
-            val styles = StyleProvider.stylesFrom(p.consume(ShopSmartSearchKey.local) as ConfigSource)
+            val styles = StyleProvider.stylesFrom(p.consume(ConfigLocals.local) as ConfigSource)
             val relatedProducts = state.relatedProducts
             val header = RelatedProductsLambdas.header
             val shifted = changed shl 6
@@ -1608,7 +1608,7 @@ abstract class AppHelpers : FetchMediaCont {
             // The sold-out label replaces every price label.
             if (showSoldOut) {
                 p.startReplaceGroup(-1402148399)
-                LabelsKt.PlainLabel(
+                Labels.PlainLabel(
                     null, null, 0, 0, StringResources.stringResource(p, R.string.product_cell_sold_out), attributes.generateSoldOutLabelTheme(),
                     null, null, null, null, 0, null, false, null, p, 262144, 0, 16335
                 )
@@ -1622,14 +1622,14 @@ abstract class AppHelpers : FetchMediaCont {
                 val originalPrice = calculator.originalPrice(state?.product, variationState)
                 val formattedPrice = localFormat.formatPrice(price, null)
                 p.startReplaceGroup(-1402128942)
-                val configLocal = ShopSmartSearchKey.local
-                val priceText = if ((p.consume(configLocal) as ConfigProvider).appConfig().showFromPrice && !hideFromPrice && price.compareTo(lowestPrice) < 0) {
+                val configLocal = ConfigLocals.local
+                val priceText = if ((p.consume(configLocal) as VennConfig).appConfig().showFromPrice && !hideFromPrice && price.compareTo(lowestPrice) < 0) {
                     StringResources.formattedStringResource(R.string.product_price_from, arrayOf<Any?>(formattedPrice), p)
                 } else {
                     formattedPrice
                 }
                 p.end(false)
-                LabelsKt.Label(
+                Labels.Label(
                     null, null, 0, 0, priceText, attributes.generatePriceLabelTheme(state != null && state.isOnSale),
                     null, null, null, null, false, 0, null, false, null, p, 262144, 6, 31695
                 )
@@ -1637,23 +1637,23 @@ abstract class AppHelpers : FetchMediaCont {
                 // The main price label's sale styling uses state.isOnSale instead.
                 if (variationState != null && variationState.isOnSale) {
                     val originalText = localFormat.formatPrice(originalPrice, null)
-                    val saleColor = (p.consume(configLocal) as ConfigProvider).themeConfig().saleColor
-                    LabelsKt.Label(
+                    val saleColor = (p.consume(configLocal) as VennConfig).themeConfig().saleColor
+                    Labels.Label(
                         null, null, 0, 0, originalText,
                         attributes.generateOriginalPriceLabelTheme(saleColor?.color, true),
                         null, null, null, null, false, 0, null, false, null, p, 262144, 6, 31695
                     )
                     if (attributes.displayPercentageOff) {
                         val offText = StringResources.stringResource(p, R.string.product_cell_discount_save)
-                        val saleColor1 = (p.consume(configLocal) as ConfigProvider).themeConfig().saleColor
-                        LabelsKt.Label(
+                        val saleColor1 = (p.consume(configLocal) as VennConfig).themeConfig().saleColor
+                        Labels.Label(
                             null, null, 0, 0, offText,
                             attributes.generateOriginalPriceLabelTheme(saleColor1?.color, false),
                             null, null, null, null, false, 0, null, false, null, p, 262144, 6, 31695
                         )
                         val percentText = StringResources.formattedStringResource(R.string.product_cell_discount_percentage, arrayOf<Any?>(PriceUtils.percentOff(price, originalPrice)), p)
-                        val saleColor2 = (p.consume(configLocal) as ConfigProvider).themeConfig().saleColor
-                        LabelsKt.Label(
+                        val saleColor2 = (p.consume(configLocal) as VennConfig).themeConfig().saleColor
+                        Labels.Label(
                             null, null, 0, 0, percentText,
                             attributes.generatePercentageOffLabelTheme(saleColor2?.color, false),
                             null, null, null, null, false, 0, null, false, null, p, 262144, 6, 31695
@@ -1830,7 +1830,7 @@ abstract class AppHelpers : FetchMediaCont {
                 p.end(false)
             } else if (variationState != null && variationState.maxQuantity == 0) {
                 p.startReplaceGroup(-575105504)
-                if ((p.consume(ShopSmartSearchKey.local) as ConfigProvider).appConfig().displaySoldOut) {
+                if ((p.consume(ConfigLocals.local) as VennConfig).appConfig().displaySoldOut) {
                     p.startReplaceGroup(-575001189)
                     PriceLabels(rowScope.weight(base, 1.0f, true), bar, state, currencyHandler, localFormat, pricingState, true, true, p, 14455360, 0)
                     p.end(false)
@@ -1972,7 +1972,7 @@ abstract class AppHelpers : FetchMediaCont {
                                 UnboxCaller(unboxMethod, listOf(unboxMethod.declaringClass))
                             }
                         } else {
-                            val field = (accessor.property().javaFieldLazy as LazyValue<*>).value as Field?
+                            val field = (accessor.property().javaFieldLazy as Lazy<*>).value as Field?
                                 ?: throw ReflectionError("No accessors or field is found for property ${accessor.property()}")
                             caller = createFieldAccessor(accessor, isGetter, field)
                         }

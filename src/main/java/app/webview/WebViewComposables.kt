@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.navigation.NavigationHandler
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import app.navigation.Router
 import app.ui.NavigationBackButton
 import app.ui.NavigationBar
@@ -38,7 +38,7 @@ internal fun WebViewFragment.WebViewScreen(
     viewModel: WebViewViewModel,
     navigationHandler: NavigationHandler,
     vennConfig: VennConfig,
-    theme: ClickHandler,
+    theme: ProductActionHandler,
     showToolbar: Boolean,
     showBackButton: Boolean,
     showLoading: Boolean,

@@ -33,7 +33,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import config.VennConfig
 import app.navigation.Router
 import navigation.Navigator
@@ -56,7 +56,7 @@ class WebViewFragment: BaseFragment() {
 
     @Inject lateinit var router: Router
     @Inject lateinit var config: VennConfig
-    @Inject lateinit var clickHandler: ClickHandler
+    @Inject lateinit var clickHandler: ProductActionHandler
     internal val viewModel: WebViewViewModel by viewModels()
 
     private val webUrl: String? by lazy { arguments?.getString(WEB_URL) }
@@ -249,7 +249,7 @@ class WebViewFragment: BaseFragment() {
         viewModel: WebViewViewModel,
         navigator: Navigator,
         config: VennConfig,
-        clickHandler: ClickHandler,
+        clickHandler: ProductActionHandler,
         showProgress: Boolean,
         loadingOnStart: Boolean,
         restrictToHost: Boolean,

@@ -3,7 +3,7 @@ package app.webview
 import androidx.compose.runtime.Composable
 import config.VennConfig
 import app.navigation.NavigationHandler
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import com.dorravex.android.feature.webview.WebViewViewModel
 import callbacks.ThankYouCallback
 
@@ -14,7 +14,7 @@ internal class WebViewScreen(
     private val viewModel: WebViewViewModel,
     private val navigationHandler: NavigationHandler,
     private val config: VennConfig,
-    private val theme: ClickHandler,
+    private val theme: ProductActionHandler,
     private val showToolbar: Boolean,
     private val showBackButton: Boolean,
     private val showLoading: Boolean,

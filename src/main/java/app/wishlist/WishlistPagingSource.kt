@@ -6,11 +6,11 @@ import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.paging.ImageLoader as ProductMapper
-import currency.CurrencyFormatter as WishlistRepository
+import app.paging.ImageLoader
+import currency.CurrencyFormatter
 
 class WishlistPagingSource(
-    internal val wishlistRepository: WishlistRepository, internal val productMapper: ProductMapper,
+    internal val wishlistRepository: CurrencyFormatter, internal val productMapper: ImageLoader,
 ) : PagingSource<Int, Any>() {
     // A refresh always starts again from the first page.
     override fun getRefreshKey(state: PagingState<Int, Any>): Int = 0

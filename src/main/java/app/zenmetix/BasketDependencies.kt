@@ -4,7 +4,7 @@ import app.core.LocalFormat
 import config.VennConfig
 import config.VennSharedPreferences
 import currency.CurrencyHandler
-import app.paging.ImageLoader as ProductMapper
+import app.paging.ImageLoader
 
 /**
  * Groups the formatting, mapping, currency, config and preference objects that basket code is
@@ -13,7 +13,7 @@ import app.paging.ImageLoader as ProductMapper
 class BasketDependencies(
     val currencyHandler: CurrencyHandler,
     val localFormat: LocalFormat,
-    val productMapper: ProductMapper,
+    val productMapper: ImageLoader,
     val vennConfig: VennConfig,
     val vennSharedPreferences: VennSharedPreferences,
 )

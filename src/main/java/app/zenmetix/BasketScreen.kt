@@ -18,7 +18,7 @@ import app.basket.BasketDetails
 import app.basket.CheckoutInfoDialog
 import app.cart.StandardBasket
 import app.checkout.BasketCheckoutEventProcessor
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import app.core.LocalFormat
 import config.VennConfig
 import config.VennConfig as ConfigProvider
@@ -59,7 +59,7 @@ fun BasketScreen(
     model: BasketViewModel = viewModel(),
     activity: FragmentActivity,
     router: Router,
-    buttonLinker: ClickHandler,
+    buttonLinker: ProductActionHandler,
     localFormat: LocalFormat,
     vennConfig: VennConfig,
     typefaces: Typefaces,

@@ -19,7 +19,7 @@ import composehost.ComposeViewHost
 import continuation.Continuation2
 import coroutinesupport.ErrorSink
 import coroutinesupport.ScopeLauncher
-import filters.FilterGroup as FilterSelection
+import filters.FilterGroup
 import input.KeyHandler
 import interop.FocusBoundsUtils
 import interop.FocusHostView
@@ -92,11 +92,11 @@ class MultiDispatchFunction1(
             Unit
         }
         9 -> {
-            (receiver as FilterViewModel).selectFilter(p1 as FilterSelection)
+            (receiver as FilterViewModel).selectFilter(p1 as FilterGroup)
             Unit
         }
         10 -> {
-            (receiver as FilterViewModel).selectFilter(p1 as FilterSelection)
+            (receiver as FilterViewModel).selectFilter(p1 as FilterGroup)
             Unit
         }
         // Unlike the other kinds, this returns whatever onRemoteKeyInput returns instead of Unit.

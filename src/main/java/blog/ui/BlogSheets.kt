@@ -30,7 +30,7 @@ import com.dorravex.model.theme.plp.BottomSheetStyle
 import components.ThemedText
 import label.padding as toPadding
 import images.RemoteImage
-import loading.LoadingIndicator as LoadingIndicatorView
+import loading.LoadingIndicator
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 import gestures.tappable as clickableItem
@@ -79,7 +79,7 @@ fun themedSheet(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                LoadingIndicatorView(
+                LoadingIndicator(
                     color = LocalThemeConfig.current.loadingIndicatorColor.color
                 )
             }

@@ -20,12 +20,12 @@ import com.dorravex.model.shared.product.ProductDiscountState
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import cellimage.ProductCellImageContent
 import styling.background
 import components.ProductLabel
 import components.customPadding
-import locals.ConfigLocals as ShopSmartSearchKey
+import locals.ConfigLocals
 import pricing.allVariantsSamePrice
 import pricing.buildPriceLabel
 
@@ -95,8 +95,8 @@ abstract class ProductCellDetails {
                                 )
                             } else {
                                 // Throws ClassCastException if LocalConfig holds anything other
-                                // than a ConfigProvider.
-                                val configProvider = ShopSmartSearchKey.LocalConfig.current as ConfigProvider
+                                // than a VennConfig.
+                                val configProvider = ConfigLocals.LocalConfig.current as VennConfig
                                 val showFromPrice = configProvider.appConfig().showFromPrice
 
 

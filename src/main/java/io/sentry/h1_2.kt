@@ -43,7 +43,7 @@ import fontrequest.TypefaceResult
 import format.StringFormat
 import geometry.ScrollPosition
 import holder.ValueHolder
-import batch.SdkIdentifiers as LoyaltyService
+import batch.SdkIdentifiers
 import insets.BoundsRect
 import integrations.IntegrationsJson
 import io.sentry.instrumentation.file.SentryFileInputStream
@@ -56,7 +56,7 @@ import logging.Executor as VersionExecutor
 import logging.JsonUtils
 import login.ShopifyLoginService
 import app.core.logging.DbEntityMapper
-import app.database.DatabaseAdapter as DbAdapter
+import app.database.DatabaseAdapter
 import measure.Coordinates
 import app.ui.bars.MeasurePolicy
 import media.AtomicFileOutputStream
@@ -86,7 +86,7 @@ import provider.InstanceProvider
 import reactive.MapFunction
 import region.DataCenter
 import registry.SignatureRegistry
-import batch.ReportBatch as ShopifyAccountService
+import batch.ReportBatch
 import sdk.AnalyticsClient
 import sdk.IntegrationMeta
 import seeker.ExtractorInput
@@ -160,7 +160,7 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
     constructor(actionType: String, payload: JSONObject) : this(7, actionType, payload)
     constructor(treeBuilder: HtmlTreeBuilder) : this(10, treeBuilder, ParseErrorList(0, 0))
 
-    constructor(context: Context, unencryptedSdkInstance: AnalyticsClient, encryptedSdkInstance: AnalyticsClient, unencryptedDbAdapter: DbAdapter, encryptedDbAdapter: DbAdapter) : this(
+    constructor(context: Context, unencryptedSdkInstance: AnalyticsClient, encryptedSdkInstance: AnalyticsClient, unencryptedDbAdapter: DatabaseAdapter, encryptedDbAdapter: DatabaseAdapter) : this(
         16,
         DbEntityMapper(context, unencryptedSdkInstance),
         DbEntityMapper(context, encryptedSdkInstance)
@@ -554,7 +554,7 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
         session: UserSession?,
         devicePreferences: DevicePreferences?,
         deviceAddFailed: Boolean,
-        identifiers: LoyaltyService,
+        identifiers: SdkIdentifiers,
         integrations: ArrayList<*>,
         dataPoints: List<DataPointEntity>,
         batchNumber: Long,
@@ -570,7 +570,7 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
             val requestTime = DateFormatter.format(date)
             val batchMeta =
                 BatchMeta(devicePreferences, batchId, requestTime, session, deviceAddFailed, integrations, batchNumber)
-            val reportBatch = ShopifyAccountService(
+            val reportBatch = ReportBatch(
                 remaining,
                 batchMeta,
                 identifiers
@@ -693,7 +693,7 @@ class h1_2(@JvmField var a: Int, @JvmField var b: Any?, @JvmField var c: Any?) :
                 }
             }
             batch.put("meta", meta)
-            val batchIdentifiers = reportBatch.identifiers as LoyaltyService
+            val batchIdentifiers = reportBatch.identifiers as SdkIdentifiers
             val identifiersJson = JSONObject()
             batchIdentifiers.let {
                 val userId = it.userId as String?

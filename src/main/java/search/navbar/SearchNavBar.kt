@@ -18,8 +18,8 @@ import components.VennTopBar
 import label.padding
 import app.border.applyBorder as borderModifier
 import components.SearchIconComposable
-import app.navigation.ProductActionHandler as ClickHandler
-import locals.LocalVennConfig as ConfigProvider
+import app.navigation.ProductActionHandler
+import locals.LocalVennConfig
 import locals.LocalShopTheme
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
@@ -37,7 +37,7 @@ import styling.background as shapedBackground
 @Composable
 fun SearchNavBarContent(
     state: SearchState,
-    buttonLinker: ClickHandler,
+    buttonLinker: ProductActionHandler,
     router: NavigationHandler,
     isFocusOnOpen: Boolean,
     onSearchBarClick: SearchBarClickCallback,
@@ -91,7 +91,7 @@ fun SearchNavBarContent(
                 // The shopSmartSearch config flag picks the field. The full field gets the
                 // FocusRequester, the search-clicked callback and 7dp vertical padding. The simple
                 // field gets none of these. Both take focus on screen open as the caller asks.
-                if (ConfigProvider.current.config.shopSmartSearch) {
+                if (LocalVennConfig.current.config.shopSmartSearch) {
                     SearchFieldComposables.SearchField(
                         router = router,
                         state = state.textValue,

@@ -23,7 +23,7 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import label.padding
 import components.SearchIconComposable
-import locals.LocalVennConfig as ConfigProvider
+import locals.LocalVennConfig
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchactions.NavigationBarActions
@@ -79,7 +79,7 @@ fun RowScope.TopBarSearchFieldSlot(
             )
 
             // With shopSmartSearch off, the simple field takes focus on open only in legacyMode.
-            if (ConfigProvider.current.config.shopSmartSearch) {
+            if (LocalVennConfig.current.config.shopSmartSearch) {
                 SearchFieldComposables.SearchField(
                     router = router,
                     state = state.textValue,

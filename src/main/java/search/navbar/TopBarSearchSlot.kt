@@ -14,7 +14,7 @@ import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import label.padding
-import components.SearchIconComposable as SearchIconImage
+import components.SearchIconComposable
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import searchcallbacks.SearchClickedCallback
@@ -66,7 +66,7 @@ fun RowScope.TopBarSearchSlot(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             theme.searchBarTheme.searchIcon?.let {
-                SearchIconImage(url = it.url)
+                SearchIconComposable(url = it.url)
             }
             SearchFieldComposables.SearchField(
                 router = router,

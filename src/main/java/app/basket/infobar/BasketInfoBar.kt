@@ -28,8 +28,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.dorravex.android.R
 
-import basket.BasketItemMapper as BasketRepository
-import com.dorravex.android.ui.basket.BasketViewState as BasketState
+import basket.BasketItemMapper
+import com.dorravex.android.ui.basket.BasketViewState
 import basket.CheckoutStatus
 
 import app.border.applyBorder as themeBorder
@@ -50,7 +50,7 @@ import com.dorravex.model.theme.basket.TotalStyle
 import common.ListSeparator
 import clicks.noRippleClickable
 
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import app.core.LocalFormat
 
 import defaults.defaultBasketMessageTheme
@@ -67,7 +67,7 @@ import label.LabelText
 import labels.ThemedLabel
 import label.padding
 
-import locals.LocalVennConfig as LocalConfigProvider
+import locals.LocalVennConfig
 import locals.LocalInfoConfig
 import locals.LocalThemeConfig
 
@@ -77,7 +77,7 @@ import app.modifier.conditional
 
 import progress.ProgressBar
 
-import config.VennConfig as AppConfigProvider
+import config.VennConfig
 
 import styling.background
 import styling.insertStyledValues
@@ -100,7 +100,7 @@ import units.fontSizeToSp
 fun BasketInfoBar(
     modifier: Modifier,
     localFormat: LocalFormat,
-    basketState: BasketState,
+    basketState: BasketViewState,
     theme: BasketInfoBarTheme?,
     customer: Customer?,
     onApplyClicked: (String) -> Unit,
@@ -108,7 +108,7 @@ fun BasketInfoBar(
     onCheckoutClicked: () -> Unit,
     onGooglePayClicked: () -> Unit,
     typefaces: Typefaces,
-    buttonLinker: ClickHandler,
+    buttonLinker: ProductActionHandler,
     basketThemePosition: BasketThemePosition,
     response: LoyaltySummaryResponse? = null,
     updateBasketCheckboxState: () -> Unit,
@@ -242,7 +242,7 @@ fun BasketInfoBar(
 
         if (customer != null) {
             theme?.discountBar?.also { discountBarTheme ->
-                val wholesaleTag = (LocalConfigProvider.current as AppConfigProvider).config().wholesaleTag
+                val wholesaleTag = (LocalVennConfig.current as VennConfig).config().wholesaleTag
                 if (customer.tags.contains(wholesaleTag)) {
                     // The remembered value survives recomposition but is reset when this bar
                     // leaves composition. The field starts with the literal "DISCOUNT CODE" text.
@@ -265,9 +265,9 @@ fun BasketInfoBar(
                                 },
                             label = (
                                 when (basketState.discountCodeState) {
-                                    BasketRepository.CheckoutStyle.Normal -> discountBarTheme.textField
-                                    BasketRepository.CheckoutStyle.Success -> discountBarTheme.successTextField
-                                    BasketRepository.CheckoutStyle.Failure -> discountBarTheme.failureTextField
+                                    BasketItemMapper.CheckoutStyle.Normal -> discountBarTheme.textField
+                                    BasketItemMapper.CheckoutStyle.Success -> discountBarTheme.successTextField
+                                    BasketItemMapper.CheckoutStyle.Failure -> discountBarTheme.failureTextField
                                 }
                                 ),
                             text = discountCode.value,
@@ -328,7 +328,7 @@ fun BasketInfoBar(
                 BasketMessage(
                     modifier = Modifier.fillMaxWidth(),
                     theme = defaultBasketMessageTheme,
-                    label = (LocalConfigProvider.current as AppConfigProvider).config().basketMessage,
+                    label = (LocalVennConfig.current as VennConfig).config().basketMessage,
                 )
             }
         }
@@ -357,7 +357,7 @@ fun BasketInfoBar(
 fun CheckoutPoints(
     theme: BasketInfoBarTheme,
     typefaces: Typefaces,
-    buttonLinker: ClickHandler,
+    buttonLinker: ProductActionHandler,
     response: LoyaltySummaryResponse?,
     customer: Customer?,
     calculateEarnedPoints: (TierPointMultipliers) -> Unit,
@@ -391,12 +391,12 @@ fun CheckoutPoints(
             val tierIndex = if (isLoggedIn && response?.tierSummary?.tierIndex != null) {
                 response.tierSummary?.tierIndex?.let {
                     val startingTierIndex: Int? =
-                        (LocalConfigProvider.current as AppConfigProvider).config().loyaltyInfo?.startingTierIndex
+                        (LocalVennConfig.current as VennConfig).config().loyaltyInfo?.startingTierIndex
                     val tierIndex = it + (startingTierIndex ?: 0)
                     tierIndex
                 }
             } else {
-                (LocalConfigProvider.current as AppConfigProvider).config().loyaltyInfo?.startingTierIndex
+                (LocalVennConfig.current as VennConfig).config().loyaltyInfo?.startingTierIndex
             }
 
             // The tier index is turned into text because the multipliers are looked up by string
@@ -404,7 +404,7 @@ fun CheckoutPoints(
             // entry stored under that key.
             val multipliers = "$tierIndex"
                 .let {
-                    (LocalConfigProvider.current as AppConfigProvider).config().loyaltyInfo?.run {
+                    (LocalVennConfig.current as VennConfig).config().loyaltyInfo?.run {
                         tierPointMultipliers?.get(it)
                     }
                 }
@@ -490,7 +490,7 @@ fun FreeShippingProgress(
     val freeShippingProgressTheme = theme.freeShippingProgressTheme
     // The minimum spend is looked up by the current currency code. A missing entry counts as 0, so
     // any positive total reaches the earned state.
-    val minimumSpend = (LocalConfigProvider.current as AppConfigProvider).config().freeShippingInfo
+    val minimumSpend = (LocalVennConfig.current as VennConfig).config().freeShippingInfo
         ?.prices?.get(localFormat.currency.code()) ?: 0f
     // Totals are compared as Float, so amounts lose BigDecimal precision here. The remaining
     // amount is converted back through its Float text before formatting.

@@ -6,7 +6,7 @@ import android.content.Context
 import app.core.logs.ActivityStartTask
 import app.core.logs.DataSyncManager
 import app.core.logs.SyncReason
-import lifecycle.ActivityMeta as ShopifyAccountService
+import lifecycle.ActivityMeta
 import engine.AnalyticsEngine
 import engine.StorageDisabledMessage
 import helpers.StringResources
@@ -127,7 +127,7 @@ class EventHandler(val sdkInstance: AnalyticsClient, handlerType: Int) {
             activityCounter += 1
             sdkInstance.logger.log(message = ActivityLogMessage(this, activity, 0))
             // The intent can be null, in which case data and extras are passed as null.
-            val navigationEvent = ShopifyAccountService(
+            val navigationEvent = ActivityMeta(
                 activity.javaClass.name, activity.intent?.data, activity.intent?.extras
             )
             val applicationContext = activity.applicationContext

@@ -5,7 +5,7 @@ import accountaddresses.AccountAddressFragment
 import android.database.CursorWindow
 import android.view.View
 import builders.BorderExtensions
-import callbacks.ItemCallback as ThankYouCallback
+import callbacks.ItemCallback
 import categories.CategoryClickHandler
 import com.dorravex.android.ui.CalendarViewModel
 import com.dorravex.model.api.Category
@@ -16,7 +16,7 @@ import com.dorravex.model.theme.base.LinkConfig
 import com.dorravex.model.vlayout.VHorizontalStackButton
 import com.dorravex.model.vlayout.VSlidingButtonBar
 import com.dorravex.model.vlayout.VStackImage
-import serialdescriptors.BuiltDescriptor as Descriptor
+import serialdescriptors.BuiltDescriptor
 import descriptors.DescriptorKind
 import descriptors.EmptyDescriptorBuilder
 import items.ClickableItem
@@ -197,7 +197,7 @@ class TrackEventMessageLog private constructor(
 
             14 -> {
                 val item = (argument as ArrayList<*>)[index]
-                (target as ThankYouCallback).invoke(item)
+                (target as ItemCallback).invoke(item)
                 Unit
             }
 
@@ -210,7 +210,7 @@ class TrackEventMessageLog private constructor(
                     BorderExtensions.buildDescriptor(
                         (target as String) + "." + (argument as EnumTypeDescriptor).elementNames[position],
                         DescriptorKind.ELEMENT,
-                        emptyArray<Descriptor>(),
+                        emptyArray<BuiltDescriptor>(),
                         EmptyDescriptorBuilder
                     )
                 }

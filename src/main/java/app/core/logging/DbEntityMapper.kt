@@ -3,9 +3,9 @@ package app.core.logging
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
-import app.database.DatabaseAdapter as DbHolder
+import app.database.DatabaseAdapter
 import attributes.DeviceAttribute
-import config.AppConfig as ConfigBuilder
+import config.AppConfig
 import encryption.decrypt
 import encryption.encrypt
 import encryption.migrateDatabase
@@ -201,14 +201,14 @@ class DbEntityMapper(
             }
 
             // Config for the temporary instance
-            val config = ConfigBuilder(sdkInstance.instanceMeta.appId)
+            val config = AppConfig(sdkInstance.instanceMeta.appId)
             config.fetchBatchCont = FetchBatchCont(FetchPreviewCont(false))
             config.sdkConfig = sdkInstance.config.sdkConfig
 
             val tempSdkInstance = AnalyticsClient(sdkInstance.instanceMeta, config, sdkInstance.sdkState)
 
-            val tempDbAdapter = DbHolder(context, tempSdkInstance)
-            val actualDbAdapter = DbHolder(context, sdkInstance)
+            val tempDbAdapter = DatabaseAdapter(context, tempSdkInstance)
+            val actualDbAdapter = DatabaseAdapter(context, sdkInstance)
 
             try {
                 DatabaseInitialiser.migrate(context, tempSdkInstance, sdkInstance, tempDbAdapter, actualDbAdapter)

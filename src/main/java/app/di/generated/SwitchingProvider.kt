@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.account.AccountDetailsFormatter
 import app.activity.ActivityScopedConfig
-import app.login.api.ShopApi as AddressApi
+import app.login.api.ShopApi
 import analytics.AnalyticsRepository
 import basket.BasketItemMapper
 import app.basket.items.BasketItemDependencies
@@ -15,7 +15,7 @@ import app.catalog.CatalogService
 import category.CategoryRepository
 import app.catalog.ProductCatalog
 import blogs.CheckoutRepository
-import dagger.hilt.android.internal.Contexts as ContextUtils
+import dagger.hilt.android.internal.Contexts
 import dispatchers.DispatcherProvider as AppDispatchers
 import dispatchers.DispatcherProvider
 import preferences.LocaleSharedPreferences
@@ -28,7 +28,7 @@ import app.login.CustomerRepository
 import app.subscription.ProductDataSource
 import app.di.base.ComponentImpl
 import app.di.checks.ProvisionChecks
-import dagger.internal.Provider as InstanceProvider
+import dagger.internal.Provider
 import app.filehandler.FileHandler
 import app.filehandler.FileHandlerState
 import app.filter.FilterMapper
@@ -40,7 +40,7 @@ import app.lockscreen.LockHeaderUpdater
 import app.loyalty.LoyaltyRepository
 import app.navigation.OnBoardingNavigator
 import app.navigation.ProductActionHandler
-import plugins.LoginPlugins as InterceptorChain
+import plugins.LoginPlugins
 import support.SupportNotificationService
 import app.orders.OrderRepository
 import app.paging.ImageLoader
@@ -49,17 +49,17 @@ import preferences.LocaleSharedPreferences as LocalePreferences
 import app.prefs.ShopifySharedPreferences
 import restock.RestockNotificationsRepository
 import screen.ScreenState
-import merchandising.MerchandisingRepositoryImpl as AuthDataSource
-import clonestore.CloneStoreDetectAndSwitchService as SplashDependencies
+import merchandising.MerchandisingRepositoryImpl
+import clonestore.CloneStoreDetectAndSwitchService
 import app.storelocator.StoreLocatorRepository
 import app.storepassword.PasswordState
 import app.subscription.ProductDataSource as SubscriptionDataSource
 import app.utils.CollectionsWrapper
-import app.mapper.ProductMapper as CollectionsUtil
+import app.mapper.ProductMapper
 import currency.CurrencyFormatter as WishlistRepository
 import auth.error.LoyaltyService
-import services.AutomaticPushNotificationService as BasketEventNavigate
-import services.StartupManager as ScrollPosition
+import services.AutomaticPushNotificationService
+import services.StartupManager
 
 import com.dorravex.android.feature.blogs.blogList.BlogListViewModel
 import com.dorravex.android.feature.blogs.blogPost.BlogPostViewModel
@@ -122,7 +122,7 @@ public class SwitchingProvider<T>(
     @JvmField public val activityRetainedCImpl: ComponentImpl,
     @JvmField public val id: Int,
     @JvmField public val switchingId: Int,
-) : InstanceProvider<T> {
+) : Provider<T> {
     /**
      * T is erased, so every "as T" below is unchecked. If id is paired with the wrong T, nothing
      * fails here; the ClassCastException surfaces later, where the caller first uses the value.
@@ -184,7 +184,7 @@ public class SwitchingProvider<T>(
                     SupportNotificationService(serviceFactory.appComponent.settingsStore.get() as
                         VennSharedPreferences),
                     singleton.shortcutStore.get() as CustomerRepository,
-                    CollectionsWrapper(serviceFactory.appComponent.deviceStore.get() as CollectionsUtil),
+                    CollectionsWrapper(serviceFactory.appComponent.deviceStore.get() as ProductMapper),
                     singleton.tabStore.get() as DispatcherProvider) as T
                 2 -> AccountScreenViewModel(singleton.tokenProvider.get() as VennConfig,
                     AppComponent.createSyncWork(singleton), singleton.settingsStore.get() as VennSharedPreferences,
@@ -245,7 +245,7 @@ public class SwitchingProvider<T>(
                     singleton.threadStore.get() as BasketItemMapper) as T
                 8 -> BlogWithCategoriesViewModel(singleton.uiState.get() as CheckoutRepository) as T
                 9 -> BookingViewModel(
-                    ContextUtils.getApplication(singleton.hostContext.context).also {
+                    Contexts.getApplication(singleton.hostContext.context).also {
                         ProvisionChecks.requireNonNull(it)
                     },
                     singleton.settingsStore.get() as VennSharedPreferences,
@@ -255,7 +255,7 @@ public class SwitchingProvider<T>(
                     singleton.backoffLazy.get() as LoyaltyRepository, singleton.threadStore.get() as
                         BasketItemMapper) as T
                 11 -> CalendarViewModel(
-                    ContextUtils.getApplication(singleton.hostContext.context).also {
+                    Contexts.getApplication(singleton.hostContext.context).also {
                         ProvisionChecks.requireNonNull(it)
                     },
                     singleton.settingsStore.get() as VennSharedPreferences,
@@ -311,7 +311,7 @@ public class SwitchingProvider<T>(
                     singleton.createSentryClient(),
                     singleton.settingsStore.get() as VennSharedPreferences,
                     singleton.featureFlags.get() as AppDispatchers, singleton.queueStore.get() as
-                        InterceptorChain, singleton.translationStore.get() as
+                        LoginPlugins, singleton.translationStore.get() as
                         AnalyticsRepository,
                     singleton.tokenProvider.get() as VennConfig,
                     singleton.deviceIdProvider.get() as ShopifySharedPreferences,
@@ -335,14 +335,14 @@ public class SwitchingProvider<T>(
                     singleton.deviceIdProvider.get() as ShopifySharedPreferences,
                     singleton.callbackStore.get() as AccountDetailsActions,
                     singleton.debugMetaSource.get() as LocaleSharedPreferences,
-                    singleton.basketNavigationStore.get() as BasketEventNavigate, singleton.createEventSender(),
+                    singleton.basketNavigationStore.get() as AutomaticPushNotificationService, singleton.createEventSender(),
                     singleton.userStore.get() as LockHeaderUpdater, AppComponent.createSyncWork(singleton),
                     singleton.translationStore.get() as AnalyticsRepository,
                     singleton.localeStore.get() as OnBoardingNavigator,
                     singleton.shortcutStore.get() as CustomerRepository,
                     io.sentry.internal.debugmeta.c_2(
-                        AuthDataSource(serviceFactory.appComponent.avatarStore.get() as
-                            AddressApi,
+                        MerchandisingRepositoryImpl(serviceFactory.appComponent.avatarStore.get() as
+                            ShopApi,
                             serviceFactory.appComponent.featureFlags.get() as AppDispatchers),
                         serviceFactory.appComponent.settingsStore.get() as VennSharedPreferences)) as
                     T
@@ -438,13 +438,13 @@ public class SwitchingProvider<T>(
                     singleton.settingsStore.get() as VennSharedPreferences, singleton.translationStore.get() as
                     AnalyticsRepository, singleton.imageStore.get() as ImagePreferenceContext) as T
                 // Takes hostContext.context directly after the null check, plus a
-                // SplashDependencies object whose fields are all assigned before the constructor
+                // CloneStoreDetectAndSwitchService object whose fields are all assigned before the constructor
                 // runs.
                 36 -> SplashActivityViewModel(
                     singleton.hostContext.context.also { ProvisionChecks.requireNonNull(it) },
-                    singleton.analyticsStore.get() as ScrollPosition,
+                    singleton.analyticsStore.get() as StartupManager,
                     singleton.tokenProvider.get() as VennConfig, singleton.createEventSender(),
-                    SplashDependencies().apply {
+                    CloneStoreDetectAndSwitchService().apply {
                         constants = serviceFactory.appComponent.createDebugMetaLoader()
                         
                         appConstants = serviceFactory.appComponent.createDeviceInfo()
@@ -492,7 +492,7 @@ public class SwitchingProvider<T>(
                     singleton.eventBusLazy.get() as ImageLoader, singleton.apiCache.get() as
                         CurrencyFormatter,
                     singleton.tokenProvider.get() as VennConfig,
-                    ContextUtils.getApplication(singleton.hostContext.context).also {
+                    Contexts.getApplication(singleton.hostContext.context).also {
                         ProvisionChecks.requireNonNull(it)
                     }) as T
                 // Receives the raw host context, checked for null, rather than the application.

@@ -3,7 +3,7 @@ package app.lazy.content
 import android.content.Context
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.login.CustomerUserError as CustomerUserErrors
+import app.login.CustomerUserError
 import app.login.GraphError
 import app.login.LoginStage
 import app.login.NormalError
@@ -19,7 +19,7 @@ import forgotpassword.ForgotErrorItem
 import forgotpassword.ForgotGraphItem
 import forgotpassword.ForgotItem
 import forgotpassword.ForgotNormalItem
-import forgotpassword.ForgotPasswordFragment as ForgotPasswordScreen
+import forgotpassword.ForgotPasswordFragment
 import forgotpassword.ForgotShopifyItem
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.paging.ProductsPagingLambda
 import request.RequestState
 import request.RequestSuccess
-import restock.RestockNotificationsRepository as RestockNotificationManager
+import restock.RestockNotificationsRepository
 import timber.log.Timber
 import otp.OtpFragment
 
@@ -58,7 +58,7 @@ class ActionEventCollector : FlowCollector<Any?> {
         this.owner = capturedSecond
     }
 
-    constructor(owner: CoroutineScope, context: Context, screen: ForgotPasswordScreen) {
+    constructor(owner: CoroutineScope, context: Context, screen: ForgotPasswordFragment) {
         // No branch matches 10, so this instance takes the else branch of emit and must receive
         // ShopifyGraphCallState values.
         this.caseIndex = 10
@@ -170,7 +170,7 @@ class ActionEventCollector : FlowCollector<Any?> {
                     }
                 } else {
                     val scope = owner as CoroutineScope
-                    if (error is CustomerUserErrors) {
+                    if (error is CustomerUserError) {
                         // Launches one message per error. The log line repeats the whole error
                         // object each time.
                         for (customerUserError in error.error) {
@@ -330,7 +330,7 @@ class ActionEventCollector : FlowCollector<Any?> {
                 // downstream.
                 if (response is RequestSuccess) {
                     // Drop the stored restock notification for this product
-                    val repo = payload as RestockNotificationManager
+                    val repo = payload as RestockNotificationsRepository
                     val data = repo.preferences.restockNotifications
                     val filtered = ArrayList<RestockNotificationRecord>()
                     val targetId = owner as String
@@ -354,7 +354,7 @@ class ActionEventCollector : FlowCollector<Any?> {
                 val data = value as ShopifyGraphCallState
                 val errorData = data.error
                 val scope = owner as CoroutineScope
-                val screen = source as ForgotPasswordScreen
+                val screen = source as ForgotPasswordFragment
                 val ctx = payload as Context
                 // This branch does not look at the success flag. A null error with any stage other
                 // than FORGOT_PASSWORD launches nothing.
@@ -363,7 +363,7 @@ class ActionEventCollector : FlowCollector<Any?> {
                     if (stageType == LoginStage.FORGOT_PASSWORD) {
                         scope.launch(block = ForgotItem(ctx, screen, null))
                     }
-                } else if (errorData is CustomerUserErrors) {
+                } else if (errorData is CustomerUserError) {
                     for (error in errorData.error) {
                         scope.launch(block = ForgotErrorItem(ctx, error, null))
                     }

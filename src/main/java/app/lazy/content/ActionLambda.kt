@@ -64,7 +64,7 @@ import K3.c_2 as ItemCount
 import app.lazylist.ComposeItemLambda
 import app.lazylist.EmptyLazyContent
 import app.lazylist.IndexedItemLambda
-import app.lazylist.LoyaltyState.Loaded as LoyaltyState
+import app.lazylist.LoyaltyState.Loaded
 import runtime.MutableState
 import runtime.State
 import runtime.StateHolder
@@ -192,7 +192,7 @@ class ActionLambda(
 
             2 -> {
                 val scope = input as LazyListScope
-                val loyalty = first as LoyaltyState
+                val loyalty = first as Loaded
                 val transactions = loyalty.data.transactions
                 // Null and empty transaction lists both render the single empty-state item.
                 if (!transactions.isNullOrEmpty()) {

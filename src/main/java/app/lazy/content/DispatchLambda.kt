@@ -13,7 +13,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.viewModelScope
-import app.navigation.Router as AppNavigator
+import app.navigation.Router
 import background.BackgroundNode
 import bringintoview.BringIntoViewResponderNode
 import calendar.DailyLogCompletion
@@ -30,7 +30,7 @@ import com.dorravex.model.config.DailyLog
 import com.dorravex.model.config.OnboardingTheme
 import com.dorravex.model.shared.OtpUserInfo
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.vlayout.VFixedWidthButton as LinkableButton
+import com.dorravex.model.vlayout.VFixedWidthButton
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import com.dorravex.presentation.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ import app.navigation.Router as Navigator
 import onboarding.OnboardingStepsScreen
 import onboardingintro.OnboardingIntroScreen
 import pager.PagerItemProvider
-import androidx.compose.foundation.pager.PagerState as PagerScrollState
+import androidx.compose.foundation.pager.PagerState
 import pagerscroll.PagerScrollTask
 import parsing.DocumentParser
 import parsingconfig.ParserConfig
@@ -56,13 +56,13 @@ import pushbase.PushActionHandler
 import pushbase.PushClickHandler
 import pushbase.PushInstanceProvider
 import pushlisteners.PushListenerMessage
-import payloads.NotificationFeatures as AddOnFeatures
+import payloads.NotificationFeatures
 import payloads.NotificationPayload
 import restock.RemoveRestockNotificationTask
 import restock.RestockLambda
-import app.restock.RestockFragment as RestockSheet
-import restockview.RestockState as RestockUiState
-import app.navigation.ProductActionHandler as LinkRouter
+import app.restock.RestockFragment
+import restockview.RestockState
+import app.navigation.ProductActionHandler
 import scrolling.BringIntoViewRequest
 import scrolling.BringIntoViewSpec
 import scrolling.ContentInViewNode
@@ -70,10 +70,10 @@ import scrollingcalls.ContentInViewNode
 import scrolling.UpdatableAnimationState
 import settings.CloneStoreTask
 import subscriptions.CancelSubscriptionTask
-import app.subscription.SubscriptionItem as SubscriptionRow
-import app.subscription.Ready as SubscriptionsLoaded
+import app.subscription.SubscriptionItem
+import app.subscription.Ready
 import app.subscription.SubscriptionsLoading
-import app.subscription.SubscriptionManagementFragment as SubscriptionsScreen
+import app.subscription.SubscriptionManagementFragment
 import swipeactions.SwipeActionState
 import textlinks.AnnotatedRange
 import textlinks.TextLink
@@ -154,7 +154,7 @@ class DispatchLambda(
         }
         3 -> "Core_UserAttributeHandler processUserUniqueId(): Existing Id: ${value as String?}, New Id: ${extra as String?} "
         4 -> "PushBase_8.3.0_ClickHandler dismissNotificationAfterClick() : dismiss notification: " +
-            ((extra as NotificationPayload).addOnFeatures as AddOnFeatures).notificationId +
+            ((extra as NotificationPayload).addOnFeatures as NotificationFeatures).notificationId +
             ", Notification Tag: " + (value as String?)
         5 -> {
             val state = receiver as ProductState
@@ -188,7 +188,7 @@ class DispatchLambda(
             Unit
         }
         9 -> {
-            (receiver as CoroutineScope).launch(block = PagerScrollTask(value as PagerScrollState, extra as List<*>, null))
+            (receiver as CoroutineScope).launch(block = PagerScrollTask(value as PagerState, extra as List<*>, null))
             Unit
         }
         10 -> {
@@ -221,7 +221,7 @@ class DispatchLambda(
             if (onClick != null) {
                 onClick()
             } else {
-                openLink(value as LinkRouter, (extra as LinkableButton).link)
+                openLink(value as ProductActionHandler, (extra as VFixedWidthButton).link)
             }
             Unit
         }
@@ -252,9 +252,9 @@ class DispatchLambda(
             Unit
         }
         15 -> {
-            val sheet = receiver as RestockSheet
+            val sheet = receiver as RestockFragment
             val model: RestockViewModel = sheet.restockViewModel()
-            val product = (value as MutableState<RestockUiState>).value.product
+            val product = (value as MutableState<RestockState>).value.product
             // This callback runs after removal, with the sheet and context.
             val notificationRemoved = RestockLambda(extra as Context, sheet, 1)
             model.viewModelScope.launch(
@@ -287,7 +287,7 @@ class DispatchLambda(
                 page.intValue = page.intValue + 1
             }
             if (page.intValue == pages.lastIndex) {
-                ((value as OnboardingStepsScreen).navigator() as AppNavigator).finishOnboarding()
+                ((value as OnboardingStepsScreen).navigator() as Router).finishOnboarding()
             }
             Unit
         }
@@ -307,7 +307,7 @@ class DispatchLambda(
         19 -> {
             val categoryId = value as String?
             if (categoryId != null) {
-                (receiver as AppNavigator).openCategory(categoryId, null)
+                (receiver as Router).openCategory(categoryId, null)
             } else {
                 (extra as MutableState<Boolean>).value = true
             }
@@ -315,12 +315,12 @@ class DispatchLambda(
         }
         20 -> {
             (receiver as MutableState<Boolean>).value = false
-            val viewModel = (value as SubscriptionsScreen).viewModelLazy.value as SubscriptionManagementViewModel
-            val subscriptionId = (extra as SubscriptionRow).subscription.id.toString()
+            val viewModel = (value as SubscriptionManagementFragment).viewModelLazy.value as SubscriptionManagementViewModel
+            val subscriptionId = (extra as SubscriptionItem).subscription.id.toString()
             val uiState = viewModel.uiState
             // The loaded list is captured before the state switches to loading. It is null if the
-            // state was not SubscriptionsLoaded.
-            val loaded = uiState.value as? SubscriptionsLoaded
+            // state was not Ready.
+            val loaded = uiState.value as? Ready
             val subscriptions = loaded?.subscriptions
             uiState.value = SubscriptionsLoading
             viewModel.viewModelScope.launch(
@@ -400,7 +400,7 @@ class DispatchLambda(
         28 -> {
             val onClick = receiver as (() -> Any?)?
             if ((onClick?.invoke() as Unit?) == null) {
-                openLink(value as LinkRouter, (extra as NavigationBarOptionsItem).link)
+                openLink(value as ProductActionHandler, (extra as NavigationBarOptionsItem).link)
             }
             Unit
         }

@@ -28,7 +28,7 @@ import app.lazylist.IndexedItemLambda
 import app.navigation.NavigationHandler
 import productcarousel.ActionDispatcher
 import app.navigation.Router
-import shop.ShopState as SearchState
+import shop.ShopState
 import storelocator.StoreLocatorState
 import app.util.AppUtils
 
@@ -64,7 +64,7 @@ class LazyContentLambda(
      * dispatcher shift to quaternary through senary, matching the casts in branch 4.
      */
     constructor(
-        searchState: SearchState,
+        searchState: ShopState,
         shopTheme: ShopTheme,
         listTheme: ListTheme,
         actionDispatcher: ActionDispatcher,
@@ -266,7 +266,7 @@ class LazyContentLambda(
 
             4 -> {
                 val lazyListScope = p1 as O.q_2
-                val searchState = primary as SearchState
+                val searchState = primary as ShopState
                 // A missing category or missing children gives an empty list, so zero items are
                 // emitted.
                 val categories = searchState.category?.children ?: emptyList()

@@ -1,6 +1,6 @@
 package app.lazy.content
 
-import com.shopify.buy3.Storefront.Customer as CustomerObject
+import com.shopify.buy3.Storefront.Customer
 import io.sentry.signUpRequest
 import com.dorravex.android.ui.login.otp.OtpViewModel
 import com.dorravex.model.api.login.MultipassTokenDescription
@@ -15,7 +15,7 @@ import timber.log.Timber
  * one from the SSO call, falls back to the failure handler.
  */
 internal suspend fun OtpViewModel.initiateOtpLoginRetry(
-    customerObject: CustomerObject,
+    customerObject: Customer,
     otpUserInfo: OtpUserInfo,
     tags: List<String>,
 ) {

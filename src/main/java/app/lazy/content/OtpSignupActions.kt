@@ -10,7 +10,7 @@ import app.login.ShopifyError
 import app.login.ShopifyGraphCallState
 import com.dorravex.android.ui.login.otp.OtpViewModel
 import com.dorravex.model.shared.OtpUserInfo
-import com.shopify.buy3.Storefront.Customer as CustomerObject
+import com.shopify.buy3.Storefront.Customer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -49,7 +49,7 @@ class OtpApiErrorAction(
  */
 class SignupSuccessEmitter(
     private val viewModel: OtpViewModel,
-    private val customer: CustomerObject,
+    private val customer: Customer,
     private val userInfo: OtpUserInfo,
     private val tags: List<*>,
     completion: Continuation<*>?,

@@ -5,7 +5,7 @@ import N.x_2
 import alignment.AlignmentModifiers
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import basketui.AddToBasketKt as AddToBasketButton
+import basketui.AddToBasketKt
 import cellactions.ActionLambda
 import cellcontent.ContentLambda
 import com.dorravex.model.shared.product.ProductState
@@ -13,18 +13,18 @@ import com.dorravex.model.theme.base.Padding
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.CornerTag
 import com.dorravex.model.theme.product.ProductCellOptions
-import labels.Labels as Components
-import config.VennConfig as ConfigProvider
+import labels.Labels
+import config.VennConfig
 import cornertag.CornerTags
 import k0.d_2
 import k0.*
 import collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import locals.ConfigLocals
-import app.prefs.CellLayout as ProductCellData
+import app.prefs.CellLayout
 import productimage.ProductImagePager
 import app.res.ComposeStrings
-import widgets.SharedKt as WishlistButton
+import widgets.SharedKt
 
 /**
  * Fills the given scope in a fixed order: image pager, at most one corner tag, out-of-stock label,
@@ -34,7 +34,7 @@ class ProductCellBoxContent(
     private val theme: ProductCellTheme?,
     private val options: ProductCellOptions,
     private val state: ProductState,
-    private val data: ProductCellData?,
+    private val data: CellLayout?,
     private val overlayOptions: ProductCellOptions,
     private val showQuickAdd: Boolean,
     private val onWishlistClick: Function1<*,*>,
@@ -57,8 +57,8 @@ class ProductCellBoxContent(
 
         val composerImpl = composer as p_2
         composerImpl.V(1777469251)
-        // The cast throws if ConfigLocals.configSource holds anything but a ConfigProvider.
-        val cornerTagsV3 = (composerImpl.k(ConfigLocals.configSource) as ConfigProvider).appTheme().cornerTagsV3
+        // The cast throws if ConfigLocals.configSource holds anything but a VennConfig.
+        val cornerTagsV3 = (composerImpl.k(ConfigLocals.configSource) as VennConfig).appTheme().cornerTagsV3
         // At most one matching corner tag is shown
         for (tag in CollectionsKt.u0(CornerTags.matching(state, cornerTagsV3), 1) as List<CornerTag>) {
             CornerTags.render(AlignmentModifiers.align(boxWithConstraintsScope, tag.alignment), tag, state, composerImpl, 576)
@@ -71,7 +71,7 @@ class ProductCellBoxContent(
         // state.
         if (this.state.isOutOfStock) {
             val modifier = boxScope.b(androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f), x0.b_2.e)
-            Components.label(
+            Labels.label(
                 modifier,
                 null,
                 0,
@@ -90,7 +90,7 @@ class ProductCellBoxContent(
         // The overlay buttons and tags are gated by overlayOptions, while options only feeds the
         // image pager.
         if (overlayOptions.isAddToWishlistEnabled) {
-            WishlistButton.render(Components.padding(
+            SharedKt.render(Labels.padding(
                 boxScope.b(Modifier, x0.b_2.c),
                 Padding(4, 4)),
                 state, showQuickAdd, 32, theme, onWishlistClick, composerImpl, 35904, 0)
@@ -99,7 +99,7 @@ class ProductCellBoxContent(
 
         composerImpl.V(1777502970)
         if (overlayOptions.isAddToBasketEnabled) {
-            AddToBasketButton.render(Components.padding(
+            AddToBasketKt.render(Labels.padding(
                 boxScope.b(Modifier, x0.b_2.i),
                 Padding(0, 4, 4)), state,
                 28, theme, onBasketClick, composerImpl, 4544, 0)
@@ -135,7 +135,7 @@ class ProductCellBoxContent(
             // One label per tag, in list order. An empty list still emits the container, just with
             // no labels.
             for (tagState in state.imageOverlayTags) {
-                Components.label(null, null, 0,0,tagState.label, tagState.theme, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719)
+                Labels.label(null, null, 0,0,tagState.label, tagState.theme, null, null, null, null, false, 0, null, false, null, composerImpl, 262144, 0, 32719)
             }
             composerImpl.p(false)
             composerImpl.p(true)

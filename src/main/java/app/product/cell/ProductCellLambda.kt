@@ -2,7 +2,7 @@ package app.product.cell
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.prefs.CellLayout as ProductCellData
+import app.prefs.CellLayout
 import app.product.ui.ProductListContent
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.plp.ProductCellTheme
@@ -26,7 +26,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     private val orientationOrContent: Any?
     private val options: ProductCellOptions
     /**
-     * Holds a ProductCellData? for variants 0 and 2 and a List<*> for variant 1.
+     * Holds a CellLayout? for variants 0 and 2 and a List<*> for variant 1.
      */
     private val data: Any?
     private val enabled: Boolean
@@ -37,7 +37,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     private val callback: Any?
     private val changed: Int
 
-    constructor(modifier: Modifier, state: ProductState, orientation: ProductCardOrientation?, options: ProductCellOptions, theme: ProductCellTheme?, enabled: Boolean, data: ProductCellData?, onClick: Function1<*, *>, onSelect: Function1<*, *>, callback: Function1<*, *>, changed: Int) : super(2) {
+    constructor(modifier: Modifier, state: ProductState, orientation: ProductCardOrientation?, options: ProductCellOptions, theme: ProductCellTheme?, enabled: Boolean, data: CellLayout?, onClick: Function1<*, *>, onSelect: Function1<*, *>, callback: Function1<*, *>, changed: Int) : super(2) {
         this.variant = 0
         this.modifier = modifier
         this.state = state
@@ -76,7 +76,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
      * onOther in callback.
      */
     constructor(modifier: Modifier, state: ProductState, options: ProductCellOptions, theme: ProductCellTheme?,
-                enabled: Boolean, data: ProductCellData?, content: Function2<*, *, *>, onClick: Function1<*, *>, onSelect: Function1<*, *>,
+                enabled: Boolean, data: CellLayout?, content: Function2<*, *, *>, onClick: Function1<*, *>, onSelect: Function1<*, *>,
                 onOther: Function1<*, *>, changed: Int) : super(2) {
         this.variant = 2
 
@@ -100,7 +100,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             // The changedFlags argument is never forwarded. Each renderer gets the stored changed
             // value with its lowest bit set, passed through d_2.c0.
             0 -> ProductCardContent.render(this.modifier, this.state, this.orientationOrContent as ProductCardOrientation?, this.options, this.theme,
-                this.enabled, this.data as ProductCellData?, onClick, onSelect, this.callback as Function1<*, *>?, composer, d_2.c0(this.changed or 1))
+                this.enabled, this.data as CellLayout?, onClick, onSelect, this.callback as Function1<*, *>?, composer, d_2.c0(this.changed or 1))
 
             1 -> ProductListContent.render(this.modifier, this.state, this.orientationOrContent as ProductCardOrientation?, this.options, this.theme,
                 this.enabled, this.data as List<*>?, this.onClick, this.callback as Function2<*, *, *>?, onSelect, composer, d_2.c0(this.changed or 1))
@@ -109,7 +109,7 @@ class ProductCellLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Any variant other than 0 and 1 lands here, and only the third constructor sets
                 // one (2). The casts below must stay in step with that constructor's assignments.
                 ProductCellLayout.render(this.modifier, this.state, this.options, this.theme,
-                    this.enabled, this.data as ProductCellData?, this.orientationOrContent as Function2<*, *, *>?, this.onClick, onSelect, this.callback as Function1<*, *>?,
+                    this.enabled, this.data as CellLayout?, this.orientationOrContent as Function2<*, *, *>?, this.onClick, onSelect, this.callback as Function1<*, *>?,
                     composer, d_2.c0(this.changed or 1))
             }
         }

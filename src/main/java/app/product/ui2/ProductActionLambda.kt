@@ -28,7 +28,7 @@ import annotations.AnnotatedText
 import annotations.TextAnnotation
 import annotations.getAnnotations
 
-import app.businessdetails.BusinessDetailsFragment as AuthDialog
+import app.businessdetails.BusinessDetailsFragment
 import app.businessdetails.BusinessDetailsFragment as AuthSheet
 
 import classes.DeserializedClass
@@ -51,7 +51,7 @@ import components.PlaybackListener
 import components.TextInputHost
 import components.VideoWrapperView
 
-import app.ui.lambda.ProductActionPayload as ProductLinkData
+import app.ui.lambda.ProductActionPayload
 
 import descriptors.EnumEntryDescriptors
 
@@ -125,7 +125,7 @@ import androidx.compose.runtime.State
 
 import search.SearchActions
 
-import ui.search.SearchFragment as SearchController
+import ui.search.SearchFragment
 
 import selector.FragmentAction
 import selector.IndexedCallback
@@ -136,7 +136,7 @@ import selector.VariationSelectorState
 
 import sources.NoSourceElement
 
-import support.EnumMemberNames as LazyValue
+import support.EnumMemberNames
 
 import support.EnumEntryTable
 import support.LoadStateTracker
@@ -229,11 +229,11 @@ class ProductActionLambda(val caseId: Int, val capture1: Any?, val capture2: Any
                                 (viewModel.uiState.value as ProductScreenState).productInfo.productState?.productUrl
                             linker.handleLink(
                                 linkConfig!!.copy(url = viewModel.linkFormatter.formatShareUrl(productUrl)),
-                                ProductLinkData(productState),
+                                ProductActionPayload(productState),
                             )
                         } else {
                             val linker = fragment.buttonLinker
-                            linker.handleLink(linkConfig, ProductLinkData(productState))
+                            linker.handleLink(linkConfig, ProductActionPayload(productState))
                         }
                     } else if ((fragment.viewModel.uiState.value as ProductScreenState).variationInfo.selectedVariation != null) {
                         val viewModel = fragment.viewModel
@@ -475,7 +475,7 @@ class ProductActionLambda(val caseId: Int, val capture1: Any?, val capture2: Any
 
             15 -> {
                 val text = (capture2 as TextFieldValue).annotatedString.text
-                SearchActions.submitQuery(capture1 as SearchController, text)
+                SearchActions.submitQuery(capture1 as SearchFragment, text)
                 Unit
             }
 
@@ -642,7 +642,7 @@ class ProductActionLambda(val caseId: Int, val capture1: Any?, val capture2: Any
                 if (entry != null) {
                     val owner = capture2 as DeserializedClass
                     val storageManager = (owner.context.components as DeserializationComponents).storageManager
-                    val memberNames = table.enumMemberNames as LazyValue
+                    val memberNames = table.enumMemberNames as EnumMemberNames
                     val annotationStorage = (owner.context.components as DeserializationComponents).storageManager
                     // The annotations are computed lazily through this callback rather than now.
                     val computeAnnotations = IndexedCallback(17, owner, entry)
@@ -681,7 +681,7 @@ class ProductActionLambda(val caseId: Int, val capture1: Any?, val capture2: Any
             }
 
             26 -> {
-                val authDialog = capture1 as AuthDialog
+                val authDialog = capture1 as BusinessDetailsFragment
                 (authDialog.binding.authButton as VennButton).setIsLoadingSafely(false)
                 Toast
                     .makeText(

@@ -1,6 +1,6 @@
 package app.product.ui2
 
-import base.BaseFragment as BaseProductFragment
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,18 +9,18 @@ import app.compose.lambdas.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import config.VennConfig as ThemeProvider
-import coil.ImageLoader as ProductImageLoader
+import config.VennConfig
+import coil.ImageLoader
 import app.basket.AddToBasketViewUtil
 import app.navigation.Router
-import currency.CurrencyFormatter as PriceFormatter
+import currency.CurrencyFormatter
 import app.navigation.Router as AppRouter
 import app.lazylist.ComposeLambda
 import app.services.CartRouterFactory
 import app.services.SizeGuideHelper
 import app.services.VariantHelper
-import androidx.lifecycle.ViewModelProvider.Factory as ViewModelSource
-import analytics.AnalyticsRepository as ProductTracker
+import androidx.lifecycle.ViewModelProvider.Factory
+import analytics.AnalyticsRepository
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.shared.ImagePreferenceContext
 import javax.inject.Inject
@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
  * The product id and handle are loaded into the view model in onCreate; events from the
  * view model are collected while the view model's scope is active.
  */
-class ProductFragment : BaseProductFragment() {
+class ProductFragment : BaseFragment() {
     /** View model provider */
-    @Inject lateinit var viewModelProvider: ViewModelSource
+    @Inject lateinit var viewModelProvider: Factory
 
     /** Cart router factory */
     @Inject lateinit var cartRouterFactory: CartRouterFactory
@@ -43,19 +43,19 @@ class ProductFragment : BaseProductFragment() {
     @Inject lateinit var addToBasketViewUtil: AddToBasketViewUtil
 
     /** Product image loader */
-    @Inject lateinit var productImageLoader: ProductImageLoader
+    @Inject lateinit var productImageLoader: ImageLoader
 
     /** Router */
     @Inject lateinit var router: AppRouter
 
     /** Product tracker */
-    @Inject lateinit var productTracker: ProductTracker
+    @Inject lateinit var productTracker: AnalyticsRepository
 
     /** Price formatter */
-    @Inject lateinit var priceFormatter: PriceFormatter
+    @Inject lateinit var priceFormatter: CurrencyFormatter
 
     /** Theme provider */
-    @Inject lateinit var themeProvider: ThemeProvider
+    @Inject lateinit var themeProvider: VennConfig
 
     /** Size guide helper */
     @Inject lateinit var sizeGuideHelper: SizeGuideHelper
@@ -131,7 +131,7 @@ class ProductFragment : BaseProductFragment() {
     fun viewModel(): ModularProductViewModel = viewModel
 
     /** The store's config that the page is themed from (the view model's). */
-    val vennConfig: ThemeProvider
+    val vennConfig: VennConfig
         get() = viewModel.vennConfig
 
     /** The app's string resources, handed to the page's theme. */

@@ -6,7 +6,7 @@ import N.t0
 import account.AccountNavigation
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import app.prefs.CellLayout
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.VennStyles
@@ -109,7 +109,7 @@ class HomepageNavContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
         scope: y1.g_2,
         onHelpersChanged: () -> Unit,
         logo: HomepageThemeNavLogo?,
-        configProvider: ConfigProvider,
+        configProvider: VennConfig,
         onSettings: NavAction,
         dirty: Int,
         onShop: NavAction,
@@ -231,7 +231,7 @@ class HomepageNavContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     }
                     val setModifier = W0.j_2.d
                     k0.d_2.X(composerImpl, leftMaterialized, setModifier)
-                    val configProvider = stylesOrConfig as ConfigProvider
+                    val configProvider = stylesOrConfig as VennConfig
                     val showSettings = configProvider.config().homepageLeftSettingsNavigation
                     val dirty = positionOrDirty
                     // The dirty bits are shifted once and sliced per button: 0x70 goes to settings

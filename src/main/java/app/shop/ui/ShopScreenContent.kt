@@ -11,7 +11,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import com.dorravex.model.theme.navbar.NavigationBarOptionsItem
 import com.dorravex.model.theme.orders.OrderTheme
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import content.ShopContent
 import content.UiConfig
 import events.StateLambda
@@ -22,19 +22,19 @@ import l1.y_2
 import options.DiscoverMoreOption
 import orders.OrdersComposableSingletons
 import orders.OrdersTrailingContent
-import config.VennSharedPreferences as AppSharedPreferences
+import config.VennSharedPreferences
 import config.savedEntries
 import screens.ShopScreenKt
-import app.navigation.ProductActionHandler as ButtonLinker
+import app.navigation.ProductActionHandler
 import shop.DiscoverMoreNostoAction
-import shop.ShopFragment as ShopHost
+import shop.ShopFragment
 import shop.ShopHostAction
 import shop.ShopHostCallback
 import shop.ShopUiState
 import slots.SlotLambda
 import orders.OrdersActions
 import widgets.NavigationBarKt
-import labels.Labels as ThemedTextKt
+import labels.Labels
 
 /**
  * contentId picks one of five bodies, and each body casts the four Any? fields to its own types. A
@@ -90,7 +90,7 @@ class ShopScreenContent(
                     // The text is drawn only while the field value is empty, so it acts as a
                     // placeholder.
                     if (stateValue.length == 0) {
-                        ThemedTextKt.themedText(
+                        Labels.themedText(
                             null, null, 0, 0,
                             items as String? ?: "",
                             (content as TextFieldTheme?)?.placeholder ?: colors as LabelTheme?,
@@ -111,7 +111,7 @@ class ShopScreenContent(
                 } else {
                     val scrollState = content as MutableState<*>
                     val categoryListState = scrollState.value as ShopUiState
-                    val headerState = state as ShopHost
+                    val headerState = state as ShopFragment
                     val categories = headerState.uiConfig()
                     val buttonLinker = headerState.buttonLinker
                     val nostoContext = headerState.shopContent.value as ShopContent
@@ -121,14 +121,14 @@ class ShopScreenContent(
                     composerImpl.V(-104977056)
                     // getOrNull gives a null tag when discoverMoreIndex is out of range instead of
                     // throwing.
-                    val nostoTag = (headerState.configProvider() as ConfigProvider)
+                    val nostoTag = (headerState.configProvider() as VennConfig)
                         .settings()
                         .discoverMoreNostoTags.getOrNull(nostoIndex)
 
                     // Colours are taken by fixed position 0 to 3, and a missing entry gives a null
                     // colour. When the orders option is dropped, the share option still uses
                     // colour 3.
-                    val colorRecent = (headerState.configProvider() as ConfigProvider)
+                    val colorRecent = (headerState.configProvider() as VennConfig)
                         .theme()
                         .discoverMoreColours.getOrNull(0)
                     val colorRecentVal = colorRecent?.color
@@ -138,7 +138,7 @@ class ShopScreenContent(
                     val recentCallback = DiscoverMoreNostoAction(headerState, recentLabel, nostoTag, 1)
                     val recentPLPOption = DiscoverMoreOption(colorRecentVal, recentLabel, recentCallback)
 
-                    val colorStoreFront = (headerState.configProvider() as ConfigProvider)
+                    val colorStoreFront = (headerState.configProvider() as VennConfig)
                         .theme()
                         .discoverMoreColours.getOrNull(1)
                     val colorStoreFrontVal = colorStoreFront?.color
@@ -146,7 +146,7 @@ class ShopScreenContent(
                     val storeFrontCallback = DiscoverMoreNostoAction(headerState, storeFrontLabel, nostoTag, 0)
                     val storeFrontSlot = DiscoverMoreOption(colorStoreFrontVal, storeFrontLabel, storeFrontCallback)
 
-                    val colorOrders = (headerState.configProvider() as ConfigProvider)
+                    val colorOrders = (headerState.configProvider() as VennConfig)
                         .theme()
                         .discoverMoreColours.getOrNull(2)
                     val colorOrdersVal = colorOrders?.color
@@ -154,7 +154,7 @@ class ShopScreenContent(
                     val ordersCallback = ShopHostAction(headerState, 1)
                     val ordersPLPOption = DiscoverMoreOption(colorOrdersVal, ordersLabel, ordersCallback)
 
-                    val colorShareApp = (headerState.configProvider() as ConfigProvider)
+                    val colorShareApp = (headerState.configProvider() as VennConfig)
                         .theme()
                         .discoverMoreColours.getOrNull(3)
                     val colorShareAppVal = colorShareApp?.color
@@ -163,7 +163,7 @@ class ShopScreenContent(
                     val sharePLPOption = DiscoverMoreOption(colorShareAppVal, shareLabel, shareCallback)
 
                     val preferences = headerState.vennSharedPreferences
-                    val savedEntries = (preferences as AppSharedPreferences).savedEntries()
+                    val savedEntries = (preferences as VennSharedPreferences).savedEntries()
 
                     // the third option is only offered while the preferences hold entries
                     val topOptions = if (savedEntries.isNotEmpty()) {
@@ -240,7 +240,7 @@ class ShopScreenContent(
                     val rowScope = N.w0_2.a
                     composerImpl.V(612485681)
                     (items as List<NavigationBarOptionsItem>?)?.map { navigationBarOptionsItem ->
-                        NavigationBarKt.navigationBarItem(navigationBarOptionsItem, null, colors as ButtonLinker, null, composer, 520, 10)
+                        NavigationBarKt.navigationBarItem(navigationBarOptionsItem, null, colors as ProductActionHandler, null, composer, 520, 10)
                     }
                     composerImpl.p(false)
                     (content as Function3<N.w0_2, Composer, Int, Unit>).invoke(rowScope, composer, 6)
@@ -266,7 +266,7 @@ class ShopScreenContent(
                     composerImpl.p(false)
                     val destinationContent = OrdersComposableSingletons.destinationContent
                     val trailingContent = s0.b_2.c(1168709841, OrdersTrailingContent(colors as OrdersActions, themeName), composerImpl)
-                    NavigationBarKt.navigationBar(null, navBarTheme, items as ButtonLinker, false, null, leadingContent, destinationContent, trailingContent, composerImpl, 14156352, 25)
+                    NavigationBarKt.navigationBar(null, navBarTheme, items as ProductActionHandler, false, null, leadingContent, destinationContent, trailingContent, composerImpl, 14156352, 25)
                 }
                 return
             }

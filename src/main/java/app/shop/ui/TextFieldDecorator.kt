@@ -13,7 +13,7 @@ import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.basket.TextFieldTheme
 import l1.G_2
 import l1.y_2
-import colors.ColorUtils as ColorParser
+import colors.ColorUtils
 import k0.*
 import l1.a
 
@@ -54,17 +54,17 @@ class TextFieldDecorator(
         // the bottom border colour takes precedence over the general border colour
         val borderColor = borderStyle?.bottom?.color ?: borderStyle?.color
 
-        val unfocusedBorderColor = P_2.c(ColorParser.parse(-16777216, borderColor))
+        val unfocusedBorderColor = P_2.c(ColorUtils.parse(-16777216, borderColor))
         // Uses the same expression as the unfocused colour, so focus does not change the border.
-        val focusedBorderColor = P_2.c(ColorParser.parse(-16777216, borderStyle?.bottom?.color ?: borderStyle?.color))
-        val textColor = theme?.textStyle?.textColor?.let { P_2.c(ColorParser.parse(-16777216, it)) } ?: u_2.b
+        val focusedBorderColor = P_2.c(ColorUtils.parse(-16777216, borderStyle?.bottom?.color ?: borderStyle?.color))
+        val textColor = theme?.textStyle?.textColor?.let { P_2.c(ColorUtils.parse(-16777216, it)) } ?: u_2.b
         // All three text colours resolve identically, falling back to u_2.b.
-        val secondTextColor = theme?.textStyle?.textColor?.let { P_2.c(ColorParser.parse(-16777216, it)) } ?: u_2.b
-        val thirdTextColor = theme?.textStyle?.textColor?.let { P_2.c(ColorParser.parse(-16777216, it)) } ?: u_2.b
+        val secondTextColor = theme?.textStyle?.textColor?.let { P_2.c(ColorUtils.parse(-16777216, it)) } ?: u_2.b
+        val thirdTextColor = theme?.textStyle?.textColor?.let { P_2.c(ColorUtils.parse(-16777216, it)) } ?: u_2.b
 
         // The error border ignores the bottom colour and uses only the general one.
-        val errorBorderColor = P_2.c(ColorParser.parse(-16777216, borderStyle?.color))
-        val resolvedBackgroundColor = theme?.backgroundColor?.let { P_2.c(ColorParser.parse(-16777216, it)) } ?: u_2.e
+        val errorBorderColor = P_2.c(ColorUtils.parse(-16777216, borderStyle?.color))
+        val resolvedBackgroundColor = theme?.backgroundColor?.let { P_2.c(ColorUtils.parse(-16777216, it)) } ?: u_2.e
 
         val textFieldColors = V2_2.h(
             textColor,

@@ -43,8 +43,8 @@ import tabrow.b
 import app.basket.infobar.PayLaterIcons
 import app.border.BorderModifiers
 import app.product.ui2.DetailLambda
-import app.account.LoyaltyLionLambda as LoginLambda
-import app.navigation.ProductActionHandler as ClickHandler
+import app.account.LoyaltyLionLambda
+import app.navigation.ProductActionHandler
 import app.ui.carousel.CarouselLambda
 import helpers.ClickableHelpers
 import colors.ColorUtils
@@ -57,11 +57,11 @@ import app.ui.panel.PanelLambda
 import app.ui.panel.PanelViewModel
 import resources.StringResources
 import app.ui.screens.ScreenContentLambda
-import labels.Labels as ThemeComponents
+import labels.Labels
 import m1.a
 import m1.n
 import accountdetails.BackButtonLambda
-import accountdetails.AccountDetailsFragment2 as ScreenConfigHolder
+import accountdetails.AccountDetailsFragment2
 import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.account.AccountThemeHeader
@@ -119,7 +119,7 @@ class ThemedComposableLambda(
                 composer.startReplaceGroup(903005800)
                 val adj_theme = capture as Padding
 
-                val renamed = ThemeComponents.padding(adj_padding, adj_theme)
+                val renamed = Labels.padding(adj_padding, adj_theme)
                 composer.endReplaceGroup()
                 return renamed
             }
@@ -127,7 +127,7 @@ class ThemedComposableLambda(
                 val adj_modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(921652206)
-                val handler = capture as ClickHandler
+                val handler = capture as ProductActionHandler
 
                 val renamed = ClickableHelpers.clickable(adj_modifier, ActionLambda(handler, 1))
                 composer.endReplaceGroup()
@@ -292,7 +292,7 @@ class ThemedComposableLambda(
                     val adj_navigationBar = resolved.navigationBar
                     val adj_userInteractionEnabled = adj_navigationBar.title
 
-                    ThemeComponents.ThemedLabel(
+                    Labels.ThemedLabel(
                         null,
                         null,
                         2,
@@ -326,7 +326,7 @@ class ThemedComposableLambda(
                     // The back icon is fixed at 24dp, and clicking it calls BackButtonLambda with
                     // the captured config holder.
                     val renamedModifier2 = Modifier.size(24.dp)
-                    val capturedState = capture as ScreenConfigHolder
+                    val capturedState = capture as AccountDetailsFragment2
 
                     b0.b1_2.a(
                         renamedPainter,
@@ -360,7 +360,7 @@ class ThemedComposableLambda(
                 val stateChanged = adj_composer.changedInstance(capturedStateForChild)
                 v12 = adj_composer.rememberedValue()
                 if (stateChanged || v12 === Composer.Empty) {
-                    v12 = LoginLambda(26, capturedStateForChild, mutableState)
+                    v12 = LoyaltyLionLambda(26, capturedStateForChild, mutableState)
                     adj_composer.updateRememberedValue(v12)
                 }
                 val selectionEffectState = v12 as Function0<*>
@@ -443,7 +443,7 @@ class ThemedComposableLambda(
                         themeLabelTheme
                     }
 
-                    ThemeComponents.ThemedTitle(
+                    Labels.ThemedTitle(
                         outerModifier,
                         null,
                         2,
@@ -506,7 +506,7 @@ class ThemedComposableLambda(
                         }
                     }
 
-                    ThemeComponents.ThemedLabel(
+                    Labels.ThemedLabel(
                         null,
                         null,
                         0,
@@ -568,7 +568,7 @@ class ThemedComposableLambda(
                         themeLabelTheme
                     }
 
-                    ThemeComponents.ThemedLabel(
+                    Labels.ThemedLabel(
                         null,
                         null,
                         0,
@@ -627,7 +627,7 @@ class ThemedComposableLambda(
                     // composition state by index.
                     for (tag in overlayTags) {
                         val adj_label = tag.label
-                        ThemeComponents.ThemedLabel(
+                        Labels.ThemedLabel(
                             null,
                             null,
                             0,

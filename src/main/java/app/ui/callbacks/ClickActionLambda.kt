@@ -13,9 +13,9 @@ import async.Launchers
 import auth.AuthLaunchTask
 import app.login.AuthMode
 import auth.AuthModeAction
-import app.login.LoginRegisterState as AuthState
+import app.login.LoginRegisterState
 import auth.mode
-import com.dorravex.android.ui.login.LoginViewModel as AuthViewModel
+import com.dorravex.android.ui.login.LoginViewModel
 import auth.SignupAction
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -30,7 +30,7 @@ import app.support.AppHelpers
 import keyboard.KeyboardController
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import app.lockscreen.ViewState as LockViewState
+import app.lockscreen.ViewState
 import nav.NavCallback
 import nav.NavCallbackHolder
 import nav.NavCallbackTask
@@ -45,7 +45,7 @@ import scopes.ScopeImpl
 import sheet.ActionSheet
 import sheet.ContextUtils
 import app.navigation.NavigationHandler
-import config.VennSharedPreferences as LocalStore
+import config.VennSharedPreferences
 import textinput.InputAction
 import textinput.InputOptions
 import tracking.SearchTracker
@@ -53,7 +53,7 @@ import types.TypeContext
 import types.TypeMapping
 import ui.ClickCallback
 import ui.FocusHandle
-import basket.row.ActionCallback as VoidAction
+import basket.row.ActionCallback
 
 /**
  * Several click handlers merged into one class; [rawId] selects which body runs.
@@ -212,7 +212,7 @@ class ClickActionLambda(
                     // The flag is written only when the dispatcher reports success, and before
                     // navigating home.
                     AppUtils.putBooleanPref(
-                        (action as LocalStore).preferences,
+                        (action as VennSharedPreferences).preferences,
                         "isEarlyAccessSuccess",
                         true
                     )
@@ -225,19 +225,19 @@ class ClickActionLambda(
             }
 
             5 -> {
-                val lockState = dispatcher as LockViewState
+                val lockState = dispatcher as ViewState
 
                 // Branches on enum position, so reordering the storeAccess enum changes which
                 // action runs. Ordinals other than 0 and 1 do nothing.
                 when (lockState.storeAccess.ordinal) {
                     0 -> {
-                        (payload as VoidAction).invoke()
+                        (payload as ActionCallback).invoke()
                         val context = action as Context
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(context, context.getString(R.string.lock_notify_registered), 0).show()
                     }
 
-                    1 -> (event as VoidAction).invoke()
+                    1 -> (event as ActionCallback).invoke()
                     else -> {}
                 }
                 Unit
@@ -333,7 +333,7 @@ class ClickActionLambda(
             }
 
             11 -> {
-                val callback = action as AuthViewModel
+                val callback = action as LoginViewModel
                 val state = event as MutableState<*>
                 val context = payload as Context
 
@@ -348,7 +348,7 @@ class ClickActionLambda(
             }
 
             else -> {
-                val data = dispatcher as AuthState
+                val data = dispatcher as LoginRegisterState
                 // In signup mode the signup action runs; otherwise the mode is switched to signup.
                 // Focus is released in both cases.
                 if (data.mode == AuthMode.Signup) {

@@ -26,7 +26,7 @@ import lazylist.item
 import lazylist.scope
 import modules.ModuleViews
 import nav.NavState
-import navigation.Navigator as NavigationHost
+import navigation.Navigator
 import pager.PagerInterval
 import pager.PagerItemProvider
 import pager.PagerScope
@@ -106,7 +106,7 @@ class ComposableContentLambda(
 
             5 -> {
                 WidgetViews.NavigationContent(
-                    dispatcher as NavigationHost,
+                    dispatcher as Navigator,
                     currentComposer,
                     RecomposeFlags.updateChangedFlags(composer or 1)
                 )

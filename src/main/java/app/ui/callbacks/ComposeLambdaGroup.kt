@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.loyalty.LoyaltySummaryResponse
-import com.dorravex.model.config.AddressesTheme as AddressItemTheme
+import com.dorravex.model.config.AddressesTheme
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.StorePasswordTheme
@@ -49,9 +49,9 @@ import core.ScreenHandler
 import editing.EditHandler
 import fab.FabSlot
 import filters.FilterSheet
-import currency.CurrencyFormatter as PriceFormatter
+import currency.CurrencyFormatter
 import gallery.GalleryViews
-import com.dorravex.model.theme.base.ImageTheme as ImageOptions
+import com.dorravex.model.theme.base.ImageTheme
 import input.InputAction
 import input.InputState
 import insets.InsetsPadding
@@ -92,15 +92,15 @@ import scaffold.ScaffoldPlacement
 import scaffold.ScaffoldSlot
 import scaffold.subcompose
 import auth.error.LoyaltyService
-import com.dorravex.android.ui.storepassword.StorePasswordViewModel as PasswordService
+import com.dorravex.android.ui.storepassword.StorePasswordViewModel
 import services.ServiceProvider
-import app.products.ProductStates as DisplaySettings
+import app.products.ProductStates
 import start.StartScreens
 import startactions.StartAction
 import store.StoreState
 import storepassword.StorePasswordViews
 import subscription.SubscriptionViews
-import labels.Labels as TextViews
+import labels.Labels
 import transition.TransitionModel
 import ui.AlignmentSpec
 import ui.BaseModifier
@@ -279,7 +279,7 @@ class ComposeLambdaGroup private constructor(
                     field2 as ProductState,
                     field3 as ProductVariationState,
                     field4 as Customer,
-                    field5 as DisplaySettings,
+                    field5 as ProductStates,
                     field6 as NavigationActions,
                     composer,
                     RuntimeHelpers.updateChangedFlags(update or 1)
@@ -330,7 +330,7 @@ class ComposeLambdaGroup private constructor(
                 val composer = first as Composer
                 StorePasswordViews.storePasswordScreen(
                     field1 as PasswordState,
-                    field2 as PasswordService,
+                    field2 as StorePasswordViewModel,
                     field3 as StorePasswordTheme,
                     field4 as InputAction,
                     field5 as InputAction,
@@ -344,10 +344,10 @@ class ComposeLambdaGroup private constructor(
                 images.ProductImages.productImage(
                     field1 as ProductState,
                     field2 as ImagePreferenceContext,
-                    field3 as DisplaySettings,
+                    field3 as ProductStates,
                     field4 as NavigationActions,
                     field5 as MediaState,
-                    field6 as ImageOptions,
+                    field6 as ImageTheme,
                     composer,
                     RuntimeHelpers.updateChangedFlags(update or 1)
                 )
@@ -358,7 +358,7 @@ class ComposeLambdaGroup private constructor(
                     field1 as ProductGalleryState,
                     field2 as MediaState,
                     field3 as GalleryPage,
-                    field4 as ImageOptions,
+                    field4 as ImageTheme,
                     field5 as GalleryPage,
                     field6 as MediaActions,
                     composer,
@@ -384,7 +384,7 @@ class ComposeLambdaGroup private constructor(
                     field1 as ProductState,
                     field2 as ProductCellTheme,
                     field3 as VariationSelectorTrayTheme,
-                    field4 as DisplaySettings,
+                    field4 as ProductStates,
                     field5 as NavigationActions,
                     field6 as Customer,
                     composer,
@@ -461,7 +461,7 @@ class ComposeLambdaGroup private constructor(
                 OrderItemViews.orderLineItem(
                     field1 as Modifier,
                     field2 as ProductState,
-                    field3 as PriceFormatter,
+                    field3 as CurrencyFormatter,
                     field4 as OrderLineItems,
                     field5 as OrderState,
                     field6 as Navigator,
@@ -472,7 +472,7 @@ class ComposeLambdaGroup private constructor(
             16 -> {
                 val composer = first as Composer
                 AddressViews.addressItem(
-                    field1 as AddressItemTheme,
+                    field1 as AddressesTheme,
                     field2 as Address,
                     field3 as Customer,
                     field4 as AddressBook,
@@ -727,7 +727,7 @@ class ComposeLambdaGroup private constructor(
                     // only when the style has no title text.
                     val title = titleText ?: Strings.stringRes(composerImpl, R.string.options_sheet_title)
                     composerImpl.end(false)
-                    TextViews.label(
+                    Labels.label(
                         titleModifier, null, 0, 0, title, sheetStyle.title, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718
                     )
@@ -763,7 +763,7 @@ class ComposeLambdaGroup private constructor(
                         // carries no text.
                         val cancelLabel = cancelText ?: Strings.stringRes(composerImpl, R.string.sheet_cancel)
                         composerImpl.end(false)
-                        TextViews.label(
+                        Labels.label(
                             clickableModifier, null, 0, 0, cancelLabel, sheetStyle.cancel, null, null, null, null,
                             false, 0, null, false, null, composerImpl, 262144, 0, 32718
                         )
@@ -814,7 +814,7 @@ class ComposeLambdaGroup private constructor(
                     composerImpl.startReplaceGroup(-1352530248)
                     val title = titleText ?: Strings.stringRes(composerImpl, R.string.options_sheet_title)
                     composerImpl.end(false)
-                    TextViews.label(
+                    Labels.label(
                         titleModifier, null, 0, 0, title, sheetStyle.title, null, null, null, null, false, 0, null,
                         false, null, composerImpl, 262144, 0, 32718
                     )
@@ -840,7 +840,7 @@ class ComposeLambdaGroup private constructor(
                         composerImpl.startReplaceGroup(-1352514163)
                         val cancelLabel = cancelText ?: Strings.stringRes(composerImpl, R.string.sheet_cancel)
                         composerImpl.end(false)
-                        TextViews.label(
+                        Labels.label(
                             clickableModifier, null, 0, 0, cancelLabel, sheetStyle.cancel, null, null, null, null,
                             false, 0, null, false, null, composerImpl, 262144, 0, 32718
                         )

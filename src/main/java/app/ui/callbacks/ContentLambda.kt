@@ -3,11 +3,11 @@ package app.ui.callbacks
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.common.ViewContentLambda
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import app.ui.product.ProductViews
 import app.ui.shop.ShopLinkViews
 import app.ui.util2.AppUtils
-import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary as LoyaltyRewardSummary
+import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.theme.shop.ShopLinkTheme
 import com.dorravex.model.vlayout.VLoyaltyPointsSummary
@@ -62,7 +62,7 @@ class ContentLambda private constructor(
                 p0 as Modifier?,
                 p3 as VLoyaltyPointsSummary?,
                 p1,
-                p4 as LoyaltyRewardSummary?,
+                p4 as LoyaltyRewardRateSummary?,
                 composer,
                 k0.d_2.c0(p2 or 1),
             )
@@ -107,7 +107,7 @@ class ContentLambda private constructor(
             5 -> ShopLinkViews.ShopLinkList(
                 p0 as List<*>?,
                 p3 as ShopLinkTheme?,
-                p4 as ClickHandler?,
+                p4 as ProductActionHandler?,
                 p1,
                 composer,
                 k0.d_2.c0(p2 or 1),

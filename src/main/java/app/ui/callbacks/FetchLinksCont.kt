@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import app.compose.foundation.LocalConsumerNode
 import app.compose.platform.LocalPlatformValue
-import app.navigation.Router as AppNavigator
+import app.navigation.Router
 import app.currency2.CurrencyPickerFragment
 import app.events.EventSink
 import app.nav.NavEntry
@@ -102,7 +102,7 @@ class FetchLinksCont(
 
             4 -> {
                 val id = (index as BrandItem).id
-                (data as AppNavigator).navigateTo(id)
+                (data as Router).navigateTo(id)
                 Unit
             }
 

@@ -9,9 +9,9 @@ import com.dorravex.model.shared.PageData
 import com.dorravex.model.shared.UserInputData
 
 import app.lazylist.LoyaltyState
-import app.fonts.Typefaces as CartSummaryState
+import app.fonts.Typefaces
 import analytics.AnalyticsRepository
-import app.media.Media3Cache as CacheDataSource
+import app.media.Media3Cache
 import preferences.LocaleSharedPreferences
 import app.di.generated.AccountDetailsActions
 import currency.CurrencyHandler
@@ -25,9 +25,9 @@ class ProductScreenContent(
     val pageData: PageData,
     val message: UserInputData,
     val message2: LoyaltyState,
-    val message3: CartSummaryState,
+    val message3: Typefaces,
     val message4: AnalyticsRepository,
-    val message5: CacheDataSource,
+    val message5: Media3Cache,
     val message6: LocaleSharedPreferences,
     val message7: AccountDetailsActions,
     val message8: CurrencyHandler,

@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
 import com.dorravex.android.R
-import details.FieldChangeAction as AccountDetailsInput
+import details.FieldChangeAction
 import accountstate.AccountDetailsState
 import accountheader.AccountHeaderState
-import accountdetails2.PhoneNumberCheck as SaveDetailsAction
-import accountdetails2.PhoneNumberViewFactory as ViewFactory
+import accountdetails2.PhoneNumberCheck
+import accountdetails2.PhoneNumberViewFactory
 import actions.ScreenAction
 import addressform.AddressFormAction
 import addressform.AddressFormScreen
@@ -72,26 +72,26 @@ import com.dorravex.model.theme.basket.BasketInfoBarTheme
 import com.dorravex.model.theme.navbar.NavigationBarTheme
 import com.dorravex.model.theme.subscription.SubscriptionSelectorTheme
 import com.dorravex.orders.OrdersViewModel
-import config.VennConfig as DefaultConfigProvider
-import app.di.generated.AccountDetailsActions as LocaleProvider
+import config.VennConfig
+import app.di.generated.AccountDetailsActions
 import app.navigation.Router
-import analytics.AnalyticsRepository as Tracker
+import analytics.AnalyticsRepository
 import fields.AddressTextField
 import clicks.noRippleClickable as noIndicationClickable
 import handlers.HeaderImageContent
 import handlers.StateAction
 import handlers.StateConsumer
-import coil.ImageLoader as HeaderImageLoader
+import coil.ImageLoader
 import images.RemoteImage
 import inputs.DetailsTextField
-import locals.LocalVennConfig as LocalConfigProvider
+import locals.LocalVennConfig
 import menus.MenuContent
 import orderactions.OrderAction
-import com.dorravex.model.api.order.Order as OrderSummary
+import com.dorravex.model.api.order.Order
 import overlays.OverlayContent
 import screens.FormScreen
-import com.dorravex.android.feature.lockScreen.LockScreenViewModel as AccessHandler
-import app.lockscreen.LockScreenFragment as StorePasswordScreen
+import com.dorravex.android.feature.lockScreen.LockScreenViewModel
+import app.lockscreen.LockScreenFragment
 import androidx.compose.ui.res.stringResource as localizedString
 import themed.NavigationOption
 import themed.ThemedButton
@@ -122,10 +122,10 @@ class Runner private constructor(
      * order, so keep both in step when editing.
      */
     constructor(
-        screen: StorePasswordScreen,
-        handler: AccessHandler,
+        screen: LockScreenFragment,
+        handler: LockScreenViewModel,
         theme: StorePasswordTheme,
-        tracker: Tracker,
+        tracker: AnalyticsRepository,
         passwordState: MutableState<*>
     ) : this(1, theme, screen, passwordState, tracker, handler)
 
@@ -227,10 +227,10 @@ class Runner private constructor(
     private fun renderLazyItem(scope: LazyItemScope) {
         val modifier = Modifier.noIndicationClickable(
             StorePasswordAction(
-                second as StorePasswordScreen,
+                second as LockScreenFragment,
                 third as MutableState<*>,
-                fourth as Tracker,
-                fifth as AccessHandler,
+                fourth as AnalyticsRepository,
+                fifth as LockScreenViewModel,
                 4
             )
         )
@@ -275,7 +275,7 @@ class Runner private constructor(
                 .clickable(
                     onClick = OrderActionClick(
                         action,
-                        second as OrderSummary,
+                        second as Order,
                         fourth as Router,
                         third as LinkConfig,
                         fifth as OrdersViewModel,
@@ -305,8 +305,8 @@ class Runner private constructor(
 
     @Composable
     private fun renderProfileHeader(scope: LazyItemScope) {
-        // The cast fails if any other provider is installed as LocalConfigProvider.
-        val images = (LocalConfigProvider.current as DefaultConfigProvider).config().profileHeaderImages
+        // The cast fails if any other provider is installed as LocalVennConfig.
+        val images = (LocalVennConfig.current as VennConfig).config().profileHeaderImages
         val customer = first as Customer?
         // An image tagged for this customer wins; otherwise the first configured one is used
         val taggedImage = images.firstOrNull { image ->
@@ -331,7 +331,7 @@ class Runner private constructor(
                     headerImage?.url ?: header.image?.url
                 }
                 if (showImage && url != null) {
-                    val loader = fifth as HeaderImageLoader?
+                    val loader = fifth as ImageLoader?
                     io.sentry.config.a(
                         Modifier.fillMaxWidth().wrapContentHeight(),
                         header.overlayLabels,
@@ -399,7 +399,7 @@ class Runner private constructor(
         Row(modifier = Modifier.fillMaxSize().hexBackground("#FFFFFF", RectangleShape)) {
             Column(modifier = Modifier.fillMaxSize().padding(start = 24.dp, end = 24.dp)) {
                 Spacer(Modifier.height(20.dp))
-                val localeProvider = first as LocaleProvider
+                val localeProvider = first as AccountDetailsActions
                 // Uppercasing uses the provider's locale, so locale-specific case rules such as
                 // Turkish dotted i follow the app locale, not the device default.
                 val sectionTitle = localizedString(R.string.accountDetails_yourDetails).uppercase(localeProvider.locale())
@@ -418,7 +418,7 @@ class Runner private constructor(
                     imeAction = ImeAction.Next
                 )
                 val model = third as AccountDetailsViewModel
-                val onFirstChange = AccountDetailsInput(model, 3)
+                val onFirstChange = FieldChangeAction(model, 3)
                 DetailsTextField(
                     null, false, enabled, null, null, detailsState.firstName, firstOptions, null, onFirstChange, 0
                 )
@@ -430,7 +430,7 @@ class Runner private constructor(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Next
                 )
-                val onSecondChange = AccountDetailsInput(model, 4)
+                val onSecondChange = FieldChangeAction(model, 4)
                 DetailsTextField(
                     null, false, enabled, null, null, detailsState.lastName, secondOptions, null, onSecondChange, 0
                 )
@@ -440,8 +440,8 @@ class Runner private constructor(
                 Spacer(Modifier.height(16.dp))
                 val phoneView = fifth as PhoneNumberView
                 // The same PhoneNumberView instance is embedded here and handed to
-                // SaveDetailsAction, so saving reads the number from the view on screen.
-                AndroidView(factory = ViewFactory(phoneView, 1), modifier = Modifier.fillMaxWidth())
+                // PhoneNumberCheck, so saving reads the number from the view on screen.
+                AndroidView(factory = PhoneNumberViewFactory(phoneView, 1), modifier = Modifier.fillMaxWidth())
                 Spacer(Modifier.height(16.dp))
                 Row(modifier = Modifier.padding(start = 12.dp, end = 12.dp)) {
                     val saveText = localizedString(R.string.accountDetails_save).uppercase(localeProvider.locale())
@@ -449,7 +449,7 @@ class Runner private constructor(
                         modifier = Modifier.weight(0.5f, true),
                         text = saveText,
                         theme = detailsTheme?.save,
-                        onClick = SaveDetailsAction(phoneView, model, 1)
+                        onClick = PhoneNumberCheck(phoneView, model, 1)
                     )
                 }
                 Spacer(Modifier.height(30.dp))

@@ -9,11 +9,11 @@ import android.app.DatePickerDialog
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.navigation.Router as AppNavigator
+import app.navigation.Router
 import basketinfo.BasketInfoBarView
-import app.fonts.Typefaces as CartSummaryState
-import brands.BrandsPage as BrandsListView
-import app.ui.compose4.ViewState as BrandsState
+import app.fonts.Typefaces
+import brands.BrandsPage
+import app.ui.compose4.ViewState
 import cellbadges.ProductCellBadgesView
 import app.prefs.CellLayout
 import com.dorravex.android.feature.brands.BrandsViewModel
@@ -35,12 +35,12 @@ import com.dorravex.model.theme.startscreen.StartScreenTheme
 import com.dorravex.model.theme.storelocation.StoreLocationsTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VLoyaltyNextTierRequirements
-import app.core.LocalFormat as PriceFormatter
+import app.core.LocalFormat
 import app.core.LocalFormat as ProductFormatter
-import app.navigation.NavigationHandler as EventHandler
+import app.navigation.NavigationHandler
 import navigation.Navigator
-import navigation.ActionBarType as ScreenRouter
-import com.google.android.gms.maps.model.LatLng as UserLocation
+import navigation.ActionBarType
+import com.google.android.gms.maps.model.LatLng
 import login.LoginView
 import loginstate.LoginAction
 import loginstate.LoginFieldState
@@ -59,10 +59,10 @@ import searchresults.SearchResultsView
 import searchstate.SearchState
 import settingsitems.SettingsSelectionView
 import sizeguide.SizeGuideState
-import startactions.StartAction as StartScreenAction
+import startactions.StartAction
 import storelocator.StoreListView
-import storelocator.StoreLocatorState as StoreSearchState
-import app.subscription.SubscriptionItem as SubscriptionDetails
+import storelocator.StoreLocatorState
+import app.subscription.SubscriptionItem
 import app.subscription.SubscriptionManagementFragment
 
 /**
@@ -158,7 +158,7 @@ class ScreenRenderer(
         state: ProductState?,
         variationState: ProductVariationState?,
         onSelect: Function4<*, *, *, *, *>?,
-        navigator: AppNavigator?,
+        navigator: Router?,
         onFirst: Function1<*, *>?,
         onSecond: Function1<*, *>?,
         changed: Int
@@ -181,8 +181,8 @@ class ScreenRenderer(
 
     constructor(
         theme: BasketInfoBarTheme?,
-        cartSummary: CartSummaryState?,
-        priceFormatter: PriceFormatter?,
+        cartSummary: Typefaces?,
+        priceFormatter: LocalFormat?,
         response: LoyaltySummaryResponse?,
         customer: Customer?,
         onAction: Function1<*, *>?,
@@ -284,13 +284,13 @@ class ScreenRenderer(
                 fifth as CellLayout?, sixth as ProductCellOptions?, seventh as Function3<*, *, *, *>?,
                 composer, updatedFlags
             )
-            4 -> BrandsListView.brandsList(
-                first as PaddingValues?, second as BrandsState?, third as List<*>?, fourth as ScreenRouter?,
-                fifth as BrandsTheme?, sixth as BrandsViewModel?, seventh as EventHandler?, composer, updatedFlags
+            4 -> BrandsPage.brandsList(
+                first as PaddingValues?, second as ViewState?, third as List<*>?, fourth as ActionBarType?,
+                fifth as BrandsTheme?, sixth as BrandsViewModel?, seventh as NavigationHandler?, composer, updatedFlags
             )
             5 -> AttributePickerView.attributePicker(
                 first as ModuleConfig?, second as ProductState?, third as ProductVariationState?,
-                seventh as Function4<*, *, *, *, *>?, fourth as AppNavigator?, fifth as Function1<*, *>?,
+                seventh as Function4<*, *, *, *, *>?, fourth as Router?, fifth as Function1<*, *>?,
                 sixth as Function1<*, *>?, composer, updatedFlags
             )
             6 -> B.e_2.c(
@@ -310,31 +310,31 @@ class ScreenRenderer(
             )
             9 -> SubscriptionManagementFragment.subscriptionDetails(
                 first as SubscriptionManagementFragment?, second as SubscriptionManagementTheme?,
-                third as SubscriptionDetails?, fourth as DatePickerDialog?, fifth as PriceAdjustment?,
+                third as SubscriptionItem?, fourth as DatePickerDialog?, fifth as PriceAdjustment?,
                 sixth as k0.X_2?, seventh as k0.X_2?, composer, updatedFlags
             )
             10 -> AccountDetailsFormView.detailsForm(
-                first as AccountDetailsState?, second as PriceFormatter?, third as EventHandler?,
+                first as AccountDetailsState?, second as LocalFormat?, third as NavigationHandler?,
                 fourth as AccountDetailsActions?, fifth as StringResources?, sixth as C0.s?,
                 seventh as AccountHeaderCallbacks?, composer, updatedFlags
             )
             11 -> ScreenViews.startScreen(
-                first as List<*>?, second as StartScreenTheme?, third as AppNavigator?,
-                fourth as StartScreenAction?, fifth as StartScreenAction?, sixth as StartScreenAction?,
-                seventh as StartScreenAction?, composer, updatedFlags
+                first as List<*>?, second as StartScreenTheme?, third as Router?,
+                fourth as StartAction?, fifth as StartAction?, sixth as StartAction?,
+                seventh as StartAction?, composer, updatedFlags
             )
             12 -> AccountHeaderView.header(
                 first as Modifier?, second as AccountDetailsState?, third as StringResources?,
-                fourth as LoyaltyCardState?, fifth as PriceFormatter?, sixth as EventHandler?,
-                seventh as ScreenRouter?, composer, updatedFlags
+                fourth as LoyaltyCardState?, fifth as LocalFormat?, sixth as NavigationHandler?,
+                seventh as ActionBarType?, composer, updatedFlags
             )
             13 -> StoreListView.storeList(
-                first as Modifier?, second as StoreLocationsTheme?, third as List<*>?, fourth as UserLocation?,
-                fifth as StoreLocatorViewModel?, sixth as StoreSearchState?, seventh as StoreSelectionCallback?,
+                first as Modifier?, second as StoreLocationsTheme?, third as List<*>?, fourth as LatLng?,
+                fifth as StoreLocatorViewModel?, sixth as StoreLocatorState?, seventh as StoreSelectionCallback?,
                 composer, updatedFlags
             )
             14 -> BasketInfoBarView.infoBar(
-                first as BasketInfoBarTheme?, second as CartSummaryState?, third as PriceFormatter?,
+                first as BasketInfoBarTheme?, second as Typefaces?, third as LocalFormat?,
                 fourth as LoyaltySummaryResponse?, fifth as Customer?, sixth as Function1<*, *>?,
                 seventh as Int?, composer, updatedFlags
             )

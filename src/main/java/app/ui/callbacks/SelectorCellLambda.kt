@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import coil.request.ImageRequest
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.base.ImageTheme as ListCellThemeImage
+import com.dorravex.model.theme.base.ImageTheme
 import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.product.ProductCellOptions
 import com.dorravex.model.vlayout.VOptionsSelector
@@ -30,10 +30,10 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import app.lazy.content.ActionLambda
-import components.ErrorLogLambda.Companion.LOG_ERROR_FIRST as ErrorLogLambda
+import components.ErrorLogLambda.Companion.LOG_ERROR_FIRST
 import imageloading.ImageContent
 import labels.invokeComposable
-import widgets.SharedKt.WishlistButton as ProductCard
+import widgets.SharedKt.WishlistButton
 import W.t
 import a0.f
 import a0.n
@@ -79,7 +79,7 @@ class SelectorCellLambda(
      */
     constructor(
         url: String,
-        image: ListCellThemeImage?,
+        image: ImageTheme?,
         crossfade: Boolean,
         modifier: Modifier,
         scaling: U0.j_2
@@ -141,7 +141,7 @@ class SelectorCellLambda(
                 val composer = p1 as Composer
                 val url = content as String
                 val modifier = target as Modifier
-                val image = subject as ListCellThemeImage?
+                val image = subject as ImageTheme?
                 if (url.isEmpty()) {
                     // Keeps the cell's space when the theme defines an image width.
                     if (image?.width != null) {
@@ -169,7 +169,7 @@ class SelectorCellLambda(
                         composed,
                         null,
                         null,
-                        ErrorLogLambda,
+                        LOG_ERROR_FIRST,
                         handler as U0.j_2,
                         null,
                         composer,
@@ -231,7 +231,7 @@ class SelectorCellLambda(
                 val composer = p1 as Composer
                 // When wishlist is disabled, the box stays empty.
                 if ((subject as ProductCellOptions).isAddToWishlistEnabled) {
-                    ProductCard(
+                    WishlistButton(
                         with(scope) { Modifier.align(x0.b_2.c) },
                         target as ProductState,
                         flag,

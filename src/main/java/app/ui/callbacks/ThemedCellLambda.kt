@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.lazy.content.ActionLambda
 import app.ui.alerts.AlertHelper
 import blog.BlogTagRows.themedSheet
-import blogs.BlogCategoryDialog as BlogTagsModel
+import blogs.BlogCategoryDialog
 import com.dorravex.model.config.BlogCategoryTags
 import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.product.ProductState
@@ -78,7 +78,7 @@ class ThemedCellLambda private constructor(
         tags: BlogCategoryTags,
         list: List<*>,
         sheetState: ri.i_2,
-        model: BlogTagsModel,
+        model: BlogCategoryDialog,
         changed: Int
     ) : this(4, flag, changed, tags, list, sheetState, model)
 
@@ -141,7 +141,7 @@ class ThemedCellLambda private constructor(
                     first as BlogCategoryTags,
                     second as List<*>,
                     third as ri.i_2,
-                    fourth as BlogTagsModel,
+                    fourth as BlogCategoryDialog,
                     composer,
                     flags
                 )

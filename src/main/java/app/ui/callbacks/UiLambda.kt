@@ -35,25 +35,25 @@ import accountaddresses.AccountAddressFragment
 import accountaddresses.AddressListItemsContent
 import accountaddresses.ViewState as AddressListState
 import accountaddresses.AddressListTopBarContent
-import app.ui.callbacks3.CallbackDispatcher as BlogTagSelectionHandler
+import app.ui.callbacks3.CallbackDispatcher
 import app.effects.DisposeAction
-import disposal.DisposeCallback as NavEffectResult
-import filters.FilterGroup as FilterGroupState
-import filters.FilterValue as FilterGroupValueState
-import types.TypeContext as ForkingContext
+import disposal.DisposeCallback
+import filters.FilterGroup
+import filters.FilterValue
+import types.TypeContext
 import app.forking.ForkingPointScope
-import descriptors.Descriptor as ForkBranch
-import resolver.DescriptorResolver as ForkingState
+import descriptors.Descriptor
+import resolver.DescriptorResolver
 import app.ui.util2.AppUtils as CustomerIdFormatter
 import app.labels.LabelItemContent
 import app.layout.LayoutInfo
 import app.lazylist.IndexedItemLambda
 import app.login.RegisterCustomerTask
 import app.login.SignupErrorCollector
-import app.login.SignupCoroutine as SignupFailedTask
-import app.login.GuestSignupCoroutine as SignupRequestFailedTask
-import app.login.UserInputData as UserInputData2
-import app.selection.HandlePlacement as LoyaltyService
+import app.login.SignupCoroutine
+import app.login.GuestSignupCoroutine
+import app.login.UserInputData
+import app.selection.HandlePlacement
 import app.restock.NotificationAddedCallback
 import app.prefs.CellLayout
 import app.product.ui2.ProductActionLambda
@@ -65,18 +65,18 @@ import app.subscription.ReadyState
 import app.subscription.SubscriptionManagementFragment
 import app.textfield.EditCommandHandler
 import app.textfield.EmptyDisposableResult
-import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldInputState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import app.ui.compose3.ListItemContent
 import app.ui.compose4.ListItemRenderer
 import app.ui.compose4.StateSetter
 import app.ui.lists.BrandItemHandler
 import app.ui.lists.IndexedItemsContent
 import app.ui.sections.ThemedItemContent
-import androidx.compose.foundation.pager.PagerState as ItemList
+import androidx.compose.foundation.pager.PagerState
 import app.ui.stories.StoriesState
 import app.ui.util2.AppUtils
 import app.variationselector.AddNotificationTask
-import selector.VariationSelectorFragment as VariationSelectorHost
+import selector.VariationSelectorFragment
 import app.ui.callbacks2.ViewState
 import app.webview.WebViewFragment
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -228,7 +228,7 @@ class UiLambda(
 
                 val coroutineScope = capture4 as CoroutineScope
 
-                val itemList = capture2 as ItemList
+                val itemList = capture2 as PagerState
 
                 val theme = capture3 as StoryTheme
 
@@ -414,7 +414,7 @@ class UiLambda(
                 // Without a selected variation only the vibration happens and no notification is
                 // requested.
                 if (selectedVariation != null) {
-                    val model = (capture3 as VariationSelectorHost).viewModel
+                    val model = (capture3 as VariationSelectorFragment).viewModel
 
                     val id = productState.id
 
@@ -530,7 +530,7 @@ class UiLambda(
 
                 val handles = capture4 as SelectionHandles
 
-                val loyaltyService = LoyaltyService(source, layoutInfo, handles, 14)
+                val loyaltyService = HandlePlacement(source, layoutInfo, handles, 14)
 
                 val controller = capture1 as SelectionController
 
@@ -542,12 +542,12 @@ class UiLambda(
             13 -> {
                 val forkingScope = p1 as ForkingPointScope
 
-                for (branch in capture1 as ArrayList<ForkBranch>) {
+                for (branch in capture1 as ArrayList<Descriptor>) {
                     val action = ClickActionLambda(
-                        capture2 as ForkingContext,
-                        capture3 as ForkingState,
+                        capture2 as TypeContext,
+                        capture3 as DescriptorResolver,
                         branch,
-                        capture4 as ForkBranch,
+                        capture4 as Descriptor,
                         7
                     )
 
@@ -566,7 +566,7 @@ class UiLambda(
             14 -> {
                 p1 as DisposableEffectScope
 
-                val textFieldState = capture1 as TextFieldInputState
+                val textFieldState = capture1 as LegacyTextFieldState
 
                 // An input session is started only while the field has focus. Otherwise the effect
                 // does nothing.
@@ -742,22 +742,22 @@ class UiLambda(
 
                 lifecycle.addObserver(observer)
 
-                return NavEffectResult(14, observer, lifecycle)
+                return DisposeCallback(14, observer, lifecycle)
             }
             19 -> {
-                val selectedValue = p1 as FilterGroupValueState
+                val selectedValue = p1 as FilterValue
 
                 // The first group holding a value with the same id as p1 is selected. The callback
                 // then gets capture4 as the value, not p1.
-                for (group in capture1 as List<FilterGroupState>) {
-                    val match = (group.values as Iterable<FilterGroupValueState>)
+                for (group in capture1 as List<FilterGroup>) {
+                    val match = (group.values as Iterable<FilterValue>)
                         .firstOrNull { it.id == selectedValue.id }
 
                     if (match != null) {
                         (capture2 as FilterViewModel).selectFilterGroup(group)
 
-                        (capture3 as Function2<FilterGroupState, FilterGroupValueState, *>)
-                            .invoke(group, capture4 as FilterGroupValueState)
+                        (capture3 as Function2<FilterGroup, FilterValue, *>)
+                            .invoke(group, capture4 as FilterValue)
 
                         return Unit
                     }
@@ -770,7 +770,7 @@ class UiLambda(
             20 -> {
                 val scope = p1 as LazyListScope
 
-                val filterGroups = capture1 as List<FilterGroupState>
+                val filterGroups = capture1 as List<FilterGroup>
 
                 // Only values from groups whose id is "venn_sort_order" are listed, flattened in
                 // group order. With no such group the list has zero items.
@@ -783,7 +783,7 @@ class UiLambda(
 
                 val listItemProvider = ListItemProvider(sortOrderValues, 7)
 
-                val onValueSelected = capture4 as Function2<FilterGroupState, FilterGroupValueState, *>
+                val onValueSelected = capture4 as Function2<FilterGroup, FilterValue, *>
 
                 val bottomSheetStyle = capture2 as BottomSheetStyle
 
@@ -808,7 +808,7 @@ class UiLambda(
 
                 val size = tagList.size
 
-                val tagSelectionHandler = capture4 as BlogTagSelectionHandler
+                val tagSelectionHandler = capture4 as CallbackDispatcher
 
                 val bottomSheetStyle = capture2 as BottomSheetStyle
 
@@ -880,8 +880,8 @@ class UiLambda(
                             Dispatchers.IO,
                             block = RegisterCustomerTask(
                                 loginViewModel,
-                                capture2 as UserInputData2,
-                                capture3 as UserInputData2,
+                                capture2 as UserInputData,
+                                capture3 as UserInputData,
                                 capture4 as CheckBoxStatus,
                                 null
                             )
@@ -890,14 +890,14 @@ class UiLambda(
                         // A success with no customer and no user errors is reported as a failed
                         // signup.
                         loginViewModel.viewModelScope.launch(
-                            block = SignupFailedTask(null, result, loginViewModel)
+                            block = SignupCoroutine(null, result, loginViewModel)
                         )
                     }
                 } else if (result is GraphCallResult.Failure) {
                     // A request failure is reported separately from a signup that returned errors.
                     // Any other result kind does nothing.
                     loginViewModel.viewModelScope.launch(
-                        block = SignupRequestFailedTask(null, result, loginViewModel)
+                        block = GuestSignupCoroutine(null, result, loginViewModel)
                     )
                 }
 

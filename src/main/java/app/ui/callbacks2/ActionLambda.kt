@@ -14,29 +14,29 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import analytics.AnalyticsRepository as AnalyticsManager
-import engagement.ExponeaKeys as ExponeaTracker
+import analytics.AnalyticsRepository
+import engagement.ExponeaKeys
 import tracking.AdjustTracker
 import tracking.AnalyticsEvent
 import tracking.AppsFlyerTracker
-import integrations.OmetriaKeys as EventClientTracker
-import integrations.AnalyticsHolder as FirebaseTracker
-import integrations.MoEngageKeys as SdkEventTracker
-import app.basket.message.AddedToBasket as ItemAdded
+import integrations.OmetriaKeys
+import integrations.AnalyticsHolder
+import integrations.MoEngageKeys
+import app.basket.message.AddedToBasket
 import app.basket.message.SellingPlanRequired
-import config.VennConfig as DefaultConfigProvider
-import androidx.fragment.app.Fragment as ContentFragment
-import concierge.ConciergeFragment as LinkContentFragment
+import config.VennConfig
+import androidx.fragment.app.Fragment
+import concierge.ConciergeFragment
 import app.content.LinkSheetFragment
-import shop.ShopFragment as DiscoverFragment
-import app.links.ButtonLinks as LinkNavigation
-import app.support.AppHelpers as Navigation
+import shop.ShopFragment
+import app.links.ButtonLinks
+import app.support.AppHelpers
 import page.PageFragment
-import app.product.ui2.FetchBatchCont as ProductDetailUiState
+import app.product.ui2.FetchBatchCont
 import androidx.fragment.app.Fragment as ProductSheetFragment
-import app.subscription.SubscriptionItem as SubscriptionDateRow
-import variants.VariantSelectorSheet as VariationSelectorSheet
-import app.navigation.ProductActionHandler as WebLinkOwner
+import app.subscription.SubscriptionItem
+import variants.VariantSelectorSheet
+import app.navigation.ProductActionHandler
 import androidx.fragment.app.Fragment as ScreenFragment
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -47,7 +47,7 @@ import com.moengage.pushbase.push.PushMessageListener
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.android.ui.SplashActivity
 import com.dorravex.android.ui.pdp.ModularProductViewModel
-import com.dorravex.model.config.StoreConfig as Store
+import com.dorravex.model.config.StoreConfig
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.config.SystemInfo
 import com.dorravex.model.shared.product.ProductState
@@ -59,24 +59,24 @@ import deserialization.LazyDeserializer
 import descriptors.DeserializedOwner
 import geometry.Bounds
 import layout.LayoutCoordinator
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as GridIntervalContent
-import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl as GridItemProvider
-import androidx.compose.foundation.lazy.grid.LazyGridState as GridState
-import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as RangeKeyIndexMap
-import androidx.compose.foundation.pager.PagerLayoutIntervalContent as PagerIntervalContent
-import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider as PagerItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.foundation.pager.PagerLayoutIntervalContent
+import androidx.compose.foundation.pager.PagerLazyLayoutItemProvider
 import protos.ProtoEntry
 import protos.ProtoMessage
 import payloads.NotificationPayload as PushPayload
 import rects.BoundsFactory
 import resolvedtypes.ResolvedType
-import sdkcore.SdkCore as SdkInstances
-import tasks.Job as SdkJob
-import app.events.EventProperties as TrackProperties
-import app.core.logs.DelayedLoadingRunnable as SdkTask
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent as StaggeredGridIntervalContent
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl as StaggeredGridItemProvider
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState as StaggeredGridState
+import sdkcore.SdkCore
+import tasks.Job
+import app.events.EventProperties
+import app.core.logs.DelayedLoadingRunnable
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemProviderImpl
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import typeresolution.TypeDescriptor
 import typeresolution.TypeResolver
 import typesystem.TypeProjection
@@ -122,7 +122,7 @@ class ActionLambda(
             }
             8 -> openAuthorizedLink()
             9 -> handleSubscriptionAddToBasket()
-            10 -> getViewModelFactory(receiver as VariationSelectorSheet)
+            10 -> getViewModelFactory(receiver as VariantSelectorSheet)
             11 -> showDatePicker()
             12 -> getViewModelFactory(receiver as ProductSheetFragment)
             13 -> createGridItemProvider()
@@ -135,8 +135,8 @@ class ActionLambda(
             20 -> selectChoice()
             21 -> selectStore()
             22 -> openButtonLink()
-            23 -> getViewModelFactory(receiver as LinkContentFragment)
-            24 -> getViewModelFactory(receiver as ContentFragment)
+            23 -> getViewModelFactory(receiver as ConciergeFragment)
+            24 -> getViewModelFactory(receiver as Fragment)
             25 -> openLinkAndClose()
             26 -> finishWithConfig()
             27 -> {
@@ -193,34 +193,34 @@ class ActionLambda(
     }
 
     private fun handleNewInIntent(): Any? {
-        val fragment = receiver as DiscoverFragment
-        val analytics: AnalyticsManager = fragment.analytics
+        val fragment = receiver as ShopFragment
+        val analytics: AnalyticsRepository = fragment.analytics
 
         // Each tracker only reports when it has been configured.
-        val firebaseAnalytics: FirebaseAnalytics? = FirebaseTracker.firebaseAnalytics
+        val firebaseAnalytics: FirebaseAnalytics? = AnalyticsHolder.firebaseAnalytics
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("viewed_new_in", null)
         }
         // Events are sent before navigating, and a tracker whose key is an empty string is
         // skipped.
-        if (EventClientTracker.token.isNotEmpty()) {
-            EventClientTracker.client?.track("viewed_new_in")
+        if (OmetriaKeys.token.isNotEmpty()) {
+            OmetriaKeys.client?.track("viewed_new_in")
         }
         val context: Context = analytics.context
         if (AppsFlyerTracker.devKey.isNotEmpty()) {
             AppsFlyerLib.getInstance().logEvent(context, "viewed_new_in", HashMap<String, Any>())
         }
-        if (ExponeaTracker.projectToken.isNotEmpty()) {
+        if (ExponeaKeys.projectToken.isNotEmpty()) {
             val properties = hashMapOf("data_source" to "app")
             com.dordavel.channel.plugin.svg.a_2.t(properties, Exponea, null, "viewed_new_in")
         }
-        if (SdkEventTracker.appId.isNotEmpty()) {
-            val properties = TrackProperties(9, false)
-            val instance = SdkInstances.defaultInstance
+        if (MoEngageKeys.appId.isNotEmpty()) {
+            val properties = EventProperties(9, false)
+            val instance = SdkCore.defaultInstance
             if (instance != null) {
                 // The event is queued on the instance's task handler rather than tracked inline.
                 // Nothing is sent when there is no default instance.
-                val job = SdkJob("TRACK_EVENT", false, SdkTask(instance, context, "viewed_new_in", properties, 8))
+                val job = Job("TRACK_EVENT", false, DelayedLoadingRunnable(instance, context, "viewed_new_in", properties, 8))
                 instance.taskHandler.submit(job)
             }
         }
@@ -229,9 +229,9 @@ class ActionLambda(
         }
 
         // argument is passed through unchanged and may be null.
-        Navigation.openCategory(
+        AppHelpers.openCategory(
             fragment.navigator,
-            (fragment.configProvider as DefaultConfigProvider).config.discoverMoreNewInCategoryId,
+            (fragment.configProvider as VennConfig).config.discoverMoreNewInCategoryId,
             argument as String?,
             4,
         )
@@ -239,11 +239,11 @@ class ActionLambda(
     }
 
     private fun openAuthorizedLink(): Any? {
-        val router = (receiver as WebLinkOwner).router
+        val router = (receiver as ProductActionHandler).router
         // The payload is UTF-8 encoded, then Base64 encoded without line breaks, URL encoded, and
         // appended as the url query value. A link without a payload opens nothing.
         val payloadBytes: ByteArray = ((argument as LinkConfig).payload ?: return Unit).toByteArray(Charsets.UTF_8)
-        Navigation.openWebLink(
+        AppHelpers.openWebLink(
             router,
             "https://api.shopapp.example/shopify/authorized-url?url=" +
                 URLEncoder.encode(Base64.encodeToString(payloadBytes, Base64.NO_WRAP), "UTF-8"),
@@ -259,9 +259,9 @@ class ActionLambda(
     }
 
     private fun handleSubscriptionAddToBasket(): Any? {
-        val uiState = argument as State<ProductDetailUiState>
+        val uiState = argument as State<FetchBatchCont>
         val productState: ProductState? = uiState.value.productInfo.productState
-        val sheet = receiver as VariationSelectorSheet
+        val sheet = receiver as VariantSelectorSheet
         // Subscription-only products need a selling plan. Without one, the sheet shows
         // SellingPlanRequired and closes without adding anything.
         if (productState != null && productState.isSubscriptionOnly) {
@@ -278,7 +278,7 @@ class ActionLambda(
             val viewModel: ModularProductViewModel = sheet.productViewModel.value
             val selectedVariation: ProductVariationState? = uiState.value.variationInfo.selectedVariation
             ModularProductViewModel.addToBasket(viewModel, selectedVariation?.id, 6)
-            sheet.addToBasketViewUtil.show(ItemAdded)
+            sheet.addToBasketViewUtil.show(AddedToBasket)
         }
         sheet.dismiss()
         return Unit
@@ -287,7 +287,7 @@ class ActionLambda(
     private fun showDatePicker(): Any? {
         // The comparison is exact and case-sensitive. Any other status, including null, opens the
         // picker.
-        if ((receiver as SubscriptionDateRow).subscription.status != "CANCELLED") {
+        if ((receiver as SubscriptionItem).subscription.status != "CANCELLED") {
             (argument as DatePickerDialog).show()
         }
         return Unit
@@ -298,10 +298,10 @@ class ActionLambda(
      * the range currently held by the state.
      */
     private fun createGridItemProvider(): Any? {
-        val intervalContent = (receiver as State<*>).value as GridIntervalContent
-        val state = argument as GridState
-        val keyIndexMap = RangeKeyIndexMap(state.position.rangeState.value as IntRange, intervalContent)
-        return GridItemProvider(state, intervalContent, keyIndexMap)
+        val intervalContent = (receiver as State<*>).value as LazyGridIntervalContent
+        val state = argument as LazyGridState
+        val keyIndexMap = NearestRangeKeyIndexMap(state.position.rangeState.value as IntRange, intervalContent)
+        return LazyGridItemProviderImpl(state, intervalContent, keyIndexMap)
     }
 
     private fun loadInitializer(): Any? {
@@ -313,10 +313,10 @@ class ActionLambda(
     }
 
     private fun createStaggeredGridItemProvider(): Any? {
-        val intervalContent = (receiver as State<*>).value as StaggeredGridIntervalContent
-        val state = argument as StaggeredGridState
-        val keyIndexMap = RangeKeyIndexMap(state.position.rangeState.value as IntRange, intervalContent)
-        return StaggeredGridItemProvider(state, intervalContent, keyIndexMap)
+        val intervalContent = (receiver as State<*>).value as LazyStaggeredGridIntervalContent
+        val state = argument as LazyStaggeredGridState
+        val keyIndexMap = NearestRangeKeyIndexMap(state.position.rangeState.value as IntRange, intervalContent)
+        return LazyStaggeredGridItemProviderImpl(state, intervalContent, keyIndexMap)
     }
 
     private fun loadAnnotations(): Any? {
@@ -328,10 +328,10 @@ class ActionLambda(
     }
 
     private fun createPagerItemProvider(): Any? {
-        val intervalContent = (receiver as State<*>).value as PagerIntervalContent
+        val intervalContent = (receiver as State<*>).value as PagerLayoutIntervalContent
         val state = argument as PagerState
-        val keyIndexMap = RangeKeyIndexMap(state.c.f.value as IntRange, intervalContent)
-        return PagerItemProvider(state, intervalContent, keyIndexMap)
+        val keyIndexMap = NearestRangeKeyIndexMap(state.c.f.value as IntRange, intervalContent)
+        return PagerLazyLayoutItemProvider(state, intervalContent, keyIndexMap)
     }
 
     /**
@@ -359,14 +359,14 @@ class ActionLambda(
     }
 
     private fun selectStore(): Any? {
-        val id: String? = (receiver as Store).id
+        val id: String? = (receiver as StoreConfig).id
         (argument as MutableState<String?>).value = id
         return Unit
     }
 
     private fun openButtonLink(): Any? {
-        val buttonLinker = (receiver as LinkContentFragment).buttonLinker
-        LinkNavigation.navigate(buttonLinker, argument as LinkConfig)
+        val buttonLinker = (receiver as ConciergeFragment).buttonLinker
+        ButtonLinks.navigate(buttonLinker, argument as LinkConfig)
         return Unit
     }
 
@@ -375,7 +375,7 @@ class ActionLambda(
         // The sheet closes whether or not navigation throws. Only Exception subclasses are caught,
         // and the exception is dropped.
         try {
-            LinkNavigation.navigate(sheet.buttonLinker, argument as LinkConfig)
+            ButtonLinks.navigate(sheet.buttonLinker, argument as LinkConfig)
             sheet.router.close()
         } catch (e: Exception) {
             sheet.router.close()
@@ -389,7 +389,7 @@ class ActionLambda(
         // Uses the same handler as case 27, but takes the system info from the provider's loaded
         // config after marking it loaded.
         model.configLoaded.value = true
-        SplashActivity.handleSystemInfo(activity, (argument as DefaultConfigProvider).config.systemInfo)
+        SplashActivity.handleSystemInfo(activity, (argument as VennConfig).config.systemInfo)
         return Unit
     }
 

@@ -2,21 +2,21 @@ package app.ui.callbacks2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.navigation.Router as BasketManager
-import config.VennConfig as DefaultConfigProvider
-import app.fonts.Typefaces as ContentActions
-import app.navigation.ProductActionHandler as ButtonLinker
+import app.navigation.Router
+import config.VennConfig
+import app.fonts.Typefaces
+import app.navigation.ProductActionHandler
 import app.orders.actions.OrderItemCallback
 import app.orders.actions.OrderListCallback
 import app.orders.actions.OrderScreenCallback
-import app.order.OrderState as OrdersState
-import app.orders.ProductClickHandler as OrderActionLambda
+import app.order.OrderState
+import app.orders.ProductClickHandler
 import app.orders.OrderScreen
-import selector.FragmentAction as TrayActionLambda
+import selector.FragmentAction
 import app.product.tray.VariationSelectorTray
-import app.products.ProductStates as DisplaySettings
-import app.ui.callbacks.UiLambda as TrayLambda
-import selector.VariationCallback as TrayListenerLambda
+import app.products.ProductStates
+import app.ui.callbacks.UiLambda
+import selector.VariationCallback
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
@@ -54,15 +54,15 @@ class ComposableLambda private constructor(
         variations: List<*>,
         productState: ProductState?,
         stockLocation: StoreStockLocation?,
-        trayLambda: TrayLambda,
+        trayLambda: UiLambda,
         trayTheme: VariationSelectorTrayTheme,
-        configProvider: DefaultConfigProvider,
+        configProvider: VennConfig,
         selectedVariation: ProductVariationState?,
         variationStates: List<*>,
-        trayListener: TrayListenerLambda,
+        trayListener: VariationCallback,
         primaryVariationAction: (ProductVariationState) -> Unit,
         secondaryVariationAction: (ProductVariationState) -> Unit,
-        trayAction: TrayActionLambda,
+        trayAction: FragmentAction,
         coordinatesAction: (String, String) -> Unit,
         changed: Int,
         changed1: Int,
@@ -90,18 +90,18 @@ class ComposableLambda private constructor(
      * hands them to OrderScreen.
      */
     constructor(
-        ordersState: OrdersState,
-        buttonLinker: ButtonLinker,
-        basketManager: BasketManager,
+        ordersState: OrderState,
+        buttonLinker: ProductActionHandler,
+        basketManager: Router,
         orderTheme: OrderTheme,
         ordersTheme: OrdersTheme,
-        displaySettings: DisplaySettings,
-        contentActions: ContentActions,
+        displaySettings: ProductStates,
+        contentActions: Typefaces,
         ordersViewModel: OrdersViewModel,
         itemCallback: OrderItemCallback,
         listCallback: OrderListCallback,
-        orderAction: OrderActionLambda,
-        orderAction1: OrderActionLambda,
+        orderAction: ProductClickHandler,
+        orderAction1: ProductClickHandler,
         screenCallback: OrderScreenCallback,
         changed: Int,
         changed1: Int,
@@ -140,15 +140,15 @@ class ComposableLambda private constructor(
                     first as List<*>,
                     third as ProductState?,
                     fourth as StoreStockLocation?,
-                    fifth as TrayLambda,
+                    fifth as UiLambda,
                     sixth as VariationSelectorTrayTheme,
-                    seventh as DefaultConfigProvider,
+                    seventh as VennConfig,
                     eighth as ProductVariationState?,
                     second as List<*>,
-                    ninth as TrayListenerLambda,
+                    ninth as VariationCallback,
                     tenth as (ProductVariationState) -> Unit,
                     eleventh as (ProductVariationState) -> Unit,
-                    twelfth as TrayActionLambda,
+                    twelfth as FragmentAction,
                     thirteenth as (String, String) -> Unit,
                     composer,
                     changedFlags,
@@ -161,18 +161,18 @@ class ComposableLambda private constructor(
                 val changedFlags = updateChangedFlags(changed or 1)
                 val changedFlags1 = updateChangedFlags(changed1)
                 OrderScreen(
-                    first as OrdersState,
-                    second as ButtonLinker,
-                    third as BasketManager,
+                    first as OrderState,
+                    second as ProductActionHandler,
+                    third as Router,
                     fourth as OrderTheme,
                     fifth as OrdersTheme,
-                    sixth as DisplaySettings,
-                    seventh as ContentActions,
+                    sixth as ProductStates,
+                    seventh as Typefaces,
                     eighth as OrdersViewModel,
                     ninth as OrderItemCallback,
                     tenth as OrderListCallback,
-                    eleventh as OrderActionLambda,
-                    twelfth as OrderActionLambda,
+                    eleventh as ProductClickHandler,
+                    twelfth as ProductClickHandler,
                     thirteenth as OrderScreenCallback,
                     composer,
                     changedFlags,

@@ -3,39 +3,39 @@ package app.ui.callbacks2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.dorravex.android.ui.basket.BasketViewState as BasketUiState
+import com.dorravex.android.ui.basket.BasketViewState
 import app.basket.infobar.BasketContent
-import config.VennConfig as VennConfigRepository
-import app.navigation.ProductActionHandler as LoginContent
-import config.VennSharedPreferences as ProductContent
+import config.VennConfig
+import app.navigation.ProductActionHandler
+import config.VennSharedPreferences
 import config.VennConfig as StoryContent
 import app.login.LoginCallback0
 import app.login.LoginCallback1
 import app.login.LoginCallback2
 import app.login.LoginRegisterState
 import app.login.LoginSignupContent
-import basket.BasketItemMapper as ProductActions
-import app.paging.ImageLoader as ProductStateMapper
-import com.dorravex.model.config.ModuleConfig as ModularProductSection
-import selector.VariationSelectorState as SelectorTrayState
-import app.product.ui2.ProductActionLambda as ModularProductCallbacks
+import basket.BasketItemMapper
+import app.paging.ImageLoader
+import com.dorravex.model.config.ModuleConfig
+import selector.VariationSelectorState
+import app.product.ui2.ProductActionLambda
 import app.product.ui2.ModularProductHost
 import app.product.ui2.ProductActionHandler as ModularProductListener
 import app.shared.VariationSelectorContent
-import story.StoryFragment as StoryProductList
+import story.StoryFragment
 import story.renderProductList
-import selector.VariationCallback as VariationSelectorCallbacks
-import selector.FragmentAction as VariationSelectorActions
-import content.ShopContent as ComponentList
-import pdp.ProductValueLambda as ComponentState
-import pdp.ProductEventLambda as ProductPageHandler
-import app.fonts.Typefaces as FormState
+import selector.VariationCallback
+import selector.FragmentAction
+import content.ShopContent
+import pdp.ProductValueLambda
+import pdp.ProductEventLambda
+import app.fonts.Typefaces
 import common.EventHandler
 import app.ui.events.EventListener
 import app.ui.layout.ContentLayout
-import com.dorravex.model.theme.base.LabelTheme as StyleProvider
-import shop.ShopHostCallback as ThemeAction
-import content.UiConfig as ThemeSpec
+import com.dorravex.model.theme.base.LabelTheme
+import shop.ShopHostCallback
+import content.UiConfig
 import com.dorravex.android.ui.basket.BasketViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.product.Product
@@ -49,7 +49,7 @@ import com.dorravex.model.theme.plp.ProductCellTheme
 import com.dorravex.model.theme.plp.VariationSelectorTrayTheme
 import com.dorravex.model.theme.story.StoryTheme
 import k0.X_2
-import variations.StockStatus as StoreAvailability
+import variations.StockStatus
 
 /**
  * One class holds six composable bodies. caseIndex picks which one runs, and the eleven captures
@@ -86,19 +86,19 @@ class ProductComposableLambda(
                     capture2 as List<AnimatedCtaState>,
                     capture4 as ProductState,
                     capture5 as StoreStockLocation?,
-                    capture6 as StoreAvailability,
+                    capture6 as StockStatus,
                     capture3 as VariationSelectorTrayTheme?,
-                    capture7 as VennConfigRepository,
+                    capture7 as VennConfig,
                     capture8 as ProductVariationState,
-                    capture9 as SelectorTrayState,
-                    capture10 as VariationSelectorCallbacks,
-                    capture11 as VariationSelectorActions
+                    capture9 as VariationSelectorState,
+                    capture10 as VariationCallback,
+                    capture11 as FragmentAction
                 )
             }
             // capture5 is the receiver, not an argument. capture2 is cast to List<*>, so its
             // element types are never checked.
             1 -> {
-                (capture5 as StoryProductList).renderProductList(
+                (capture5 as StoryFragment).renderProductList(
                     capture1 as Modifier,
                     capture2 as List<*>,
                     capture6 as StoryContent,
@@ -115,17 +115,17 @@ class ProductComposableLambda(
                 // Only this case passes the captures in their own order. capture3, capture4,
                 // capture8, capture9 and capture11 may be null.
                 ModularProductHost(
-                    capture1 as ModularProductSection,
+                    capture1 as ModuleConfig,
                     capture2 as ModularProductViewModel,
                     capture3 as VariationSelectorTrayTheme?,
                     capture4 as ProductCellTheme?,
-                    capture5 as ProductActions,
-                    capture6 as ProductContent,
+                    capture5 as BasketItemMapper,
+                    capture6 as VennSharedPreferences,
                     capture7 as Customer,
-                    capture8 as ComponentState?,
-                    capture9 as ModularProductCallbacks?,
+                    capture8 as ProductValueLambda?,
+                    capture9 as ProductActionLambda?,
                     capture10 as ModularProductListener,
-                    capture11 as ProductPageHandler?
+                    capture11 as ProductEventLambda?
                 )
             }
             3 -> {
@@ -133,16 +133,16 @@ class ProductComposableLambda(
                 // type, as do capture5 and capture9, so swapping them still compiles but changes
                 // behaviour.
                 ContentLayout(
-                    capture1 as ThemeSpec,
-                    capture2 as ComponentList,
+                    capture1 as UiConfig,
+                    capture2 as ShopContent,
                     capture4 as PaddingValues,
                     capture5 as EventHandler,
-                    capture6 as StyleProvider,
-                    capture3 as ThemeAction,
-                    capture7 as ProductStateMapper,
-                    capture8 as ThemeAction,
+                    capture6 as LabelTheme,
+                    capture3 as ShopHostCallback,
+                    capture7 as ImageLoader,
+                    capture8 as ShopHostCallback,
                     capture9 as EventHandler,
-                    capture10 as ThemeAction,
+                    capture10 as ShopHostCallback,
                     capture11 as EventListener
                 )
             }
@@ -152,7 +152,7 @@ class ProductComposableLambda(
             4 -> BasketContent(
                 capture1 as Modifier,
                 capture4 as BasketTheme,
-                capture5 as BasketUiState,
+                capture5 as BasketViewState,
                 capture2 as List<*>,
                 capture6 as BasketViewModel,
                 capture3 as (Any?) -> Unit,
@@ -167,8 +167,8 @@ class ProductComposableLambda(
                 // are told apart only by position.
                 LoginSignupContent(
                     capture1 as LoginRegisterState,
-                    capture2 as FormState,
-                    capture4 as LoginContent,
+                    capture2 as Typefaces,
+                    capture4 as ProductActionHandler,
                     capture5 as LoginCallback1,
                     capture6 as LoginCallback2,
                     capture3 as LoginCallback0,

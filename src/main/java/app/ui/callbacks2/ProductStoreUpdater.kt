@@ -1,8 +1,8 @@
 package app.ui.callbacks2
 
-import config.VennConfig as VennConfigRepository
+import config.VennConfig
 import app.prefs.PreferenceStore
-import app.ui.callbacks.SortComparator as LocationComparator
+import app.ui.callbacks.SortComparator
 import com.google.android.gms.maps.model.LatLng
 import com.dorravex.android.feature.variationSelector.VariationSelectorViewModel
 import com.dorravex.model.api.product.Product
@@ -25,7 +25,7 @@ class ProductStoreUpdater(private val viewModel: VariationSelectorViewModel) {
 
         // This is null when the product has no variations, and selectVariation still receives it.
         val selectedVariation = state.variations.firstOrNull()
-        val vennConfig = viewModel.vennConfig as VennConfigRepository
+        val vennConfig = viewModel.vennConfig as VennConfig
         val storeLocations = vennConfig.currentConfig().storeStockConfig?.locations
 
         if (!storeLocations.isNullOrEmpty()) {
@@ -40,7 +40,7 @@ class ProductStoreUpdater(private val viewModel: VariationSelectorViewModel) {
                     Double.fromBits(preferenceStore.preferences.getLong("longitude", 0.0.toRawBits()))
                 )
                 // The first entry after sorting becomes closestStore. An empty list gives null.
-                val sortedLocations = locations.sortedWith(LocationComparator(latLng, 1))
+                val sortedLocations = locations.sortedWith(SortComparator(latLng, 1))
                 viewModel.mutableState.update { it.copy(closestStore = sortedLocations.firstOrNull()) }
             }
 

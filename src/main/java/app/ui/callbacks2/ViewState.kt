@@ -5,7 +5,7 @@ import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
 import com.dorravex.model.theme.plp.AnimatedCtaState
-import variations.StockStatus as StoreAvailability
+import variations.StockStatus
 
 /**
  * Every field is nullable, so the state exists before a product loads. Updates copy it to change
@@ -16,6 +16,6 @@ data class ViewState(
     val selectedVariation: ProductVariationState?,
     val animatedStickyCTAState: List<AnimatedCtaState>?,
     val closestStore: StoreStockLocation?,
-    val storeAvailability: StoreAvailability?,
+    val storeAvailability: StockStatus?,
     val error: Event?
 )

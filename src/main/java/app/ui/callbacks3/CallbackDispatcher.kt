@@ -23,13 +23,13 @@ import java.lang.reflect.Field
 import kotlin.jvm.internal.Lambda
 import okhttp3.Call
 import okhttp3.WebSocket
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import app.login.CredentialField
 import app.login.ForgotPasswordSuccessEmitter as RecoverFailureEmitter
-import app.login.ForgotPasswordFieldErrorsEmitter as RecoverRequestErrorsEmitter
-import app.login.ForgotPasswordLoadingEmitter as RecoverSuccessEmitter
-import app.login.ForgotPasswordServerErrorsEmitter as RecoverUserErrorsEmitter
-import app.login.UserInputData as UserInputData2
+import app.login.ForgotPasswordFieldErrorsEmitter
+import app.login.ForgotPasswordLoadingEmitter
+import app.login.ForgotPasswordServerErrorsEmitter
+import app.login.UserInputData
 import forgotpassword.ForgotPasswordErrorEmitter
 import forgotpassword.ForgotPasswordFailureEmitter
 import forgotpassword.ForgotPasswordFragment
@@ -39,7 +39,7 @@ import forgotpassword.ForgotPasswordViewState
 import forgotpassword.state
 import forgotpassword.value
 import app.support.ToStringHelper
-import app.core.logs.DelayedLoadingRunnable as NotificationLogger
+import app.core.logs.DelayedLoadingRunnable
 import app.shared.ConditionalModifier
 
 // One class for many callbacks: the selector picks which body runs.
@@ -166,7 +166,7 @@ class CallbackDispatcher(
                             list = ArrayList(min)
                             while (parameterIterator.hasNext() && argumentIterator.hasNext()) {
                                 val nextParameter = parameterIterator.next()
-                                val argument = argumentIterator.next() as TypeArgument
+                                val argument = argumentIterator.next() as TypeProjection
                                 val parameter = nextParameter as descriptors.TypeParameter
                                 val isStar = typeutil.TypeUtils.isStarProjection(argument)
                                 val qualifiers = typeWithQualifiers.qualifiers
@@ -459,7 +459,7 @@ class CallbackDispatcher(
                         val properties = EventProperties(9, false)
                         val sdk = sdkcore.SdkCore.defaultInstance
                         if (sdk != null) {
-                            val job = NotificationLogger(sdk, context, "forgot_password", properties, 8)
+                            val job = DelayedLoadingRunnable(sdk, context, "forgot_password", properties, 8)
                             val task = sdktasks.SdkTask("TRACK_EVENT", false, job)
                             sdk.taskHandler.execute(task)
                         }
@@ -472,7 +472,7 @@ class CallbackDispatcher(
                     // Response-level errors take priority; user errors and success are checked
                     // only when there are none.
                     if (success.response.errors.isNotEmpty()) {
-                        coroutinesupport.Launching.launch(viewModel.viewModelScope, null, null, RecoverRequestErrorsEmitter(null, result, viewModel), 3)
+                        coroutinesupport.Launching.launch(viewModel.viewModelScope, null, null, ForgotPasswordFieldErrorsEmitter(null, result, viewModel), 3)
                     } else {
                         // When the response has no customerRecover entry, nothing is emitted and
                         // the view model gets no result.
@@ -485,9 +485,9 @@ class CallbackDispatcher(
                                     // A non-empty user-error list goes to the user-error emitter;
                                     // an empty one counts as success.
                                     if ((payload.get("customerUserErrors") as List<*>).size > 0) {
-                                        coroutinesupport.Launching.launch(viewModel.viewModelScope, null, null, RecoverUserErrorsEmitter(viewModel, payload, null), 3)
+                                        coroutinesupport.Launching.launch(viewModel.viewModelScope, null, null, ForgotPasswordServerErrorsEmitter(viewModel, payload, null), 3)
                                     } else {
-                                        coroutinesupport.Launching.launch(viewModel.viewModelScope, null, null, RecoverSuccessEmitter(viewModel, null), 3)
+                                        coroutinesupport.Launching.launch(viewModel.viewModelScope, null, null, ForgotPasswordLoadingEmitter(viewModel, null), 3)
                                     }
                                 }
                             }
@@ -506,9 +506,9 @@ class CallbackDispatcher(
                 while (true) {
                     val stateFlow = viewModel.state
                     val current = stateFlow.value
-                    val inputList = (current as ForgotPasswordViewState).userInputInfo as Iterable<UserInputData2>
+                    val inputList = (current as ForgotPasswordViewState).userInputInfo as Iterable<UserInputData>
                     val size = if (inputList is Collection<*>) inputList.size else 10
-                    val updated = ArrayList<UserInputData2>(size)
+                    val updated = ArrayList<UserInputData>(size)
                     for (item in inputList) {
                         var entry = item
                         if (entry.type == fieldType) {

@@ -78,7 +78,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import backgrounds.hexBackground
 import callables.argumentCount
-import com.dorravex.model.api.CategoryImage as CategoryItem
+import com.dorravex.model.api.CategoryImage
 import clicks.noRippleClickable
 import colors.ColorUtils.parseColor as parseHexColor
 import com.airbnb.lottie.LottieComposition
@@ -104,7 +104,7 @@ import com.dorravex.model.vlayout.VCategoryRow
 import com.dorravex.model.vlayout.VReviewCards
 import app.modifier.conditional as modifyIf
 import app.navigation.Router
-import app.fonts.Typefaces as TypefaceProvider
+import app.fonts.Typefaces
 import descriptors.DescriptorNode
 import durations.addRawDurations
 import durations.convertDuration
@@ -126,11 +126,11 @@ import labels.ThemedLabel
 import labels.ThemedLabel as VersionText
 import app.login.themePadding
 import layouts.StackMeasurePolicy
-import app.prefs.CellLayout as ProductListSource
+import app.prefs.CellLayout
 import locals.LocalAppIcons
-import locals.LocalThemeConfig as LocalThemeSet
+import locals.LocalThemeConfig
 import locals.LocalVennConfig
-import app.logging.Logger as AppLogger
+import app.logging.Logger
 import app.login.AuthMode
 import app.login.CredentialField
 import app.login.LoginRegisterState
@@ -141,7 +141,7 @@ import images.RemoteImage
 import images.RemoteImage as WebImage
 import images.StyleProvider.stylesFrom as vennStylesOf
 import social.SocialMediaItem
-import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue as LazyValue
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
 import themes.LabelThemes
 import typechecking.TypeCheckerState
 import typesystem.KotlinTypePreparator
@@ -151,14 +151,14 @@ import work.PlainConfig
 import work.SharedConfig
 import com.dorravex.android.R
 import java.lang.Boolean as JBoolean
-import java.lang.Byte as JByte
-import java.lang.Short as JShort
-import java.lang.Integer as JInteger
+import java.lang.Byte
+import java.lang.Short
+import java.lang.Integer
 import java.lang.Long as JLong
-import java.lang.Character as JCharacter
+import java.lang.Character
 import java.lang.Float as JFloat
-import java.lang.Double as JDouble
-import java.lang.Void as JVoid
+import java.lang.Double
+import java.lang.Void
 
 var defaultMaxLines: Int = 5
 
@@ -313,7 +313,7 @@ fun bitmapPainterOf(image: ImageBitmap, filterQuality: FilterQuality): BitmapPai
 @Composable
 fun LoginForm(
     uiState: LoginRegisterState,
-    typefaces: TypefaceProvider,
+    typefaces: Typefaces,
     onValueChange: (CredentialField, String) -> Unit,
     onForgotPasswordClick: () -> Unit,
     onLoginClick: () -> Unit,
@@ -323,17 +323,17 @@ fun LoginForm(
     // The theme follows the auth mode. Both modes use the Euler style entry, which may be missing
     // and leaves the theme null.
     val loginTheme = if (uiState.authMode == AuthMode.Login) {
-        LocalThemeSet.current.loginTheme[VennStyles.Euler]
+        LocalThemeConfig.current.loginTheme[VennStyles.Euler]
     } else {
-        LocalThemeSet.current.signupTheme[VennStyles.Euler]
+        LocalThemeConfig.current.signupTheme[VennStyles.Euler]
     }
     val focusManager = LocalFocusManager.current
 
     Box(modifier = Modifier.fillMaxSize()) {
-        if (LocalThemeSet.current.loginBackgroundImageUrl != null) {
+        if (LocalThemeConfig.current.loginBackgroundImageUrl != null) {
             RemoteImage(
                 modifier = Modifier.fillMaxSize(),
-                imageUri = LocalThemeSet.current.loginBackgroundImageUrl,
+                imageUri = LocalThemeConfig.current.loginBackgroundImageUrl,
                 contentScale = ContentScale.FillWidth
             )
         }
@@ -498,7 +498,7 @@ fun LoginForm(
                     // string resource.
                     var signupButton = loginTheme?.signupButton
                     if (signupButton == null) {
-                        signupButton = LocalThemeSet.current.loginTheme[VennStyles.Euler]?.loginButton
+                        signupButton = LocalThemeConfig.current.loginTheme[VennStyles.Euler]?.loginButton
                     }
                     ThemedLabel(
                         modifier = Modifier
@@ -560,7 +560,7 @@ fun RatingBar(
 }
 
 @Composable
-fun ItemList(items: List<CategoryItem>, onItemClicked: (CategoryItem) -> Unit) {
+fun ItemList(items: List<CategoryImage>, onItemClicked: (CategoryImage) -> Unit) {
     Column {
         items.forEach { item ->
             Row(modifier = Modifier
@@ -650,7 +650,7 @@ fun CategoryRecommendations(
                             }
                             ProductCarousel(
                                 isLoading = false,
-                                source = ProductListSource.PDP,
+                                source = CellLayout.PDP,
                                 title = null,
                                 products = value,
                                 cardOrientation = ProductCardOrientation.VERTICAL,
@@ -890,7 +890,7 @@ fun Context.getAndroidId(): String? {
         }
     } catch (e: Exception) {
         // A failure to read the ID is logged and reported as null rather than thrown.
-        AppLogger.log(1, e, message = { "Unable to read the Android ID" })
+        Logger.log(1, e, message = { "Unable to read the Android ID" })
     }
     return null
 }
@@ -914,14 +914,14 @@ val KClass<*>.javaObjectType: Class<*>
         if (it.isPrimitive) {
             when (it.name) {
                 "boolean" -> JBoolean::class.java
-                "byte" -> JByte::class.java
-                "short" -> JShort::class.java
-                "int" -> JInteger::class.java
+                "byte" -> Byte::class.java
+                "short" -> Short::class.java
+                "int" -> Integer::class.java
                 "long" -> JLong::class.java
-                "char" -> JCharacter::class.java
+                "char" -> Character::class.java
                 "float" -> JFloat::class.java
-                "double" -> JDouble::class.java
-                "void" -> JVoid::class.java
+                "double" -> Double::class.java
+                "void" -> Void::class.java
                 else -> it
             }
         } else {
@@ -940,14 +940,14 @@ val KClass<*>.javaPrimitiveType: Class<*>?
         } else {
             when (it.name) {
                 "java.lang.Boolean" -> JBoolean.TYPE
-                "java.lang.Byte" -> JByte.TYPE
-                "java.lang.Short" -> JShort.TYPE
-                "java.lang.Integer" -> JInteger.TYPE
+                "java.lang.Byte" -> Byte.TYPE
+                "java.lang.Short" -> Short.TYPE
+                "java.lang.Integer" -> Integer.TYPE
                 "java.lang.Long" -> JLong.TYPE
-                "java.lang.Character" -> JCharacter.TYPE
+                "java.lang.Character" -> Character.TYPE
                 "java.lang.Float" -> JFloat.TYPE
-                "java.lang.Double" -> JDouble.TYPE
-                "java.lang.Void" -> JVoid.TYPE
+                "java.lang.Double" -> Double.TYPE
+                "java.lang.Void" -> Void.TYPE
                 else -> null
             }
         }
@@ -958,9 +958,9 @@ val <T : Any> Class<T>.kotlin: KClass<T>
     get() = Reflection.getOrCreateKotlinClass(this) as KClass<T>
 
 /**
- * The property is ignored, and the value comes only from the LazyValue.
+ * The property is ignored, and the value comes only from the NotNullLazyValue.
  */
-fun <T> LazyValue<T>.invokeLambda(p: KProperty<*>): T {
+fun <T> NotNullLazyValue<T>.invokeLambda(p: KProperty<*>): T {
     return invoke()
 }
 

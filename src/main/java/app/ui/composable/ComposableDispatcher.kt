@@ -11,7 +11,7 @@ import extensions.BorderExtensions
 import brands.BrandOptions
 import app.ui.util2.AppUtils
 import app.basket.ActionHandler
-import app.fonts.Typefaces as CartSummaryState
+import app.fonts.Typefaces
 import app.navigation.NavigationHandler
 import app.prefs.CellLayout
 import colors.ColorUtils
@@ -19,14 +19,14 @@ import com.dorravex.android.ui.loyalty.LoyaltyViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.api.brands.BrandItem
-import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary as LoyaltyRewardSummary
+import com.dorravex.model.api.loyalty.LoyaltyRewardRateSummary
 import com.dorravex.model.api.loyalty.LoyaltyTierSummary
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ModuleConfig
 import com.dorravex.model.config.StoreStockLocation
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
-import com.dorravex.model.theme.StyledTheme as ThemeStyle
+import com.dorravex.model.theme.StyledTheme
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.LabelTheme
 import com.dorravex.model.theme.base.ListCellTheme
@@ -68,7 +68,7 @@ import orderscreens.OrderScreens
 import app.order.OrderState
 import panel.PanelState
 import panel.Panels
-import app.navigation.ProductActionHandler as ClickHandler
+import app.navigation.ProductActionHandler
 import preferences.LocaleSharedPreferences
 import price.PriceText
 import productlist.ProductListScreen
@@ -125,7 +125,7 @@ class ComposableDispatcher(
 
     /**
      * Kinds 11 and 7 both start with a ModuleConfig. The second argument's type,
-     * SplashScreenHelper or CartSummaryState, picks the overload.
+     * SplashScreenHelper or Typefaces, picks the overload.
      */
     constructor(
         config: ModuleConfig?,
@@ -137,7 +137,7 @@ class ComposableDispatcher(
 
     constructor(
         config: ModuleConfig?,
-        cartSummaryState: CartSummaryState?,
+        cartSummaryState: Typefaces?,
         splashScreenHelper: SplashScreenHelper?,
         function: Function1<*, *>?,
         changed: Int,
@@ -225,7 +225,7 @@ class ComposableDispatcher(
     constructor(
         orderState: OrderState?,
         theme: OrderTheme?,
-        clickHandler: ClickHandler?,
+        clickHandler: ProductActionHandler?,
         model: OrdersViewModel?,
         changed: Int,
     ) : this(changed, 29, orderState, theme, clickHandler, model)
@@ -267,14 +267,14 @@ class ComposableDispatcher(
             6 -> ProductFormatter.LoyaltyBarcodeCard(first as Modifier?, second as VLoyaltyBarcodeCard?, third as SplashScreenHelper?, fourth as Int?, composer, updatedChanged)
             7 -> ModuleLayouts.CartSummaryModule(
                 first as ModuleConfig?,
-                second as CartSummaryState?,
+                second as Typefaces?,
                 third as SplashScreenHelper?,
                 fourth as Function1<*, *>?,
                 composer,
                 updatedChanged
             )
-            8 -> PointsCalculator.LoyaltyPointsCalculator(first as Modifier?, second as VLoyaltyPointsCalculator?, third as CartSummaryState?, fourth as ModularProductViewModel?, composer, updatedChanged)
-            9 -> LayoutUtils.LoyaltyPointsSummary(first as Modifier?, second as VLoyaltyPointsSummary?, third as LoyaltyRewardSummary?, fourth as CartSummaryState?, composer, updatedChanged)
+            8 -> PointsCalculator.LoyaltyPointsCalculator(first as Modifier?, second as VLoyaltyPointsCalculator?, third as Typefaces?, fourth as ModularProductViewModel?, composer, updatedChanged)
+            9 -> LayoutUtils.LoyaltyPointsSummary(first as Modifier?, second as VLoyaltyPointsSummary?, third as LoyaltyRewardRateSummary?, fourth as Typefaces?, composer, updatedChanged)
             10 -> AccountDetailsView.LoyaltyRewardsCarousel(
                 first as Modifier?,
                 second as VLoyaltyRewardsCarousel?,
@@ -343,7 +343,7 @@ class ComposableDispatcher(
                 composer,
                 updatedChanged
             )
-            22 -> Sections.Section(first as SectionModel?, second as ActionHandler?, third as ThemeStyle?, fourth as Router?, composer, updatedChanged)
+            22 -> Sections.Section(first as SectionModel?, second as ActionHandler?, third as StyledTheme?, fourth as Router?, composer, updatedChanged)
             23 -> ModuleLayouts.MeasuredLayout(first as LayoutModel?, second as Modifier?, third as LayoutMeasurer?, fourth as Function2<*, *, *>?, composer, updatedChanged)
             24 -> ProductListScreen.Content(first as Modifier?, second as String?, third as ProductsListViewModel?, fourth as NavigationHandler?, composer, updatedChanged)
             // Both first and second are Modifier, so their order is the only thing telling them
@@ -365,7 +365,7 @@ class ComposableDispatcher(
             // includes 29 from the order-list constructor, so a new kind needs its own branch or
             // it silently becomes an order list.
             0 -> BasketEvent.ProductCellBody(first as ProductState?, second as CellLayout?, third as ProductCellOptions?, fourth as ProductCellTheme?, composer, updatedChanged)
-            else -> OrderScreens.OrderList(first as OrderState?, second as OrderTheme?, third as ClickHandler?, fourth as OrdersViewModel?, composer, updatedChanged)
+            else -> OrderScreens.OrderList(first as OrderState?, second as OrderTheme?, third as ProductActionHandler?, fourth as OrdersViewModel?, composer, updatedChanged)
         }
     }
 }

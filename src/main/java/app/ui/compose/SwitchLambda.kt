@@ -66,13 +66,13 @@ import app.lazylist.IndexedItemLambda
 import app.navigation.Router as MainRouter
 import app.navigation.Router
 import app.prefs.ShopifySharedPreferences
-import app.product.ui2.FetchBatchCont as ModularProductUiState
+import app.product.ui2.FetchBatchCont
 import app.product.ui2.ProductFragment
 import app.product.ui2.ShowToastAction
 import app.restock.AddRestockNotificationTask
 import app.restock.NotificationAddedCallback
 import app.restock.RestockFragment
-import restockview.RestockState as RestockUiState
+import restockview.RestockState
 import app.search.SmartSearchComposables
 import app.search.SmartSearchUiState
 import app.support.AppHelpers
@@ -83,12 +83,12 @@ import app.ui.util2.AppUtils
 import api.ApiError
 import api.ApiResult
 import api.ApiSuccess
-import com.shopify.buy3.Storefront.Customer as CustomerObject
+import com.shopify.buy3.Storefront.Customer
 import api.CustomerResponse
 import api.customerPayload
-import com.shopify.graphql.support.ID as GraphId
-import app.ui.compose3.BlogController as BlogPostsCallbacks
-import app.ui.compose3.BlogState as BlogPostsState
+import com.shopify.graphql.support.ID
+import app.ui.compose3.BlogController
+import app.ui.compose3.BlogState
 import com.dorravex.android.feature.restock.RestockViewModel
 import com.dorravex.android.ui.login.otp.OtpViewModel
 import com.dorravex.android.ui.pdp.ModularProductViewModel
@@ -187,12 +187,12 @@ class SwitchLambda(
                 // neither success nor error are ignored.
                 if (newState is ApiSuccess) {
                     val response = newState.response.data as CustomerResponse?
-                    val customerObject = response?.customerPayload()?.get("customer") as CustomerObject?
+                    val customerObject = response?.customerPayload()?.get("customer") as Customer?
 
                     if (customerObject != null) {
-                        // The id must be a GraphId, or this cast throws. It is decoded through
+                        // The id must be a ID, or this cast throws. It is decoded through
                         // AppUtils before it is stored.
-                        val rawId = (customerObject.get("id") as GraphId).toString()
+                        val rawId = (customerObject.get("id") as ID).toString()
                         val customerId = AppUtils.decodeId(rawId)
 
                         // The customer id and email are written to preferences before the success
@@ -225,11 +225,11 @@ class SwitchLambda(
             }
             2 -> {
                 val scope = p1 as LazyListScope
-                val postsState = this.first as MutableState<BlogPostsState>
+                val postsState = this.first as MutableState<BlogState>
                 // The item count is read from the state's value at the moment this runs.
                 val size = postsState.value.posts.size
                 val theme = this.second as BlogTheme
-                val callbacks = this.third as BlogPostsCallbacks
+                val callbacks = this.third as BlogController
                 val itemContent = ListItemContent(theme, callbacks, postsState, 0)
                 scope.items(
                     size,
@@ -361,7 +361,7 @@ class SwitchLambda(
                 if (!state.isOutOfStock || state.isPreview) {
                     val preview = state.isPreview
                     val view = this.first as ComposeView
-                    val uiState = this.third as MutableState<ModularProductUiState>
+                    val uiState = this.third as MutableState<FetchBatchCont>
                     val fragment = this.second as ProductFragment
                     if (preview) {
                         val notificationBehavior = uiState.value.theme?.notificationOptions?.notificationBehavior
@@ -488,7 +488,7 @@ class SwitchLambda(
                 val model: RestockViewModel = fragment.viewModel
                 // product is force-unwrapped, so this throws if no product is loaded when a
                 // variation is picked.
-                val product = (this.second as MutableState<RestockUiState>).value.product!!
+                val product = (this.second as MutableState<RestockState>).value.product!!
                 val productId = product.id
                 val variationId = variation.id
                 val context = this.third as Context
@@ -573,7 +573,7 @@ class SwitchLambda(
                 val state = p1 as ProductState
                 val subscriptionOnly = state.isSubscriptionOnly
                 val addToBasketViewUtil = this.second as AddToBasketViewUtil
-                val uiState = this.first as ModularProductUiState
+                val uiState = this.first as FetchBatchCont
                 // The selling-plan check runs before the basket add, so a subscription-only
                 // product without a plan never reaches addToBasket.
                 if (subscriptionOnly) {

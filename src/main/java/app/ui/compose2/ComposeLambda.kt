@@ -1,8 +1,8 @@
 package app.ui.compose2
 
 import com.dorravex.android.R
-import account.AccountAction as AccountClickLambda
-import app.account.LoyaltyLionLambda as AccountContextLambda
+import account.AccountAction
+import app.account.LoyaltyLionLambda
 import actions.FieldActionLambda
 import actions.NavigationActionLambda
 import android.content.Context
@@ -23,7 +23,7 @@ import com.dorravex.model.config.ScreenConfigurations
 import com.dorravex.model.config.StorePasswordTheme
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.StyledTheme as ThemeStyle
+import com.dorravex.model.theme.StyledTheme
 import com.dorravex.model.theme.account.AccountInfoTheme
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.ClearButtonTheme
@@ -52,7 +52,7 @@ import imagescreen.ImageScreenState
 import collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 import k0.*
-import blog.BlogListFragment as BlogFragment
+import blog.BlogListFragment
 import E0.J
 import E0.M
 import N.b
@@ -71,16 +71,16 @@ import otp.OtpFragment
 import com.dorravex.android.ui.storepassword.StorePasswordViewModel
 import config.VennConfig as VennConfigImpl
 import screen.HostContentLambda
-import host.VennComposeHost as HostFragment
+import host.VennComposeHost
 import s0.a_2 as HostScreen
 import settings.SettingsActionLambda
 import settings.SettingsFragment
 import shop.ShopState
 import app.subscription.SubscriptionManagementFragment
-import app.subscription.Ready as SubscriptionsLoaded
+import app.subscription.Ready
 import app.subscription.SubscriptionsLoading
 import app.subscription.SubscriptionsResult
-import app.subscription.SubscriptionState as SubscriptionsState
+import app.subscription.SubscriptionState
 import widgets.ItemsContentLambda
 import H8.e
 import D0.a
@@ -130,7 +130,7 @@ class ComposeLambda(
                 } else {
                     val modifier = j4.L_2.z(
                         androidx.compose.foundation.layout.c_2.n(x0.m.a, 28f),
-                        ScreenActionLambda(extra as BlogFragment, 1),
+                        ScreenActionLambda(extra as BlogListFragment, 1),
                     )
                     val painter = Pj.b_2.O(R.drawable.ic_address_back, composer, 6)
                     val theme = value as BlogTheme?
@@ -226,7 +226,7 @@ class ComposeLambda(
                 if ((changed and 0x51) == 16 && (composer as k0.p_2).C()) {
                     composer.P()
                 } else {
-                    val fragment = value as HostFragment
+                    val fragment = value as VennComposeHost
                     val themeValue = Yd.f_2.a.a((fragment.vennConfig as VennConfigImpl).themeConfig())
                     val configValue = Yd.g_2.a.a(fragment.vennConfig)
                     val resourceProvider = fragment.resourceProvider
@@ -495,7 +495,7 @@ class ComposeLambda(
                 if ((changed and 0x51) == 16 && (composer as k0.p_2).C()) {
                     composer.P()
                 } else {
-                    val style = (value as ThemeStyle<*>).style
+                    val style = (value as StyledTheme<*>).style
                     val fragment = extra as SettingsFragment
                     // This branches on the raw enum ordinal. Ordinal 18 shows the markets config
                     // content and every other style shows the settings content, so reordering the
@@ -728,7 +728,7 @@ class ComposeLambda(
                         ""
                     }
                     impl.p(false)
-                    val theme = (extra as ThemeStyle<*>).theme as ShopTheme?
+                    val theme = (extra as StyledTheme<*>).theme as ShopTheme?
                     val title = theme?.navigationBarTheme?.title ?: If.a_2.c
                     T_2.h(
                         modifier, null, 0, 0, name, title, null, null, null, null, 0, null, false, null, impl,
@@ -772,11 +772,11 @@ class ComposeLambda(
                     impl.V(1499902584)
                     val label = text ?: V5.f_2.m0(impl, R.string.account_delete)
                     impl.p(false)
-                    // The click goes through AccountContextLambda with the composition's Context
+                    // The click goes through LoyaltyLionLambda with the composition's Context
                     // and the account click handler, whereas logout passes the handler directly.
                     T_2.h(
                         conditional, null, 0, 0, label, accountTheme?.delete, null, null,
-                        AccountContextLambda(12, context, extra as AccountClickLambda), null, 0, null, false, null,
+                        LoyaltyLionLambda(12, context, extra as AccountAction), null, 0, null, false, null,
                         impl, 262144, 0, 16078,
                     )
                 }
@@ -830,7 +830,7 @@ class ComposeLambda(
             val label = text ?: V5.f_2.m0(impl, R.string.account_log_out)
             impl.p(false)
             T_2.h(
-                conditional, null, 0, 0, label, accountTheme?.logout, null, null, extra as AccountClickLambda, null,
+                conditional, null, 0, 0, label, accountTheme?.logout, null, null, extra as AccountAction, null,
                 0, null, false, null, impl, 262144, 0, 16078,
             )
         }
@@ -988,7 +988,7 @@ class ComposeLambda(
             impl.p(false)
             val fragment = value as SubscriptionManagementFragment
             val subscriptionsState = (fragment.viewModelLazy.value as SubscriptionManagementViewModel).state
-            val current = subscriptionsState.value as SubscriptionsState
+            val current = subscriptionsState.value as SubscriptionState
             val center = x0.b_2.e
             // Loading and Loaded are matched by type, and the other three outcomes by equality
             // with SubscriptionsResult constants.
@@ -1027,7 +1027,7 @@ class ComposeLambda(
                 impl.p(false)
             } else {
                 val theme = extra as SubscriptionManagementTheme?
-                if (current is SubscriptionsLoaded) {
+                if (current is Ready) {
                     impl.V(168417681)
                     val base = x0.m.a
                     val modifier = androidx.compose.foundation.layout.a_2.i(base, values)

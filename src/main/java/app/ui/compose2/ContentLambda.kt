@@ -3,11 +3,11 @@
 package app.ui.compose2
 
 import com.dorravex.android.R
-import app.account.AccountFragment as AccountDetailsHolder
+import app.account.AccountFragment
 import account.AccountScreenContent
 import android.content.Context
 import android.widget.Toast
-import components.ComponentsKt as ResourceHelpers
+import components.ComponentsKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,8 +19,8 @@ import animation.ExitBehavior
 import animation.ExitBehaviorImpl
 import animation.TransitionPhase
 import config.VennConfig as DefaultVennConfig
-import async.Launchers as Launcher
-import blog.BlogListFragment as BlogPostsCallbacks
+import async.Launchers
+import blog.BlogListFragment
 import blog.BlogPostsScreenContent
 import blog.CapturedContent
 import app.ui.compose4.BrandsFragment
@@ -30,17 +30,17 @@ import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.api.Category
 import com.dorravex.model.theme.brands.FavouriteBrandsTheme
 import com.dorravex.presentation.currency.CurrencyViewModel
-import com.dorravex.ui.discover.ShopViewModel as CategoryViewModel
+import com.dorravex.ui.discover.ShopViewModel
 import config.VennConfig
 import app.currency2.CurrencyPickerFragment
 import app.currency2.PricingOptionRow as pricingOptionRow
-import dispatchers.IoDispatcher as BackgroundDispatcher
+import dispatchers.IoDispatcher
 import geometry.OffsetValue
 import geometry.packed
 import graphics.ColorValues
 import graphics.Shapes
-import icons.IconKt as IconRenderer
-import widgets.VennWidgets as Images
+import icons.IconKt
+import widgets.VennWidgets
 import pointer.PointerChange
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -54,35 +54,35 @@ import app.ui.compose2.LockScreenNavigation as LockScreenContent
 import app.ui.compose2.LockScreenNavigation
 import app.lockscreen.LockScreenFragment as LockScreenFragmentState
 import app.lockscreen.LockScreenFragment
-import app.ui.compose2.LockStatusEffect as LockStatusNavigation
-import app.lockscreen.ViewState as LockViewState
+import app.ui.compose2.LockStatusEffect
+import app.lockscreen.ViewState
 import login.LoginScreenContent
 import login.LoginScreenContent as ProviderContent
-import app.ui.compose4.BrandsContent as ScreenContentLambda
-import app.login.LoginFragment as ViewModelStoreOwnerHolder
+import app.ui.compose4.BrandsContent
+import app.login.LoginFragment
 import app.login.LoginFragment as ViewModelStoreProvider
-import concierge.ConciergeFragment as MessagesFragment
+import concierge.ConciergeFragment
 import navhook.NavigationObserver
-import app.ui.compose2.ShopNavigation as NavigationActions
+import app.ui.compose2.ShopNavigation
 import node.NodeSetters
-import start.StartFragment as OnBoardingHolder
+import start.StartFragment
 import onboarding.StartScreenCallbacks
 import onboarding.StartScreenContent
 import pairs.IntPairs
-import paging.ViewportHint as AccessHint
-import paging.LoadDirection as HintDirection
+import paging.ViewportHint
+import paging.LoadDirection
 import paging.HintRules
-import paging.HintHolder as HintSlot
-import androidx.compose.ui.graphics.painter.Painter as IconPainter
+import paging.HintHolder
+import androidx.compose.ui.graphics.painter.Painter
 import app.product.ui2.ProductFragment
 import product.ProductViewModelOverride
-import images.RemoteImageCalls as RemoteImages
-import app.restock.RestockFragment as RestockController
+import images.RemoteImageCalls
+import app.restock.RestockFragment
 import restockview.RestockState
-import runtime.Effects as ComposeHelpers
+import runtime.Effects
 import runtime.Policy
 import runtime.RuntimeComposer
-import runtime.ComposerValues as Slots
+import runtime.ComposerValues
 import runtime.currentLocals
 import runtime.end
 import runtime.isSkipping
@@ -90,17 +90,17 @@ import runtime.ValueState
 import scaling.ContentScales
 import scroll.ScrollAnimation
 import scroll.ScrollNode
-import androidx.compose.ui.focus.FocusRequester as SearchStateHolder
+import androidx.compose.ui.focus.FocusRequester
 import shop.CategoriesEffect
 import shop.ScrollEffect
-import shop.ShopFragment as SearchState
-import shop.ShopUiState as SearchStateData
-import app.shop.ui.ShopScreenContent as ShopScreenExpandableNav
+import shop.ShopFragment
+import shop.ShopUiState
+import app.shop.ui.ShopScreenContent
 import staggered.ItemScope
 import staggered.SpanValue
 import story.StoryFragment
 import story.StoryNavigation
-import navigation.ActionBarType as BrandTab
+import navigation.ActionBarType
 import theme.VennTheme
 import ui.Alignments
 import ui.BiasBox
@@ -151,7 +151,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val fragment = captured as BlogPostsCallbacks
+                    val fragment = captured as BlogListFragment
                     VennTheme.wrap(
                         fragment.config(), null, false,
                         ComposableLambdas.create(148221731, BlogPostsScreenContent(fragment), composer),
@@ -181,7 +181,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val ctx = captured as ViewModelStoreOwnerHolder
+                    val ctx = captured as LoginFragment
                     VennTheme.wrap(
                         ctx.config(), null, false,
                         ComposableLambdas.create(468481591, LoginScreenContent(ctx), composer),
@@ -288,10 +288,10 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                     val fragment = captured as BrandsFragment
                     // The ui state is collected before theming so the content lambda receives the
                     // current state.
-                    val state = ComposeHelpers.collectAsState(BrandsFragment.screenModel(fragment).uiState, composer)
+                    val state = Effects.collectAsState(BrandsFragment.screenModel(fragment).uiState, composer)
                     VennTheme.wrap(
                         (fragment.viewModelLazy.value as BrandsViewModel).vennConfig, null, false,
-                        ComposableLambdas.create(1577839597, ScreenContentLambda(3, fragment, state), composer),
+                        ComposableLambdas.create(1577839597, BrandsContent(3, fragment, state), composer),
                         composer, 3080, 6
                     )
                 }
@@ -318,7 +318,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                         val targetSize =
                             if (imageSize != null) imageSize.toFloat() * (imageInfo.list?.cell?.image?.heightMultiplier
                                 ?: 0f) else 0f
-                        RemoteImages.sizedImage(
+                        RemoteImageCalls.sizedImage(
                             androidx.compose.foundation.layout.c_2.f(Modifier, targetSize), url, null, null,
                             false, false, ContentScales.remoteScale, null, false, false, null, null, null,
                             runtime, 1575936, 0, 8116
@@ -332,8 +332,8 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                             if (imageSize != null) imageSize.toFloat() * (imageInfo.list?.cell?.image?.heightMultiplier
                                 ?: 0f) else 0f
                         val modifier = androidx.compose.foundation.layout.c_2.f(Modifier, targetSize)
-                        Images.image(
-                            ResourceHelpers.painter(R.drawable.brands_header_placeholder, runtime, 6), null, modifier, null,
+                        VennWidgets.image(
+                            ComponentsKt.painter(R.drawable.brands_header_placeholder, runtime, 6), null, modifier, null,
                             ContentScales.placeholderScale, 0.0f, null, runtime, 24632, 104
                         )
                         runtime.end(false)
@@ -374,23 +374,23 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
                     val ctx = captured as LockScreenFragment
-                    val wrapper = ComposeHelpers.collectAsState(ctx.viewModel().uiState, composer)
+                    val wrapper = Effects.collectAsState(ctx.viewModel().uiState, composer)
                     val runtime = composer as RuntimeComposer
                     runtime.startReplaceGroup(1672010570)
                     var remembered = runtime.rememberedValue()
-                    // Slots.empty marks a slot with nothing remembered yet. The state is created
+                    // ComposerValues.empty marks a slot with nothing remembered yet. The state is created
                     // once, starting at true, and is kept across recompositions.
-                    if (remembered === Slots.empty) {
-                        remembered = ComposeHelpers.mutableStateOf(true, Policy.structural)
+                    if (remembered === ComposerValues.empty) {
+                        remembered = Effects.mutableStateOf(true, Policy.structural)
                         runtime.updateRememberedValue(remembered)
                     }
                     val navController = remembered as ValueState
                     runtime.end(false)
                     // Keyed on the lock status, so the navigation effect restarts when the status
                     // changes and not on other state changes.
-                    ComposeHelpers.launchedEffect(
-                        runtime, (wrapper.value as LockViewState).status,
-                        LockStatusNavigation(ctx, navController, wrapper, null)
+                    Effects.launchedEffect(
+                        runtime, (wrapper.value as ViewState).status,
+                        LockStatusEffect(ctx, navController, wrapper, null)
                     )
                     VennTheme.wrap(
                         ctx.vennConfig, null, false,
@@ -407,25 +407,25 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 val model = (captured as ProductFragment).viewModel()
                 // Launches in viewModelScope on the background dispatcher and returns at once. The
                 // coroutine is cancelled when the view model is cleared.
-                Launcher.launch(
-                    model.viewModelScope, BackgroundDispatcher.instance, null,
+                Launchers.launch(
+                    model.viewModelScope, IoDispatcher.instance, null,
                     ProductViewModelOverride(model, oneTimeProductOverride, overriddenProduct, null), 2
                 )
                 Unit
             }
 
             11 -> {
-                val prependHint = p1 as HintSlot
-                val appendHint = p2 as HintSlot
-                val ctx = captured as AccessHint
+                val prependHint = p1 as HintHolder
+                val appendHint = p2 as HintHolder
+                val ctx = captured as ViewportHint
                 // Prepend and append are judged separately, so this hint may replace either slot,
                 // both or neither. A slot's channel is updated only when its hint was replaced.
-                if (HintRules.shouldReplace(ctx, prependHint.hint, HintDirection.PREPEND)) {
+                if (HintRules.shouldReplace(ctx, prependHint.hint, LoadDirection.PREPEND)) {
                     prependHint.hint = ctx
                     prependHint.channel.update(ctx)
                 }
 
-                if (HintRules.shouldReplace(ctx, appendHint.hint, HintDirection.APPEND)) {
+                if (HintRules.shouldReplace(ctx, appendHint.hint, LoadDirection.APPEND)) {
                     appendHint.hint = ctx
                     appendHint.channel.update(ctx)
                 }
@@ -437,8 +437,8 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val painter = captured as IconPainter
-                    IconRenderer.draw(painter, null, null, 0L, composer, 56, 12)
+                    val painter = captured as Painter
+                    IconKt.draw(painter, null, null, 0L, composer, 56, 12)
                 }
                 Unit
             }
@@ -458,7 +458,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 val velocity = (p1 as Number).toFloat()
                 val acceleration = (p2 as Number).toFloat()
                 val instance = captured as ScrollNode
-                Launcher.launch(
+                Launchers.launch(
                     instance.scope(),
                     null,
                     null,
@@ -475,8 +475,8 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val ctx = captured as RestockController
-                    val wrapper = ComposeHelpers.collectAsState(ctx.viewModel().uiState, composer)
+                    val ctx = captured as RestockFragment
+                    val wrapper = Effects.collectAsState(ctx.viewModel().uiState, composer)
                     val localContext = AndroidCompositionLocals_androidKt.b
                     val runtime = composer as RuntimeComposer
                     // The Android context comes from the composition locals, and the toast below
@@ -523,15 +523,15 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                     } else {
                         runtime.useNode()
                     }
-                    ComposeHelpers.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    ComposeHelpers.set(composer, locals, NodeSetters.setLocals)
+                    Effects.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    Effects.set(composer, locals, NodeSetters.setLocals)
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only on insert, or when the remembered value differs
                     // from it. An unchanged node is not touched on recomposition.
                     if (runtime.inserting || runtime.rememberedValue() != keyHash) {
                         CompositeKeys.update(keyHash, runtime, keyHash, setKeyHash)
                     }
-                    ComposeHelpers.set(composer, materialized, NodeSetters.setModifier)
+                    Effects.set(composer, materialized, NodeSetters.setModifier)
 
                     val defaultInternationalPricingOptions =
                         (ctx.vennConfig as DefaultVennConfig).settings().defaultInternationalPricingOptions
@@ -564,15 +564,15 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val ctx = captured as MessagesFragment
-                    val wrapper = ComposeHelpers.collectAsState(ctx.viewModel().uiState, composer)
+                    val ctx = captured as ConciergeFragment
+                    val wrapper = Effects.collectAsState(ctx.viewModel().uiState, composer)
                     val runtime = composer as RuntimeComposer
                     runtime.startReplaceGroup(984266254)
                     var remembered = runtime.rememberedValue()
                     // Created once, starting at false, and kept across recompositions like any
                     // remembered value.
-                    if (remembered === Slots.empty) {
-                        remembered = ComposeHelpers.mutableStateOf(false, Policy.structural)
+                    if (remembered === ComposerValues.empty) {
+                        remembered = Effects.mutableStateOf(false, Policy.structural)
                         runtime.updateRememberedValue(remembered)
                     }
                     val navController = remembered as ValueState
@@ -606,14 +606,14 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val ctx = captured as SearchState
-                    val wrapper = ComposeHelpers.collectAsState(ctx.viewModel().uiState, composer)
-                    val categories = ComposeHelpers.collectAsState(
-                        (ctx.categoryViewModelLazy.value as CategoryViewModel).categories, composer
+                    val ctx = captured as ShopFragment
+                    val wrapper = Effects.collectAsState(ctx.viewModel().uiState, composer)
+                    val categories = Effects.collectAsState(
+                        (ctx.categoryViewModelLazy.value as ShopViewModel).categories, composer
                     )
                     // Keyed on the category list, so the effect restarts only when that list
                     // changes.
-                    ComposeHelpers.launchedEffect(
+                    Effects.launchedEffect(
                         composer, categories.value as List<*>, CategoriesEffect(ctx, categories, null)
                     )
                     val runtime = composer as RuntimeComposer
@@ -621,18 +621,18 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                     var remembered = runtime.rememberedValue()
                     // The holder is created once and kept. ScrollEffect is keyed on it, so it
                     // starts once and is not restarted by recomposition.
-                    if (remembered === Slots.empty) {
-                        remembered = SearchStateHolder()
+                    if (remembered === ComposerValues.empty) {
+                        remembered = FocusRequester()
                         runtime.updateRememberedValue(remembered)
                     }
-                    val navController = remembered as SearchStateHolder
+                    val navController = remembered as FocusRequester
                     runtime.end(false)
-                    ComposeHelpers.launchedEffect(composer, navController, ScrollEffect(ctx, navController, null))
+                    Effects.launchedEffect(composer, navController, ScrollEffect(ctx, navController, null))
                     VennTheme.wrap(
                         ctx.config(), ctx.resourceProvider, false,
                         ComposableLambdas.create(
                             -1221084609,
-                            ShopScreenExpandableNav(ctx, navController, wrapper, categories, 1),
+                            ShopScreenContent(ctx, navController, wrapper, categories, 1),
                             composer
                         ),
                         composer, 3144, 4
@@ -641,21 +641,21 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                     // Each event acts only when it is present and take() yields a value.
                     // Open-search, open-category and nested-category are checked in that order
                     // within one composition.
-                    val openSearch = (wrapper.value as SearchStateData).openSearchEvent
+                    val openSearch = (wrapper.value as ShopUiState).openSearchEvent
                     if (openSearch != null && (openSearch.take() as Unit?) != null) {
-                        NavigationActions.openSearch(ctx.navigator())
+                        ShopNavigation.openSearch(ctx.navigator())
                     }
 
-                    val openCategory = (wrapper.value as SearchStateData).openCategoryEvent
+                    val openCategory = (wrapper.value as ShopUiState).openCategoryEvent
                     if (openCategory != null) {
                         // A null category means nothing is opened, even though take() was called.
                         val category = openCategory.take() as Category?
                         if (category != null) {
-                            NavigationActions.openCategory(ctx.navigator(), category.id, category.name, 4)
+                            ShopNavigation.openCategory(ctx.navigator(), category.id, category.name, 4)
                         }
                     }
 
-                    val nested = (wrapper.value as SearchStateData).nestedCategoryEvent
+                    val nested = (wrapper.value as ShopUiState).nestedCategoryEvent
                     if (nested != null) {
                         val nestedCategory = nested.take() as Category?
                         if (nestedCategory != null) {
@@ -666,14 +666,14 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                             // the other travels in the fragment's arguments.
                             val containerId = (containerIdLazy.value as Number).toInt()
                             val bundleContainerId = (containerIdLazy.value as Number).toInt()
-                            val style = BrandTab.BackButtonLowercaseTitle
+                            val style = ActionBarType.BackButtonLowercaseTitle
                             val uuid = nestedCategory.uuid
                             // The tab index is read from the view model's current state, not from
                             // the collected wrapper.
-                            val tabIndex = (ctx.viewModel().uiState.value as SearchStateData).selectedTabIndex
+                            val tabIndex = (ctx.viewModel().uiState.value as ShopUiState).selectedTabIndex
                             val tabBarItemId = ctx.tabBarItemIdLazy.value as Int?
-                            val fragment: Fragment = SearchState()
-                            fragment.arguments = ResourceHelpers.bundleOf(
+                            val fragment: Fragment = ShopFragment()
+                            fragment.arguments = ComponentsKt.bundleOf(
                                 "BUNDLE_CONTAINER_ID" to bundleContainerId,
                                 "BUNDLE_FRAGMENT_STYLE" to style,
                                 "BUNDLE_SELECTED_TAB_INDEX" to tabIndex,
@@ -735,7 +735,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val fragment = captured as AccountDetailsHolder
+                    val fragment = captured as AccountFragment
                     VennTheme.wrap(
                         fragment.vennConfig, null, false,
                         ComposableLambdas.create(-888867592, AccountScreenContent(fragment), composer),
@@ -757,7 +757,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as RuntimeComposer).isSkipping()) {
                     (composer as RuntimeComposer).skipToGroupEnd()
                 } else {
-                    val ctx = captured as OnBoardingHolder
+                    val ctx = captured as StartFragment
                     // Navigation events are observed before the content is themed, on every
                     // composition pass that is not skipped.
                     NavigationObserver.observe(
@@ -792,7 +792,7 @@ class ContentLambda(val captured: Any?, val id: Int) : Lambda<Any?>(2), Function
                     val menuImageUrl = bannerField?.value
                     // Without a matching value with a non-null URL, nothing is drawn.
                     if (menuImageUrl != null) {
-                        RemoteImages.bannerImage(
+                        RemoteImageCalls.bannerImage(
                             androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f), menuImageUrl, null, false,
                             null, false, null, null, runtime, 6, 252
                         )

@@ -72,8 +72,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import config.VennConfig as VennConfigImpl
-import screens.BookingFragment as AppointmentsFragment
+import config.VennConfig
+import screens.BookingFragment
 import appointments.AppointmentsState
 import styling.background as themeBackground
 import app.border.applyBorder as themeBorder
@@ -87,7 +87,7 @@ import com.dorravex.model.api.Appointment
 import com.dorravex.model.config.Customer
 import com.dorravex.model.config.ThemeConfig
 import com.dorravex.model.shared.product.ProductState
-import com.dorravex.model.theme.StyledTheme as ThemeStyle
+import com.dorravex.model.theme.StyledTheme
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.BorderStyle
 import com.dorravex.model.theme.base.DropdownTheme
@@ -108,7 +108,7 @@ import com.dorravex.model.theme.webview.WebViewTheme
 import common.AccountSection
 import colors.ColorUtils.parseColor
 import components.StartScreenContent
-import labels.ThemedLabel as VennLabel
+import labels.ThemedLabel
 import labels.ThemedLabel as VennText
 import label.padding as themePadding
 import app.modifier.conditional
@@ -117,7 +117,7 @@ import controllers.ScreenController
 import filters.FilterGroup
 import filters.FilterValue
 import filterui.FilterOptionCell
-import images.RemoteImage as NetworkImage
+import images.RemoteImage
 import images.RemoteImage as ThemeImage
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -126,7 +126,7 @@ import localization.localizedString
 import locals.LocalThemeConfig
 import locals.LocalVennConfig
 import loyalty.TransactionsList
-import navigation.ActionBarType as TopBarStyle
+import navigation.ActionBarType
 import app.ui.util2.AppUtils.getStringList
 import productpage.ProductPageState
 import productpage.ProductPageViewModel
@@ -138,7 +138,7 @@ import screens.ComposeScreen
 import screen.ScreenState
 import shipping.ShippingDestinationFragment
 import start.StartFragment
-import app.prefs.PreferenceStore as VennSharedPreferencesImpl
+import app.prefs.PreferenceStore
 import textfields.VennTextField
 import textfieldthemes.errorLabelTheme
 import textfieldthemes.mergeTextFieldTheme
@@ -328,9 +328,9 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     val fragment = thirdArg as TransactionsFragment
                     // The colour comes from the theme config, which requires the fragment's
-                    // vennConfig to be a VennConfigImpl.
+                    // vennConfig to be a VennConfig.
                     LoadingIndicator(
-                        color = (fragment.vennConfig as VennConfigImpl).themeConfig.loadingIndicatorColor.color
+                        color = (fragment.vennConfig as VennConfig).themeConfig.loadingIndicatorColor.color
                     )
                 }
             }
@@ -353,7 +353,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @Composable
     private fun RowScope.renderBasketAction() {
         // With alwaysEmptyBasket set, this row slot stays empty.
-        if (!(LocalVennConfig.current as VennConfigImpl).appConfig.alwaysEmptyBasket) {
+        if (!(LocalVennConfig.current as VennConfig).appConfig.alwaysEmptyBasket) {
             // Sums the item quantities, not the number of lines. Quantities 2 and 3 show a badge
             // of "5". The list that map returns is thrown away.
             var basketCount = 0
@@ -404,7 +404,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             // The placeholder shows only while the field is empty. It is drawn before the field,
             // so the field draws on top.
             if ((firstArg as TextFieldValue).text.isEmpty()) {
-                VennLabel(text = (secondArg as String?) ?: "", theme = thirdArg as LabelTheme?)
+                ThemedLabel(text = (secondArg as String?) ?: "", theme = thirdArg as LabelTheme?)
             }
             innerTextField()
         }
@@ -414,7 +414,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     private fun renderTextDecoration(innerTextField: @Composable () -> Unit) {
         Box(Modifier.fillMaxWidth()) {
             if ((firstArg as String).isEmpty()) {
-                VennLabel(text = (secondArg as String?) ?: "", theme = thirdArg as LabelTheme?)
+                ThemedLabel(text = (secondArg as String?) ?: "", theme = thirdArg as LabelTheme?)
             }
             innerTextField()
         }
@@ -455,7 +455,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 bottom = paddingValues.calculateBottomPadding(),
             )
         ) {
-            val style = firstArg as ThemeStyle<*>
+            val style = firstArg as StyledTheme<*>
             val fragment = thirdArg as StartFragment
             StartScreenContent(
                 style.style,
@@ -474,9 +474,9 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @Composable
     private fun RowScope.drawBackButton() {
         // Only this top bar style draws a back button; others leave the slot empty.
-        if (firstArg as TopBarStyle == TopBarStyle.BackButtonLowercaseTitle) {
+        if (firstArg as ActionBarType == ActionBarType.BackButtonLowercaseTitle) {
             val navigator = thirdArg as Navigator
-            val theme = (secondArg as ThemeStyle<*>).theme as ShopTheme?
+            val theme = (secondArg as StyledTheme<*>).theme as ShopTheme?
             val tint = Color(parseColor(-16777216, theme?.navigationBarTheme?.backButton?.textStyle?.textColor))
             Image(
                 painterResource(R.drawable.ic_address_back),
@@ -491,7 +491,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     private fun renderAppointments(paddingValues: PaddingValues) {
         val theme = firstArg as AppointmentTheme?
         val appointments = secondArg as AppointmentsState?
-        val host = thirdArg as AppointmentsFragment
+        val host = thirdArg as BookingFragment
         // Background comes after padding, so the inset area is left unpainted.
         Column(
             Modifier.fillMaxSize().padding(paddingValues)
@@ -504,16 +504,16 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 Modifier.fillMaxWidth().background(Color.LightGray, RectangleShape).padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                theme?.label?.let { VennLabel(text = "UPCOMING", theme = it) }
+                theme?.label?.let { ThemedLabel(text = "UPCOMING", theme = it) }
                 appointments?.upcoming?.forEachIndexed { index, appointment ->
                     Spacer(Modifier.size(8.dp))
-                    VennLabel(text = appointmentText(appointment), theme = theme?.text)
+                    ThemedLabel(text = appointmentText(appointment), theme = theme?.text)
                     // The store is matched by id. With no match, no links are listed for that
                     // appointment.
-                    val store = (host.vennConfig as VennConfigImpl).appConfig.stores
+                    val store = (host.vennConfig as VennConfig).appConfig.stores
                         .firstOrNull { it.id == appointment.locationId }
                     store?.links?.forEach { link ->
-                        VennLabel(
+                        ThemedLabel(
                             Modifier.noRippleClickable { host.openLink(link) },
                             text = "\u25b6  " + link.title,
                             theme = theme?.linkTheme,
@@ -531,10 +531,10 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 Modifier.fillMaxWidth().background(Color.LightGray, RectangleShape).padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                theme?.label?.let { VennLabel(text = "PREVIOUS", theme = it) }
+                theme?.label?.let { ThemedLabel(text = "PREVIOUS", theme = it) }
                 appointments?.previous?.forEachIndexed { index, appointment ->
                     Spacer(Modifier.size(8.dp))
-                    VennLabel(text = appointmentText(appointment), theme = theme?.text)
+                    ThemedLabel(text = appointmentText(appointment), theme = theme?.text)
                     Spacer(Modifier.size(8.dp))
                     if (index != appointments.previous.lastIndex) {
                         Divider(Modifier.fillMaxWidth(), color = Color.Black)
@@ -544,7 +544,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 // towards the bottom with 16dp below it.
                 Spacer(Modifier.weight(1f))
                 theme?.button?.let {
-                    VennLabel(
+                    ThemedLabel(
                         Modifier.noRippleClickable { host.bookNewAppointment() },
                         text = "BOOK NEW APPOINTMENT",
                         theme = it,
@@ -597,7 +597,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             // A missing image URL is passed on as an empty string.
-                            NetworkImage(url = link.imageUrl ?: "", placeholder = null)
+                            RemoteImage(url = link.imageUrl ?: "", placeholder = null)
                             VennText(text = link.title ?: "", theme = linkHeader.titles)
                         }
                     }
@@ -661,7 +661,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
         // Stored country codes are read from the "shippingDestinations" list.
         // Locale.displayCountry names them in the default display locale.
         val countries = getStringList(
-            (fragment.vennSharedPreferences as VennSharedPreferencesImpl).preferences,
+            (fragment.vennSharedPreferences as PreferenceStore).preferences,
             "shippingDestinations",
         ).map { Locale(locale.language, it).displayCountry }
         for (country in countries) {
@@ -684,7 +684,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             StoreLocationState.Loading -> {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     LoadingIndicator(
-                        color = (fragment.vennConfig as VennConfigImpl).themeConfig.loadingIndicatorColor.color
+                        color = (fragment.vennConfig as VennConfig).themeConfig.loadingIndicatorColor.color
                     )
                 }
             }
@@ -770,7 +770,7 @@ class ComposeLambda : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                     backgroundColor = config.tagBackgroundColor?.color ?: "#FFFFFF",
                 )
             }
-            VennLabel(
+            ThemedLabel(
                 text = localizedString(value.name),
                 theme = theme,
                 onClick = { onValueClick(group, value) },

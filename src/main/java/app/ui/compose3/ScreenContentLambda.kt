@@ -14,9 +14,9 @@ import account.FooterLinkLambda
 import accountdefault.DefaultAccountScreens
 import accountlinks.LinkedAccountScreens
 import accountstyles.AccountLayouts
-import app.account.AccountTopBarContent as AccountContentLambda
+import app.account.AccountTopBarContent
 import app.account.AccountFragment
-import app.account.AccountActionHandler as AccountSlotLambda
+import app.account.AccountActionHandler
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -56,7 +56,7 @@ import com.dorravex.model.shared.OptionsSelectorItem
 import com.dorravex.model.shared.OptionsSelectorItemValue
 import com.dorravex.model.shared.product.ProductState
 import com.dorravex.model.shared.product.ProductVariationState
-import com.dorravex.model.theme.StyledTheme as ThemeStyle
+import com.dorravex.model.theme.StyledTheme
 import com.dorravex.model.theme.VennStyles
 import com.dorravex.model.theme.account.AccountTheme
 import com.dorravex.model.theme.base.BorderStyle
@@ -79,7 +79,7 @@ import com.dorravex.model.vlayout.VOptionsSelector
 import com.dorravex.orders.OrdersViewModel
 import common.CommonLambda
 import common.CommonSlots
-import config.VennConfig as ConfigRepository
+import config.VennConfig
 import D0.a
 import E0.P_2
 import host.ComponentLocals
@@ -99,14 +99,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import labels.Labels
-import widgets.NavigationBarKt as TopBars
-import app.support.AppHelpers as LinkNavigation
-import app.paging.ProductsListState as ListingState
+import widgets.NavigationBarKt
+import app.support.AppHelpers
+import app.paging.ProductsListState
 import loading.LoadingIndicators
 import locals.ConfigLocals
 import locals.ResourceLocals
 import locals.ThemeLocals
-import backgrounds.BackgroundModifiers as ColorModifiers
+import backgrounds.BackgroundModifiers
 import N.s
 import N.z_2
 import N.*
@@ -117,26 +117,26 @@ import app.ui.screens.ScreenContentLambda as NavSlotLambda
 import options.OptionComponents
 import app.orders.OrdersFragment
 import ordersui.OrdersLocals
-import app.product.ui2.ProductFragment as ModularProductFragment
+import app.product.ui2.ProductFragment
 import pdp.ProductActionLambda
 import pdp.ProductEventLambda
 import app.product.ui2.ProductScreenState
 import app.product.ui2.ProductActionLambda as ProductStateLambda
 import pdp.ProductValueLambda
-import app.prefs.PreferenceStore as VennPreferences
+import app.prefs.PreferenceStore
 import productlist.ProductListFragment
 import productlist.ProductListToolbar
 import productscreen.ProductScreens
 import productsheet.ActionLambda
 import productsheet.OptionClickHandler
 import productsheet.SlotIconLambda
-import app.navigation.Router as MainRouter
+import app.navigation.Router
 import routing.NavigationEvent
 import routing.NavigationType
 import screens.ScreenLambda
 import screens.SplashLambda
 import shop.ShopFragment
-import app.lazylist.ComposeLambda as ShopLambda
+import app.lazylist.ComposeLambda
 import slots.ProductSlotLambda
 import app.ui.compose2.ComposeLambda as SlotLambda
 import sorting.SortLambda
@@ -149,7 +149,7 @@ import story.StoryActionLambda
 import story.StoryProductsLambda
 import variants.VariantSelectorSheet
 import variants.VariantSheetState
-import currency.CurrencyFormatter as WishlistRepositoryImpl
+import currency.CurrencyFormatter
 import X0.Z_2
 
 /**
@@ -173,7 +173,7 @@ class ScreenContentLambda(
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p_2).C()) {
             (composer as p_2).P()
         } else {
-            val modifier = ColorModifiers.background(Modifier, "#FFFFFF", P_2.a_4)
+            val modifier = BackgroundModifiers.background(Modifier, "#FFFFFF", P_2.a_4)
             val measurePolicy = z_2.a(N.m.g(16), x0.b_2.m, composer, 6)
             val composerImpl = composer as p_2
             val hash = composerImpl.P
@@ -214,7 +214,7 @@ class ScreenContentLambda(
             // Only modules of the three variation selector types are handed to variantSelectors,
             // and any other product module is ignored here. When none match, an empty list is
             // passed.
-            val modules = (sheet.viewModel().configProvider as ConfigRepository).productModules() as Iterable<*>
+            val modules = (sheet.viewModel().configProvider as VennConfig).productModules() as Iterable<*>
             val selectorModules = modules.filter {
                 val config = it as ModuleConfig
                 config.moduleType == ModuleType.VSingleVariationSelector ||
@@ -311,7 +311,7 @@ class ScreenContentLambda(
                     val productsLambda = StoryProductsLambda(collectionHandles, productsEndpoint, loadedProducts, null)
                     val productsSource = k0_2(productsLambda)
                     val productsOnIo = A_2.s(productsSource, qj.d_2.b)
-                    val wishlistFlow = s4.f_2.t((wishlistRepository as WishlistRepositoryImpl).items)
+                    val wishlistFlow = s4.f_2.t((wishlistRepository as CurrencyFormatter).items)
                     val mapping = ProductMappingLambda(productStateMapper, null, 2)
                     productsFlow = A_2.h(e0(productsOnIo, wishlistFlow, mapping))
                     composerImpl.f0(productsFlow)
@@ -325,7 +325,7 @@ class ScreenContentLambda(
                 // the p(false) matching the V call above is still reached.
                 if (tags != null && tags.contains("venn-product-story")) {
                     composerImpl.V(-416864510)
-                    val theme = (fragment.configProvider() as ConfigRepository).vennConfig().theme.storyTheme
+                    val theme = (fragment.configProvider() as VennConfig).vennConfig().theme.storyTheme
                         .get(VennStyles.Hypatia) as StoryTheme?
                     if (theme != null) {
                         // The !! relies on the tag check above, which passes only when
@@ -346,7 +346,7 @@ class ScreenContentLambda(
                     val storyTags = (screenState.value as ProductScreenState).details.productState?.product?.tagsSeparated
                     if (storyTags != null && storyTags.contains("venn-story")) {
                         composerImpl.V(-415445237)
-                        val theme = (fragment.configProvider() as ConfigRepository).vennConfig().theme.storyTheme
+                        val theme = (fragment.configProvider() as VennConfig).vennConfig().theme.storyTheme
                             .get(VennStyles.Hypatia) as StoryTheme?
                         if (theme != null) {
                             val storyProductState = (screenState.value as ProductScreenState).details.productState
@@ -493,7 +493,7 @@ class ScreenContentLambda(
                 val applicationContext = activity.applicationContext
                 val scope = androidx.lifecycle.e0.j(model)
                 hj.F_2.A(scope, qj.d_2.b, null, SplashWarmupLambda(model, applicationContext, null), 2)
-                val config = configProvider as ConfigRepository
+                val config = configProvider as VennConfig
                 val systemInfo = config.vennConfig().systemInfo
                 val splashVideo = config.themeConfig().splashVideo
                 // Before the config has been downloaded the video only plays for returning users
@@ -504,7 +504,7 @@ class ScreenContentLambda(
                         // not limited to first install, and onboardingDone is still false.
                         splashVideo?.video != null &&
                             !splashVideo.displayOnlyOnFirstInstall &&
-                            !(activity.viewModel.vennSharedPreferences as VennPreferences).preferences
+                            !(activity.viewModel.vennSharedPreferences as PreferenceStore).preferences
                                 .getBoolean("onboardingDone", false)
                     } else {
                         // Because && binds tighter than ||, the video is suppressed when any of
@@ -515,16 +515,16 @@ class ScreenContentLambda(
                         !((splashVideo == null || splashVideo.isDefault) &&
                             config.vennConfig().screenConfigurations.get(ScreenConfigurations.StartScreen) == null ||
                             (splashVideo == null || splashVideo.displayOnlyOnFirstInstall) &&
-                            !(activity.viewModel.vennSharedPreferences as VennPreferences).preferences
+                            !(activity.viewModel.vennSharedPreferences as PreferenceStore).preferences
                                 .getBoolean("onboardingDone", false) ||
-                            (activity.viewModel.vennSharedPreferences as VennPreferences).customer() != null)
+                            (activity.viewModel.vennSharedPreferences as PreferenceStore).customer() != null)
                     }
                 SplashComposables.splashVideo(config, playVideo, StartupLambda(27, activity, systemInfo), composer, 8)
                 // onboardingDone is handed true only after playVideo has been computed, so that
                 // computation reads the earlier value. Moving this call above would let the checks
                 // read the new one.
                 O7.c_2.a0(
-                    (activity.viewModel.vennSharedPreferences as VennPreferences).preferences,
+                    (activity.viewModel.vennSharedPreferences as PreferenceStore).preferences,
                     "onboardingDone",
                     true
                 )
@@ -538,7 +538,7 @@ class ScreenContentLambda(
                     when (type) {
                         NavigationType.Url -> {
                             val router = activity.router
-                            LinkNavigation.showWebView(router, event.target, null, false, false, false, null, false, 254)
+                            AppHelpers.showWebView(router, event.target, null, false, false, false, null, false, 254)
                         }
                         else -> {
                             val router = activity.router
@@ -578,13 +578,13 @@ class ScreenContentLambda(
                     if (style == ToolbarStyle.BackButton) {
                         val leading = accountTheme.navigationBar?.options?.leading
                         if (leading == null || leading.isEmpty()) {
-                            navigationIcon = s0.b_2.c(24359674, AccountSlotLambda(fragment, 1), composerImpl)
+                            navigationIcon = s0.b_2.c(24359674, AccountActionHandler(fragment, 1), composerImpl)
                         }
                     }
                     composerImpl.p(false)
-                    TopBars.topBar(
+                    NavigationBarKt.topBar(
                         null, topBarTheme, buttonLinker, false, null, navigationIcon, null,
-                        s0.b_2.c(-1358071162, AccountContentLambda(accountTheme, fragment, arg3 as X_2), composerImpl),
+                        s0.b_2.c(-1358071162, AccountTopBarContent(accountTheme, fragment, arg3 as X_2), composerImpl),
                         composerImpl, 12583488, 89
                     )
                 }
@@ -636,7 +636,7 @@ class ScreenContentLambda(
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 0xb) == 2 && (composer as p_2).C()) {
             (composer as p_2).P()
-        } else if ((arg1 as ListingState).headerOverride == null) {
+        } else if ((arg1 as ProductsListState).headerOverride == null) {
             val fragment = arg2 as ProductListFragment
             // Nothing is drawn when headerOverride is set or the list uses NoActionBar.
             if (fragment.listConfig().actionBarType != ActionBarType.NoActionBar) {
@@ -668,7 +668,7 @@ class ScreenContentLambda(
                 val basketProductsCount = fragment.viewModel()::basketProductsCount
                 val changeCustomColumnSize = fragment.viewModel()::changeCustomColumnSize
                 ProductListToolbar.toolbar(
-                    arg1 as ListingState, resourceProvider, buttonLinker, listConfig, router, toggleOrientation,
+                    arg1 as ProductsListState, resourceProvider, buttonLinker, listConfig, router, toggleOrientation,
                     basketProductsCount, changeCustomColumnSize, composer, 37448
                 )
                 composerImpl.V(2077119964)
@@ -882,7 +882,7 @@ class ScreenContentLambda(
             }
             composerImpl.p(false)
             val state = arg3 as X_2
-            TopBars.topBar(
+            NavigationBarKt.topBar(
                 null, navigationBar, buttonLinker, false, null, navigationIcon,
                 s0.b_2.c(-1873749215, BlogLambda(state, blogTheme, fragment), composerImpl),
                 s0.b_2.c(1013007330, NavSlotLambda(19, blogTheme, state), composerImpl),
@@ -944,7 +944,7 @@ class ScreenContentLambda(
                     composerImpl.p(false)
                     val actions = BlogSlots.actions
                     val title = arg3 as String
-                    TopBars.topBar(
+                    NavigationBarKt.topBar(
                         null, navigationBar, buttonLinker, false, null, navigationIcon, actions,
                         s0.b_2.c(-1312919979, SlotLambda(3, theme, title), composerImpl),
                         composerImpl, 14156352, 25
@@ -958,7 +958,7 @@ class ScreenContentLambda(
                     (composer as p_2).P()
                 } else {
                     val fragment = arg1 as ShopFragment
-                    val backgroundColor = (fragment.configProvider() as ConfigRepository).themeConfig().backgroundColor
+                    val backgroundColor = (fragment.configProvider() as VennConfig).themeConfig().backgroundColor
                     val color = backgroundColor?.color
                     // A null colour falls back to E0.u_2.j. A set colour goes through
                     // Color.parseColor, which throws IllegalArgumentException for strings it
@@ -969,7 +969,7 @@ class ScreenContentLambda(
                         E0.u_2.j
                     }
                     val navigationBar = arg2 as NavigationBarTheme
-                    val topBar = s0.b_2.c(-1051672453, ShopLambda(0, navigationBar, fragment), composer)
+                    val topBar = s0.b_2.c(-1051672453, ComposeLambda(0, navigationBar, fragment), composer)
                     W1_2.a(
                         null, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L,
                         containerColor, 0L,
@@ -1000,7 +1000,7 @@ class ScreenContentLambda(
                             composerImpl.V(93112107)
                             navigationIcon = s0.b_2.c(-636769211, BrandsIconLambda(fragment, 0), composerImpl)
                             composerImpl.p(false)
-                        } else if (((viewModelLazy.value as BrandsViewModel).configProvider as ConfigRepository)
+                        } else if (((viewModelLazy.value as BrandsViewModel).configProvider as VennConfig)
                                 .vennConfig().navigationAccount
                         ) {
                             val composerImpl = composer as p_2
@@ -1019,11 +1019,11 @@ class ScreenContentLambda(
                         // homepageRightBasketNavigation or accountAndBasketNavigationMenu is set.
                         // With all three off there are none.
                         val actions: s0.a_2?
-                        if (!((viewModelLazy.value as BrandsViewModel).configProvider as ConfigRepository)
+                        if (!((viewModelLazy.value as BrandsViewModel).configProvider as VennConfig)
                                 .vennConfig().navigationBasket &&
-                            !((viewModelLazy.value as BrandsViewModel).configProvider as ConfigRepository)
+                            !((viewModelLazy.value as BrandsViewModel).configProvider as VennConfig)
                                 .vennConfig().homepageRightBasketNavigation &&
-                            !((viewModelLazy.value as BrandsViewModel).configProvider as ConfigRepository)
+                            !((viewModelLazy.value as BrandsViewModel).configProvider as VennConfig)
                                 .vennConfig().accountAndBasketNavigationMenu
                         ) {
                             actions = null
@@ -1032,7 +1032,7 @@ class ScreenContentLambda(
                             actions = s0.b_2.c(-1799978430, BasketIconLambda(basketState, 0), composerImpl)
                         }
                         composerImpl.p(false)
-                        TopBars.topBar(
+                        NavigationBarKt.topBar(
                             null, navigationBar, buttonLinker, false, null, navigationIcon, actions,
                             s0.b_2.c(781919766, SlotLambda(5, fragment, theme), composerImpl),
                             composerImpl, 12583488, 25
@@ -1129,8 +1129,8 @@ class ScreenContentLambda(
                 } else {
                     val modifier = N.f_2.k().then(androidx.compose.foundation.layout.c_2.c)
                     val theme = arg2 as SettingsTheme
-                    val topBar = s0.b_2.c(-680943422, ShopLambda(8, arg1, theme), composer)
-                    val style = arg3 as ThemeStyle<*>
+                    val topBar = s0.b_2.c(-680943422, ComposeLambda(8, arg1, theme), composer)
+                    val style = arg3 as StyledTheme<*>
                     W1_2.a(
                         modifier, null, topBar, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L,
                         0L, s0.b_2.c(796516009, SlotLambda(14, style, arg1), composer),
@@ -1152,7 +1152,7 @@ class ScreenContentLambda(
                         composerImpl.V(-1013205297)
                         val themeLocal = ThemeLocals.localThemeConfig
                         val backgroundColor = (composerImpl.k(themeLocal) as ThemeConfig).backgroundColor
-                        val modifier = ColorModifiers.background(Modifier, backgroundColor?.color, P_2.a_4)
+                        val modifier = BackgroundModifiers.background(Modifier, backgroundColor?.color, P_2.a_4)
                         val measurePolicy = s.e(x0.b_2.e, false)
                         val hash = composerImpl.P
                         val locals = composerImpl.m()
@@ -1180,9 +1180,9 @@ class ScreenContentLambda(
                     } else {
                         val composerImpl = composer as p_2
                         composerImpl.V(-1012427414)
-                        val fragment = arg1 as ModularProductFragment
+                        val fragment = arg1 as ProductFragment
                         val model = fragment.viewModel()
-                        if ((model.configProvider as ConfigRepository).vennConfig().vennStories &&
+                        if ((model.configProvider as VennConfig).vennConfig().vennStories &&
                             (model.uiState.value as ProductScreenState).details.productState?.product?.isVennStory == true
                         ) {
                             // Venn story products open in the story screen instead
@@ -1192,7 +1192,7 @@ class ScreenContentLambda(
                                 // the product's isVennStory are true, with the product id passed
                                 // under "PRODUCT_ID". With a null id nothing is shown for this
                                 // branch.
-                                val router = fragment.router() as MainRouter
+                                val router = fragment.router() as Router
                                 // The fragment manager call comes before showFragment; keep that
                                 // order when changing the hand-off.
                                 router.activity.supportFragmentManager.Q()
@@ -1213,7 +1213,7 @@ class ScreenContentLambda(
                             val productActions = fragment.viewModel().productActions
                             val sessionStore = fragment.viewModel().sessionStore
                             val vennSharedPreferences = fragment.vennSharedPreferences
-                            val customer = (vennSharedPreferences as VennPreferences).customer()
+                            val customer = (vennSharedPreferences as PreferenceStore).customer()
                             val onQuantityUpdated = fragment.viewModel()::onQuantityUpdated
                             val updateProductNote = fragment.viewModel()::updateProductNote
                             val updateOptionsSelector = fragment.viewModel()::updateOptionsSelector
@@ -1301,13 +1301,13 @@ class ScreenContentLambda(
                 val index = (p2 as Number).toInt()
                 // Only the first entry of expandedMasterLists is used, as an index into the
                 // category's children. An index past the end writes null to the state, and an
-                // empty list leaves the state untouched. The ShopLambda call runs either way.
+                // empty list leaves the state untouched. The ComposeLambda call runs either way.
                 val expandedIndex = (arg1 as ShopTheme).expandedMasterLists.firstOrNull() as Int?
                 if (expandedIndex != null) {
                     val child = category.children.getOrNull(expandedIndex)
                     (arg3 as X_2).value = child
                 }
-                (arg2 as ShopLambda).invoke(category, index)
+                (arg2 as ComposeLambda).invoke(category, index)
                 return Unit
             }
             17 -> return splashContent(p1, p2)
@@ -1408,7 +1408,7 @@ class ScreenContentLambda(
                         else -> {
                             composerImpl.V(1761066875)
                             composerImpl.V(-1882855546)
-                            val config = fragment.viewModel().configProvider as ConfigRepository
+                            val config = fragment.viewModel().configProvider as VennConfig
                             // Settings are shown when enabled or when there is more than one currency, language or country
                             val showSettings = if (!config.vennConfig().settingsView) {
                                 // A null currencyCodes counts as zero. With settingsView off, two
@@ -1426,12 +1426,12 @@ class ScreenContentLambda(
                                 composerImpl.V(-1882850800)
                                 val configLocal = ConfigLocals.localConfigProvider
                                 val hasBasketMenu =
-                                    (composerImpl.k(configLocal) as ConfigRepository).vennConfig().navigationBasket ||
-                                        (composerImpl.k(configLocal) as ConfigRepository).vennConfig()
+                                    (composerImpl.k(configLocal) as VennConfig).vennConfig().navigationBasket ||
+                                        (composerImpl.k(configLocal) as VennConfig).vennConfig()
                                             .accountAndBasketNavigationMenu
                                 composerImpl.p(false)
                                 val showBasket = hasBasketMenu ||
-                                    (composerImpl.k(configLocal) as ConfigRepository).vennConfig()
+                                    (composerImpl.k(configLocal) as VennConfig).vennConfig()
                                         .wishlistAndBasketNavigationMenu
                                 composerImpl.p(false)
                                 // The start button is shown only when a basket menu flag is set
@@ -1487,7 +1487,7 @@ class ScreenContentLambda(
                     }
                     // The footer row is drawn only when footerLinks is non-null; an empty list
                     // still produces an empty row. Links with a null title show as empty text.
-                    val footerLinks = (composerImpl.k(ConfigLocals.localConfigProvider) as ConfigRepository)
+                    val footerLinks = (composerImpl.k(ConfigLocals.localConfigProvider) as VennConfig)
                         .vennConfig().footerLinks
                     // This V is matched by the p(false) after the footer block on both the null
                     // and the non-null path.

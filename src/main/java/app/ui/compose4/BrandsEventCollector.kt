@@ -11,7 +11,7 @@ import app.order.OrdersScreenState
 import app.pagecache.FilterRange
 import K3.c_2 as PagingItems
 import app.pagesource.ChannelScope
-import androidx.paging.CombinedLoadStates as LoadStates
+import androidx.paging.CombinedLoadStates
 import app.pagesource.PageData
 import app.pagesource.PageUpdate
 import app.paging.ProductsListState
@@ -103,7 +103,7 @@ class BrandsEventCollector(
             // trySend never suspends, so the signal is dropped if the channel is full or closed.
             6 -> (target as Channel<Unit>).trySend(value as Unit)
 
-            7 -> (target as PagingItems).loadStateHolder.value = value as LoadStates
+            7 -> (target as PagingItems).loadStateHolder.value = value as CombinedLoadStates
 
             8 -> (target as FloatStateHolder).floatState.setFloat((value as Number).toFloat())
 

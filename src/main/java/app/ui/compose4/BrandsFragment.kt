@@ -1,10 +1,10 @@
 package app.ui.compose4
 
 import base.BaseFragment
-import navigation.ActionBarType as BrandTab
+import navigation.ActionBarType
 import app.navigation.NavigationHandler
 import app.navigation.Router
-import analytics.AnalyticsRepository as AnalyticsTracker
+import analytics.AnalyticsRepository
 import analytics.AnalyticsRepository as TrackingService
 import com.dorravex.android.feature.brands.BrandsViewModel
 
@@ -31,7 +31,7 @@ class BrandsFragment : BaseFragment() {
     lateinit var trackingService: TrackingService
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: AnalyticsRepository
 
     @Inject
     lateinit var vennSharedPreferences: config.VennSharedPreferences
@@ -77,15 +77,15 @@ class BrandsFragment : BaseFragment() {
         }
 
     /**
-     * tabName must be present and exactly match a BrandTab constant, or the !! or valueOf throws.
+     * tabName must be present and exactly match a ActionBarType constant, or the !! or valueOf throws.
      */
-    private fun parseTab(): BrandTab =
-        BrandTab.valueOf(tabName.value!!)
+    private fun parseTab(): ActionBarType =
+        ActionBarType.valueOf(tabName.value!!)
 
     fun getRouter(): NavigationHandler = router
 
     companion object {
         /** The top bar [fragment] was opened with (its tab name argument). */
-        fun parseTab(fragment: BrandsFragment): BrandTab = fragment.parseTab()
+        fun parseTab(fragment: BrandsFragment): ActionBarType = fragment.parseTab()
     }
 }

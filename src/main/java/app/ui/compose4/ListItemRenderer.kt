@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import backgrounds.BackgroundModifiers
 import blog.BlogTagRows
-import app.ui.callbacks3.CallbackDispatcher as BlogTagSelection
+import app.ui.callbacks3.CallbackDispatcher
 import borders.BorderStrokes
-import app.border.BorderModifiers as BorderStyleModifiers
+import app.border.BorderModifiers
 import brands.BrandsPage
-import colors.ColorUtils as ColorParser
+import colors.ColorUtils
 import com.dorravex.android.R
 import com.dorravex.android.feature.brands.BrandsViewModel
 import com.dorravex.model.api.Category
@@ -40,11 +40,11 @@ import com.dorravex.model.theme.story.StoryTheme
 import com.dorravex.model.theme.subscription.SubscriptionManagementTheme
 import com.dorravex.model.vlayout.VRelatedProductsCarousel
 import common.FilterOptionClickAction
-import app.ui.callbacks.FetchLinksCont as ProductClickAction
+import app.ui.callbacks.FetchLinksCont
 import filters.FilterGroup
-import filters.FilterValue as FilterOption
-import images.RemoteImageCalls as RemoteImages
-import helpers.ClickableHelpers as UiKit
+import filters.FilterValue
+import images.RemoteImageCalls
+import helpers.ClickableHelpers
 import modulepager.FragmentModuleAction
 import modulepager.FragmentModuleCallback
 import modulepager.FragmentModuleHandler
@@ -61,10 +61,10 @@ import shopstate.ShopCategoriesState
 import labels.Labels
 import styling.StrokeModifiers
 import subscription.DateSelectedListener
-import app.subscription.ReadyState as SubscriptionListState
+import app.subscription.ReadyState
 import app.subscription.SubscriptionManagementFragment
 import theming.ThemeMappings
-import app.product.ui2.ProductActionLambda as VariationSelector
+import app.product.ui2.ProductActionLambda
 import variationpicker.SelectVariationAction
 import modules.ModuleRenderer
 import widgets.ListWidgets
@@ -74,7 +74,7 @@ import java.util.Calendar
 import java.util.Date
 import k0.*
 import S.j
-import app.ui.compose4.ScrollLauncher as PageTitleClickAction
+import app.ui.compose4.ScrollLauncher
 
 /**
  * Content of several pagers and lazy lists; [kind] selects which one this instance renders
@@ -94,7 +94,7 @@ class ListItemRenderer(
      * reads.
      */
     constructor(
-        subscriptionList: SubscriptionListState?,
+        subscriptionList: ReadyState?,
         screen: SubscriptionManagementFragment?,
         theme: SubscriptionManagementTheme?,
         itemState: androidx.compose.runtime.MutableState<*>?,
@@ -191,9 +191,9 @@ class ListItemRenderer(
                     // When cellWidth is null, both the cell and its image fall back to a width of
                     // 80.
                     val cellWidth = carousel.cellWidth
-                    val modifier = UiKit.clickable(
+                    val modifier = ClickableHelpers.clickable(
                         androidx.compose.foundation.layout.c_2.r(x0.m.a, cellWidth ?: 80f),
-                        ProductClickAction(fourth as (String?) -> Unit, product)
+                        FetchLinksCont(fourth as (String?) -> Unit, product)
                     )
                     val arrangement = N.m.e
                     val alignment = x0.b_2.n
@@ -226,7 +226,7 @@ class ListItemRenderer(
                     // "#FFFFFF", so the border and clip modifiers are applied in both states.
                     val borderWidth = if (borderStyle != null) borderStyle.width.toFloat() else 0f
                     val color = borderStyle?.color ?: "#FFFFFF"
-                    val stroke = BorderStrokes.stroke(E0.P_2.c(ColorParser.parseColor(-16777216, color)), borderWidth)
+                    val stroke = BorderStrokes.stroke(E0.P_2.c(ColorUtils.parseColor(-16777216, color)), borderWidth)
                     val shape = V.i_2.a
                     val brush = stroke.b
                     val borderedModifier = O9.a_2.q(StrokeModifiers.border(x0.m.a, stroke.a, brush, shape), shape)
@@ -247,7 +247,7 @@ class ListItemRenderer(
                     }
                     k0.d_2.X(composerImpl, innerMaterialized, setModifier)
                     val imageWidth = carousel.cellWidth
-                    RemoteImages.RemoteImage(
+                    RemoteImageCalls.RemoteImage(
                         androidx.compose.foundation.layout.c_2.n(x0.m.a, imageWidth ?: 80f), product.image, null,
                         false, U0.i_2.g, false, null, null, composerImpl, 24576, 236
                     )
@@ -284,9 +284,9 @@ class ListItemRenderer(
                     val currentPage = pagerState.j()
                     val storyTheme = third as StoryTheme?
                     val titleTheme = if (currentPage == index) storyTheme?.selectedTitle else storyTheme?.titles
-                    // A click hands this index and the pager state to PageTitleClickAction.
+                    // A click hands this index and the pager state to ScrollLauncher.
                     Labels.label(
-                        UiKit.clickable(x0.m.a, PageTitleClickAction(fourth as mj.c_2, pagerState, index, 1)),
+                        ClickableHelpers.clickable(x0.m.a, ScrollLauncher(fourth as mj.c_2, pagerState, index, 1)),
                         null, 0, 0, productName, titleTheme, null, null, null, null, false, 0, null, false, null,
                         composerImpl, 262144, 6, 31694
                     )
@@ -309,11 +309,11 @@ class ListItemRenderer(
                 } else {
                     val variation = (first as List<*>)[index] as ProductVariationState
                     composerImpl.V(2005933146)
-                    // A click on the row selects this variation through the VariationSelector
+                    // A click on the row selects this variation through the ProductActionLambda
                     // captured in second.
                     val modifier = androidx.compose.foundation.a_2.e(
                         x0.m.a, false, null,
-                        SelectVariationAction(1, second as VariationSelector?, variation), 7
+                        SelectVariationAction(1, second as ProductActionLambda?, variation), 7
                     )
                     val rowPolicy = N.t0.b(N.m.a, x0.b_2.j, composerImpl, 0)
                     val keyHash = composerImpl.P
@@ -434,9 +434,9 @@ class ListItemRenderer(
                 if ((dirty and 0x2d1) == 144 && composerImpl.C()) {
                     composerImpl.P()
                 } else {
-                    // Through the secondary constructor, second is the SubscriptionListState, and
+                    // Through the secondary constructor, second is the ReadyState, and
                     // index must fall within its items.
-                    val item = (second as SubscriptionListState).items[index]
+                    val item = (second as ReadyState).items[index]
                     val product = item.product
                     val lineItem = item.lineItem
                     // Variation ids are strings, so variantId is compared through toString(). If
@@ -552,7 +552,7 @@ class ListItemRenderer(
                     val start = cellTheme?.borderStyle?.start
                     composerImpl.V(-128460468)
                     if (start != null) {
-                        val startColor = E0.P_2.c(ColorParser.parseColor(-16777216, start.color))
+                        val startColor = E0.P_2.c(ColorUtils.parseColor(-16777216, start.color))
                         ListWidgets.divider(
                             androidx.compose.foundation.layout.c_2.r(
                                 androidx.compose.foundation.layout.c_2.b(modifierBase, 1.0f), start.width.toFloat()
@@ -566,7 +566,7 @@ class ListItemRenderer(
                         Labels.padding(
                             BackgroundModifiers.background(
                                 androidx.compose.foundation.a_2.e(
-                                    BorderStyleModifiers.applyBorder(
+                                    BorderModifiers.applyBorder(
                                         androidx.compose.foundation.layout.c_2.d(modifierBase, 1.0f),
                                         BorderStyle.empty
                                     ),
@@ -612,7 +612,7 @@ class ListItemRenderer(
                     val bottom = cellTheme?.borderStyle?.bottom
                     composerImpl.V(1209456804)
                     if (bottom != null) {
-                        UiKit.separator(
+                        ClickableHelpers.separator(
                             null,
                             ListSeparatorTheme(color = bottom.color, width = bottom.width),
                             composerImpl,
@@ -640,12 +640,12 @@ class ListItemRenderer(
                     val filtersTheme = first as FiltersTheme?
                     val options = second as List<*>
                     // The background, padding, icon and label theme are each taken from the
-                    // selected or unselected cell, according to FilterOption.selected. A null
+                    // selected or unselected cell, according to FilterValue.selected. A null
                     // anywhere in filtersTheme.detailList.cell makes that value null.
                     val backgroundColor: String? = if (filtersTheme != null) {
                         val cell = filtersTheme.detailList?.cell
                         if (cell != null) {
-                            if ((options[index] as FilterOption).selected) {
+                            if ((options[index] as FilterValue).selected) {
                                 cell.selected?.backgroundColor
                             } else {
                                 cell.unselected?.backgroundColor
@@ -658,14 +658,14 @@ class ListItemRenderer(
                     }
                     // A click passes the group, the whole option list and this index, together
                     // with the callback captured in third.
-                    val clickableModifier = UiKit.clickable(
+                    val clickableModifier = ClickableHelpers.clickable(
                         BackgroundModifiers.background(modifier, backgroundColor, E0.P_2.a_4),
                         FilterOptionClickAction(third as Function2<*, *, *>?, fourth as FilterGroup?, options, index)
                     )
                     val padding: Padding? = if (filtersTheme != null) {
                         val cell = filtersTheme.detailList?.cell
                         if (cell != null) {
-                            val label = if ((options[index] as FilterOption).selected) {
+                            val label = if ((options[index] as FilterValue).selected) {
                                 cell.selected?.label
                             } else {
                                 cell.unselected?.label
@@ -680,7 +680,7 @@ class ListItemRenderer(
                     val paddedModifier = Labels.padding(clickableModifier, padding)
                     val iconCell = filtersTheme?.detailList?.cell
                     val icon: ListCellIconTheme? = if (iconCell != null) {
-                        if ((options[index] as FilterOption).selected) {
+                        if ((options[index] as FilterValue).selected) {
                             iconCell.selected?.icon
                         } else {
                             iconCell.unselected?.icon
@@ -690,12 +690,12 @@ class ListItemRenderer(
                     }
                     // Option titles go through ThemeMappings.localizedString before they are
                     // shown.
-                    val text = ThemeMappings.localizedString((options[index] as FilterOption).title, composer)
-                    val isSelected = (options[index] as FilterOption).selected
+                    val text = ThemeMappings.localizedString((options[index] as FilterValue).title, composer)
+                    val isSelected = (options[index] as FilterValue).selected
                     if (filtersTheme != null) {
                         val labelCell = filtersTheme.detailList?.cell
                         if (labelCell != null) {
-                            if ((options[index] as FilterOption).selected) {
+                            if ((options[index] as FilterValue).selected) {
                                 val selected = labelCell.selected
                                 if (selected != null) {
                                     labelTheme = selected.label
@@ -829,7 +829,7 @@ class ListItemRenderer(
                 } else {
                     val tag = (second as List<*>)[index] as BlogCategoryTags
                     val style = first as BottomSheetStyle?
-                    val selection = fourth as BlogTagSelection?
+                    val selection = fourth as CallbackDispatcher?
                     BlogTagRows.tagRow(style, tag, third as BlogCategoryTags?, selection, composer, 584)
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import app.theme.ThemeConfigKey
 import helpers.ClickableHelpers
 import app.ui.util2.AppUtils
@@ -43,9 +43,9 @@ internal class NavBarContent(
                 Icon(painter = painter, contentDescription = null, modifier = modifier, tint = Color(color))
             }
             else -> {
-                // The provider must be a ConfigProvider, or this cast throws ClassCastException
+                // The provider must be a VennConfig, or this cast throws ClassCastException
                 // during composition.
-                val provider = fragment.viewModel.configProvider as ConfigProvider
+                val provider = fragment.viewModel.configProvider as VennConfig
                 val navigationAccount = provider.config().navigationAccount
                 AppUtils.ClickableIcon(icon = navigationAccount, onClick = FragmentArgsSupplier(fragment, 1))
             }

@@ -3,7 +3,7 @@
 package app.ui.lambda
 
 import com.dorravex.android.R
-import com.dorravex.android.ui.storepassword.StorePasswordViewModel as PasswordActions
+import com.dorravex.android.ui.storepassword.StorePasswordViewModel
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -53,10 +53,10 @@ import common.PasswordInputState
 import databinding.SelectorItemViewBinding
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import app.lockscreen.ViewState as LockViewState
+import app.lockscreen.ViewState
 import platform.LocalPlatformService
 import app.login.api.SelectorItem
-import app.storepassword.PasswordState as StorePasswordState
+import app.storepassword.PasswordState
 import textfield.NodeHolder
 import textfield.TextFieldSession
 import textinput.InputSettings
@@ -74,10 +74,10 @@ class DispatchLambda(
      * p3 = input, p4 = visibility.
      */
     constructor(
-        passwordState: StorePasswordState?,
+        passwordState: PasswordState?,
         passwordInput: PasswordInputState?,
         theme: StorePasswordTheme?,
-        passwordActions: PasswordActions?,
+        passwordActions: StorePasswordViewModel?,
         passwordVisible: MutableState<*>?,
     ) : this(theme, passwordState, passwordActions, passwordInput, passwordVisible, 4)
 
@@ -275,9 +275,9 @@ class DispatchLambda(
             val passwordVisible = p4 as MutableState<*>
             lazyListScope.item { PasswordScreenTopBar(passwordVisible, locationTheme) }
 
-            val passwordState = p1 as StorePasswordState
+            val passwordState = p1 as PasswordState
             val passwordInput = p3 as PasswordInputState
-            val passwordActions = p2 as PasswordActions
+            val passwordActions = p2 as StorePasswordViewModel
             lazyListScope.item {
                 PasswordScreenForm(passwordState, passwordInput, locationTheme, passwordActions, passwordVisible)
             }
@@ -289,7 +289,7 @@ class DispatchLambda(
             val modifier = p0 as Modifier
             lazyListScope.item { LockScreenHeader(modifier, experienceTheme) }
 
-            val lockViewState = p2 as LockViewState
+            val lockViewState = p2 as ViewState
             lazyListScope.item { LockScreenTopBar(experienceTheme, lockViewState) }
 
             val firstCallback = p3 as ActionCallback

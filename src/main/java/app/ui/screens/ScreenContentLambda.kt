@@ -1,13 +1,13 @@
 package app.ui.screens
 
-import accountdetails.AccountDetailsFragmentAlt as AccountDetailsScreen
-import accountdetails2.IgnoreStringAction as IgnoreInput
+import accountdetails.AccountDetailsFragmentAlt
+import accountdetails2.IgnoreStringAction
 import accountdetailsview.AccountDetailsView
 import accountrefs.FooterActions
 import accountrefs.ValueClickRef
 import accountstate.AccountDetailsState
 import orders.OrdersActions as AddressesActions
-import androidx.fragment.app.Fragment as AddressesScreen
+import androidx.fragment.app.Fragment
 import android.content.res.Configuration
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
@@ -21,10 +21,10 @@ import androidx.lifecycle.viewModelScope
 import animation.AnimatedOffset
 import animation.StateValueReader
 import backactions.BackAction
-import backgrounds.BackgroundModifiers as Backgrounds
+import backgrounds.BackgroundModifiers
 import orders.OrdersActions as BlogActions
-import blog.BlogListFragment as BlogScreen
-import app.blogs.BlogListState as BlogState
+import blog.BlogListFragment
+import app.blogs.BlogListState
 import callbacks.CallbackWrapper
 import cardlayouts.DefaultCard
 import cardlayouts.ScreenWidthCard
@@ -54,7 +54,7 @@ import com.dorravex.model.theme.product.ProductCardOrientation
 import columns.Arrangements
 import columns.ColumnPolicies
 import common.FontSpan
-import navigation.Navigator as ScreenNavigator
+import navigation.Navigator
 import composables.ComposableContent
 import composition.*
 import composition.ActiveComposer
@@ -62,18 +62,18 @@ import composition.ComposeOps
 import composition.DerivedValue
 import composition.EmptySlot
 import composition.ObservableValue
-import config.VennConfig as VennConfigStore
-import androidx.navigation.NavController as NavigationController
+import config.VennConfig
+import androidx.navigation.NavController
 import defaults.DefaultLabels
 import dispatchers.IoDispatcher
 import editorial.EditorialState
 import errors.NoBranchMatchedException
 import fields.FieldContainers
 import filtercontent.FilterContent
-import ui.filters.screen.FilterSheetLambda as FilterActions
-import ui.filters.screen.FilterScreenFragment as FilterDialog
-import ui.filters.screen.FilterBottomSheet as FilterSheet
-import com.dorravex.android.ui.filters.presentation.FilterViewModel.FilterState as FilterScreenState
+import ui.filters.screen.FilterSheetLambda
+import ui.filters.screen.FilterScreenFragment
+import ui.filters.screen.FilterBottomSheet
+import com.dorravex.android.ui.filters.presentation.FilterViewModel.FilterState
 import flowops.CombinedStream
 import focus.InputFocus
 import fonts.FontWeightValue
@@ -86,21 +86,21 @@ import graphics.BlendFilterFactory
 import graphics.ColorHelpers
 import grouprefs.GroupClickRef
 import handlers.ErrorHandler
-import basket.BasketItemMapper as HomeRepository
+import basket.BasketItemMapper
 import homesections.ProductListCombiner
-import com.dorravex.android.ui.home.LoadParams as ProductListRequest
+import com.dorravex.android.ui.home.LoadParams
 import html.HtmlFontContext
 import imageloading.AsyncImages
 import imageloading.ImageLoaderProvider
-import components.SearchIconComposable as ThemedImage
+import components.SearchIconComposable
 import kotlin.jvm.internal.Lambda
-import labels.Labels as VennLabels
+import labels.Labels
 import lambdas.ComposableLambdas
 import layoutnode.NodeUpdaters
 import locals.ThemeConfigLocal
 import locals.VennConfigLocal
 import orders.OrdersActions as LoginActions
-import app.login.LoginFragment as LoginScreen
+import app.login.LoginFragment
 import material.ClickActions
 import material.IconButtons
 import material.TintedIcons
@@ -109,10 +109,10 @@ import motion.AnimateOffsetEffect
 import motion.MotionDefaults
 import navactions.NavigatorActions
 import nodes.NodeKeys
-import app.login.NotificationsFragment as NotificationsScreen
+import app.login.NotificationsFragment
 import notifications.PermissionCallback
 import orders.OrdersActions
-import app.orders.OrdersFragment as OrdersScreen
+import app.orders.OrdersFragment
 import paragraphs.ParagraphFonts
 import profile.ProfileFooter
 import references.NoArgMethodRef
@@ -125,7 +125,7 @@ import streams.CatchingStream
 import streams.ReadOnlyStream
 import streams.Stream
 import streams.Streams
-import fields.TextFields as VennTextFields
+import fields.TextFields
 import ui.Alignments
 import uicore.EmptyModifier
 import uicore.ModifierMaterializer
@@ -194,7 +194,7 @@ class ScreenContentLambda(
                     val text = message.message
                     // With a null theme the label still renders, just without a cell label style.
                     val themes = extra as AccountTheme?
-                    VennLabels.label(
+                    Labels.label(
                         modifier, null, 0, 0, text, themes?.list?.cell?.label, null, null, null, null, false, 0,
                         null, false, null, composer, 262150, 0, 32718,
                     )
@@ -213,7 +213,7 @@ class ScreenContentLambda(
                 val local = VennConfigLocal.local
                 // The flag is read from the composition-local config on every composition. When it
                 // is set, nothing is emitted and the branch still returns Unit.
-                if (!(composer.consume(local) as VennConfigStore).current().profileFooterHidden) {
+                if (!(composer.consume(local) as VennConfig).current().profileFooterHidden) {
                     val footerActions = config as FooterActions?
                     ProfileFooter.render(extra as AccountTheme?, null, footerActions, composer, 8)
                 }
@@ -228,7 +228,7 @@ class ScreenContentLambda(
                 composer.skipGroup()
             } else {
                 val modifier = androidx.compose.foundation.layout.c_2.n(EmptyModifier.instance, 28)
-                val modifier1 = ClickModifiers.onClick(modifier, OrdersActions(extra as OrdersScreen?, 0))
+                val modifier1 = ClickModifiers.onClick(modifier, OrdersActions(extra as OrdersFragment?, 0))
                 val painter = Painters.painter(R.drawable.ic_close, composer, 0)
                 val textColor = (config as OrdersTheme).navigationBar.backButton?.textStyle?.textColor
                 TintedIcons.icon(
@@ -245,7 +245,7 @@ class ScreenContentLambda(
             if ((intValue and 0x51) == 16 && composer.isSkipping()) {
                 composer.skipGroup()
             } else {
-                val screen = config as AccountDetailsScreen
+                val screen = config as AccountDetailsFragmentAlt
                 // Collected as state, so a new uiState value recomposes this content. While the
                 // state is null, nothing is rendered.
                 val value = StateCollectors.collectAsState(
@@ -284,13 +284,13 @@ class ScreenContentLambda(
                 // Only the image attempt sits inside this group. The fallback icon below is
                 // emitted after the group closes.
                 composer.startGroup(403944967)
-                val navigator = extra as ScreenNavigator?
+                val navigator = extra as Navigator?
                 val unit = if (url == null) {
                     null
                 } else {
                     val modifier = ClickModifiers.onClick(EmptyModifier.instance, NavigatorActions(navigator, 11))
                     val imageTheme = theme?.navigationBar?.backButton?.image
-                    ThemedImage.render(
+                    SearchIconComposable.render(
                         modifier, url, null, imageTheme, false, false, null, null, false, false, null, null, null,
                         composer, 100667392, 0, 7924,
                     )
@@ -343,7 +343,7 @@ class ScreenContentLambda(
                 val state = extra as EditorialState
                 // Without a themed button text, the label reads "View More".
                 val text = state.paginationTheme?.paginationButton?.text ?: "View More"
-                VennLabels.textLabel(
+                Labels.textLabel(
                     modifier1, null, 0, 0, text, state.paginationTheme?.paginationButton, null, null, null, null, 0,
                     null, false, null, composer, 262144, 0, 16334,
                 )
@@ -462,9 +462,9 @@ class ScreenContentLambda(
                     )
                 }
 
-                VennTextFields.OutlinedTextField(
+                TextFields.OutlinedTextField(
                     null, null, false, false, false, null, null, null, null, phoneNumber, scaledTextFieldTheme,
-                    null, null, IgnoreInput, 0, null, null, composer, 384, 3080, 121339,
+                    null, null, IgnoreStringAction, 0, null, null, composer, 384, 3080, 121339,
                 )
             }
             Unit
@@ -499,7 +499,7 @@ class ScreenContentLambda(
                 composer.skipGroup()
             } else {
                 val modifier = androidx.compose.foundation.layout.c_2.n(EmptyModifier.instance, 28)
-                val modifier1 = ClickModifiers.onClick(modifier, AddressesActions(extra as AddressesScreen?, 0))
+                val modifier1 = ClickModifiers.onClick(modifier, AddressesActions(extra as Fragment?, 0))
                 val painter = Painters.painter(R.drawable.ic_close, composer, 6)
                 val textColor = (config as AddressesTheme?)
                     ?.navigationBar
@@ -535,7 +535,7 @@ class ScreenContentLambda(
             if ((intValue and 0x51) == 16 && composer.isSkipping()) {
                 composer.skipGroup()
             } else {
-                val action = BackAction(config as NavigationController?, 3)
+                val action = BackAction(config as NavController?, 3)
                 val navigationBarTheme = extra as NavigationBarTheme?
                 IconButtons.iconButton(
                     action, null, false, null,
@@ -559,7 +559,7 @@ class ScreenContentLambda(
                 // 1). When the theme title is null, kerning is 0 even though DefaultLabels.title
                 // supplies the style.
                 val kerning = theme?.title?.textStyle?.textKerning?.toInt() ?: 0
-                VennLabels.textLabel(
+                Labels.textLabel(
                     modifier, null, 0, 0, config as String?, title, null, null, null, null, kerning, null, false,
                     null, composer, 262150, 0, 15310,
                 )
@@ -603,8 +603,8 @@ class ScreenContentLambda(
             if ((changed and 0x5b) == 18 && composer.isSkipping()) {
                 composer.skipGroup()
             } else {
-                val value = (extra as ObservableValue).value as FilterScreenState?
-                val sheet = config as FilterSheet
+                val value = (extra as ObservableValue).value as FilterState?
+                val sheet = config as FilterBottomSheet
                 val model = sheet.viewModel
                 // Each reference is bound to the instance viewModel() returns at that call, and
                 // viewModel() is called once per reference.
@@ -615,9 +615,9 @@ class ScreenContentLambda(
                     values,
                     onGroupClicked,
                     ValueClickRef(2, model1, FilterViewModel::class.java, "onFilterValueClicked", "onFilterValueClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;Lcom/dorravex/android/ui/filters/presentation/FilterGroupValueState;)V", 0, 24),
-                    FilterActions(sheet, 0),
-                    FilterActions(sheet, 1),
-                    FilterActions(sheet, 2),
+                    FilterSheetLambda(sheet, 0),
+                    FilterSheetLambda(sheet, 1),
+                    FilterSheetLambda(sheet, 2),
                     composer,
                     ((changed shl 3) and 0x70) or 8,
                 )
@@ -626,7 +626,7 @@ class ScreenContentLambda(
         }
 
         // This matches filter content, except apply, clear and dismiss go straight to view model
-        // methods instead of FilterActions on the host.
+        // methods instead of FilterSheetLambda on the host.
         16 -> { // plpFilterBottomSheet
             val values = p1 as PaddingValues
             val composer = p2 as ActiveComposer
@@ -637,8 +637,8 @@ class ScreenContentLambda(
             if ((changed and 0x5b) == 18 && composer.isSkipping()) {
                 composer.skipGroup()
             } else {
-                val value = (extra as ObservableValue).value as FilterScreenState?
-                val dialog = config as FilterDialog
+                val value = (extra as ObservableValue).value as FilterState?
+                val dialog = config as FilterScreenFragment
                 val onGroupClicked = GroupClickRef(1, dialog.viewModel, FilterViewModel::class.java, "onGroupClicked", "onGroupClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;)V", 0, 10)
                 val onValueClicked = ValueClickRef(2, dialog.viewModel, FilterViewModel::class.java, "onFilterValueClicked", "onFilterValueClicked(Lcom/dorravex/android/ui/filters/presentation/FilterGroupState;Lcom/dorravex/android/ui/filters/presentation/FilterGroupValueState;)V", 0, 25)
                 val onApplyClicked = NoArgMethodRef(0, dialog.viewModel, FilterViewModel::class.java, "onApplyClicked", "onApplyClicked()V", 0, 24)
@@ -666,9 +666,9 @@ class ScreenContentLambda(
             val productListFlow = p2 as Stream
             val title = p3 as String?
             val homeViewModel = config as HomeViewModel
-            val updates = (homeViewModel.basketRepository as HomeRepository).totalItemQuantity
+            val updates = (homeViewModel.basketRepository as BasketItemMapper).totalItemQuantity
             val readOnlyState = ReadOnlyStream(homeViewModel.state)
-            val combiner = ProductListCombiner(homeViewModel, extra as ProductListRequest?, uuid, title, null)
+            val combiner = ProductListCombiner(homeViewModel, extra as LoadParams?, uuid, title, null)
             val combined = CombinedStream(arrayOf<Stream>(productListFlow, updates, readOnlyState), combiner)
             // The combined work runs on the IO dispatcher.
             val stream = Streams.distinctValues(Streams.onDispatcher(combined, IoDispatcher.instance))
@@ -685,7 +685,7 @@ class ScreenContentLambda(
                 composer.skipGroup()
             } else {
                 val modifier = androidx.compose.foundation.layout.c_2.n(EmptyModifier.instance, 28)
-                val modifier1 = ClickModifiers.onClick(modifier, BlogActions(extra as BlogScreen?, 0))
+                val modifier1 = ClickModifiers.onClick(modifier, BlogActions(extra as BlogListFragment?, 0))
                 val painter = Painters.painter(R.drawable.ic_close, composer, 6)
                 // The tint is taken from the title's text color, not from a back-button style.
                 val textColor = (config as BlogTheme?)
@@ -719,8 +719,8 @@ class ScreenContentLambda(
                 // missing, and is re-read on every composition.
                 val theme = config as BlogTheme?
                 val text = theme?.navigationBar?.title?.text
-                    ?: ((extra as ObservableValue).value as BlogState).category
-                VennLabels.label(
+                    ?: ((extra as ObservableValue).value as BlogListState).category
+                Labels.label(
                     null, null, 0, 0, text, theme?.navigationBar?.title, null, null, null, null, false, 0, null,
                     false, null, composer, 262144, 0, 32719,
                 )
@@ -728,7 +728,7 @@ class ScreenContentLambda(
             Unit
         }
 
-        // Index 20 navigates back through ScreenNavigator. The else branch below reaches the login
+        // Index 20 navigates back through Navigator. The else branch below reaches the login
         // screen through LoginActions.
         20 -> renderLoginBackButton(p1, p2, p3)
         21 -> renderNotificationsContent(p1, p2, p3)
@@ -739,7 +739,7 @@ class ScreenContentLambda(
                 composer.skipGroup()
             } else {
                 val modifier = androidx.compose.foundation.layout.c_2.n(EmptyModifier.instance, 28)
-                val modifier1 = ClickModifiers.onClick(modifier, LoginActions(extra as LoginScreen?, 0))
+                val modifier1 = ClickModifiers.onClick(modifier, LoginActions(extra as LoginFragment?, 0))
                 val painter = Painters.painter(R.drawable.ic_close, composer, 6)
                 val textColor = (config as LoginTheme?)
                     ?.navigationBar
@@ -767,7 +767,7 @@ class ScreenContentLambda(
         } else {
             val modifier = ClickModifiers.onClick(
                 androidx.compose.foundation.layout.c_2.n(EmptyModifier.instance, 28),
-                NavigatorActions(extra as ScreenNavigator?, 13),
+                NavigatorActions(extra as Navigator?, 13),
             )
             val painter = Painters.painter(R.drawable.ic_close, composer, 6)
             val textColor = (config as LoginTheme?)?.navigationBar?.backButton?.textStyle?.textColor
@@ -798,7 +798,7 @@ class ScreenContentLambda(
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, values)
             val backgroundColor = (config as NotificationsTheme?)?.backgroundColor?.color
-            val modifier1 = Backgrounds.hexBackground(modifier, backgroundColor, ColorHelpers.rectangleShape)
+            val modifier1 = BackgroundModifiers.hexBackground(modifier, backgroundColor, ColorHelpers.rectangleShape)
             val horizontalAlignment = Alignments.start
             val policy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalAlignment, composer, 48)
             // column layout node, emitted by hand
@@ -824,21 +824,21 @@ class ScreenContentLambda(
                 NodeKeys.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
             }
             ComposeOps.update(composer, modifier2, NodeUpdaters.setModifier)
-            val delegate = extra as NotificationsScreen
+            val delegate = extra as NotificationsFragment
             // The redirect comes from the screen's own config store. The push-permission style
             // below comes from the composition-local store, which is a separate source.
-            val redirect = (delegate.vennConfig as VennConfigStore).current().loginRedirect
+            val redirect = (delegate.vennConfig as VennConfig).current().loginRedirect
             val theme = config as NotificationsTheme?
             if (redirect == null) {
                 composer.startGroup(995778306)
-                val saved = (composer.consume(VennConfigLocal.local) as VennConfigStore).current()
+                val saved = (composer.consume(VennConfigLocal.local) as VennConfig).current()
                     .screenConfigurations[ScreenConfigurations.PushPermissions] as VennStyles?
                 if (saved == VennStyles.NATIVE) {
                     composer.startGroup(-799155654)
                     VennWidgets.nativeNotifications(
                         theme,
                         delegate.uiState(),
-                        NoArgMethodRef(0, delegate, NotificationsScreen::class.java, "navigateToDestination", "navigateToDestination()V", 0, 27),
+                        NoArgMethodRef(0, delegate, NotificationsFragment::class.java, "navigateToDestination", "navigateToDestination()V", 0, 27),
                         composer,
                         72,
                     )
@@ -846,7 +846,7 @@ class ScreenContentLambda(
                 } else {
                     composer.startGroup(996351961)
                     val state = delegate.uiState()
-                    val onNavigate = NoArgMethodRef(0, delegate, NotificationsScreen::class.java, "navigateToDestination", "navigateToDestination()V", 0, 28)
+                    val onNavigate = NoArgMethodRef(0, delegate, NotificationsFragment::class.java, "navigateToDestination", "navigateToDestination()V", 0, 28)
                     VennWidgets.notificationsWithPermission(
                         theme,
                         state,
@@ -863,7 +863,7 @@ class ScreenContentLambda(
                 VennWidgets.redirectNotifications(
                     theme,
                     delegate.uiState(),
-                    NoArgMethodRef(0, delegate, NotificationsScreen::class.java, "navigateToDestination", "navigateToDestination()V", 0, 29),
+                    NoArgMethodRef(0, delegate, NotificationsFragment::class.java, "navigateToDestination", "navigateToDestination()V", 0, 29),
                     composer,
                     72,
                 )

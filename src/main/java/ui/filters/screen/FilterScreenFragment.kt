@@ -1,6 +1,6 @@
 package ui.filters.screen
 
-import base.BaseFragment as BaseScreenFragment
+import base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import com.dorravex.android.ui.filters.presentation.FilterViewModel
 import config.VennConfig
 import javax.inject.Inject
 
-class FilterScreenFragment : BaseScreenFragment() {
+class FilterScreenFragment : BaseFragment() {
     @Inject
     lateinit var vennConfig: VennConfig
 

@@ -43,9 +43,9 @@ import executors.TaskExecutor
 import hooks.HookRegistry
 import idgen.IdGenerator
 import instances.InstanceRegistry
-import tracking.AdjustTracker as AdjustKeys
+import tracking.AdjustTracker
 import integrations.AnalyticsHolder
-import tracking.AppsFlyerTracker as AppsFlyerKeys
+import tracking.AppsFlyerTracker
 import integrations.FacebookKeys
 import integrations.IntegrationSetup
 import integrations.KlaviyoKeys
@@ -59,11 +59,11 @@ import livechat.ChatConfig
 import logsettings.LogSettings
 import maps.ArrayBackedMap
 import maps.EntryChecks
-import config.VennSharedPreferences as AppPreferences
-import app.prefs.PreferenceStore as AppPreferencesImpl
+import config.VennSharedPreferences
+import app.prefs.PreferenceStore
 import pushbase.PushBaseHelper
 import pushbase.PushBaseTask
-import region.DataCenter as DataRegion
+import region.DataCenter
 import registry.FactoryRegistry
 import remote.EventTracker
 import remote.RemoteSource
@@ -71,9 +71,9 @@ import remoteconfig.RemoteConfigDefaults
 import runtime.Repository
 import sdkcore.InitMessage
 import sdkcore.InstanceMessage
-import config.AppConfig as SdkSettings
+import config.AppConfig
 import sdkinstance.InstanceMeta
-import sdk.AnalyticsClient as SdkInstance
+import sdk.AnalyticsClient
 import sdklog.SdkLogger
 import sdkoptions.LogOptions
 import sdkoptions.NotificationOptions
@@ -97,7 +97,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
     }
 
     var workersInitialized: Boolean = false
-    lateinit var sharedPreferences: AppPreferences
+    lateinit var sharedPreferences: VennSharedPreferences
     val componentLazy = ComponentManager(AppComponentSource(this, 14))
     override lateinit var workerFactory: MappedWorkerFactory
     lateinit var appConstants: AppConstants
@@ -153,21 +153,21 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             val identifier = resources.getIdentifier("ic_notification", "drawable", packageName)
             // Any unrecognised region string, including an empty one, falls back to DATA_CENTER_3.
             val moEngageUtils_ = when (string3) {
-                "dataCenter1" -> DataRegion.DATA_CENTER_1
-                "dataCenter2" -> DataRegion.DATA_CENTER_2
-                "dataCenter3" -> DataRegion.DATA_CENTER_3
-                "dataCenter4" -> DataRegion.DATA_CENTER_4
-                "dataCenter5" -> DataRegion.DATA_CENTER_5
-                "dataCenter6" -> DataRegion.DATA_CENTER_6
-                else -> DataRegion.DATA_CENTER_3
+                "dataCenter1" -> DataCenter.DATA_CENTER_1
+                "dataCenter2" -> DataCenter.DATA_CENTER_2
+                "dataCenter3" -> DataCenter.DATA_CENTER_3
+                "dataCenter4" -> DataCenter.DATA_CENTER_4
+                "dataCenter5" -> DataCenter.DATA_CENTER_5
+                "dataCenter6" -> DataCenter.DATA_CENTER_6
+                else -> DataCenter.DATA_CENTER_3
             }
 
             val builder = h1_2(this, string2, moEngageUtils_)
             val option = NotificationOptions(identifier, identifier)
-            (builder.c as SdkSettings).push.notification = option
+            (builder.c as AppConfig).push.notification = option
 
             val logConfig2 = LogOptions(5, true)
-            (builder.c as SdkSettings).log = logConfig2
+            (builder.c as AppConfig).log = logConfig2
 
             val moEngage = MoEngage()
             val initializer = MoEngage.a
@@ -179,8 +179,8 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
                 if (string2.isBlank()) {
                     throw IllegalStateException("App-Id is empty, SDK cannot be initialised.")
                 }
-                val isDebug = SdkUtils.isDebug((builder.c as SdkSettings).environment.mode)
-                val settings = builder.c as SdkSettings
+                val isDebug = SdkUtils.isDebug((builder.c as AppConfig).environment.mode)
+                val settings = builder.c as AppConfig
                 if (string2.isBlank()) {
                     throw IllegalStateException("App-id cannot be blank.")
                 }
@@ -188,7 +188,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
                 // InstanceMeta below keeps the plain id.
                 settings.appId = if (isDebug) string2 + "_DEBUG" else string2
                 val instanceMeta = InstanceMeta(string2, isDebug)
-                val sdkInstance = SdkInstance(instanceMeta, builder.c as SdkSettings, RemoteConfigDefaults.create())
+                val sdkInstance = AnalyticsClient(instanceMeta, builder.c as AppConfig, RemoteConfigDefaults.create())
                 // When registration fails, only a log message is written; the initialisation job,
                 // the push task and the app state registration are all skipped.
                 if (!InstanceRegistry.register(sdkInstance)) {
@@ -227,13 +227,13 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
         }
 
         val string5 = getResources().getString(R.string.adjust_app_token)
-        AdjustKeys.appToken = string5
+        AdjustTracker.appToken = string5
 
         if (string5.isNotEmpty()) {
             Timber.tag("INTEGRATIONS").d("VennAdjust Initialized")
             // The environment is always "production". The activity callbacks are registered only
             // when an Adjust token is present.
-            Adjust.initSdk(AdjustConfig(this, AdjustKeys.appToken, "production"))
+            Adjust.initSdk(AdjustConfig(this, AdjustTracker.appToken, "production"))
 
             this.registerActivityLifecycleCallbacks(ActivityCallbacks(1))
         }
@@ -245,11 +245,11 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
         }
 
         val appsFlyerString = getResources().getString(R.string.appsflyer_dev_key)
-        AppsFlyerKeys.devKey = appsFlyerString
+        AppsFlyerTracker.devKey = appsFlyerString
 
         if (appsFlyerString.isNotEmpty()) {
             Log.d("INTEGRATIONS", "AppsFlyer Initialized")
-            AppsFlyerLib.getInstance().init(AppsFlyerKeys.devKey, null, this)
+            AppsFlyerLib.getInstance().init(AppsFlyerTracker.devKey, null, this)
             // Debug logging is switched on unconditionally, whenever AppsFlyer is initialised.
             AppsFlyerLib.getInstance().enableTCFDataCollection(true)
             AppsFlyerLib.getInstance().setDebugLog(true)
@@ -320,7 +320,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
 
         FirebaseMessaging.getInstance().subscribeToTopic("all")
 
-        val fcmToken = (sharedPreferences as AppPreferencesImpl).preferences.getString("fcmToken", "")
+        val fcmToken = (sharedPreferences as PreferenceStore).preferences.getString("fcmToken", "")
         // A token is fetched only when none is stored; a null value counts as empty.
         if ((fcmToken ?: "").isEmpty()) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(a_2(this, 29) as com.google.android.gms.tasks.OnCompleteListener<String>)
@@ -393,7 +393,7 @@ class MainApplication : Application(), WorkConfigProvider, ComponentOwner {
             workersInitialized = true
 
             val component = componentLazy.component() as AppInjector as AppComponent
-            sharedPreferences = component.settingsStore.get() as AppPreferences
+            sharedPreferences = component.settingsStore.get() as VennSharedPreferences
             appConstants = component.createDeviceInfo()
 
             val sessionLazy = component.sessionLazy

@@ -46,7 +46,7 @@ import com.dorravex.presentation.currency.CurrencyViewModel
 import concierge.CalendarFragment
 import concierge.ConciergeFragment
 import app.di.generated.AccountDetailsActions
-import config.VennConfig as ConfigProvider
+import config.VennConfig
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -257,7 +257,7 @@ class MainActivity :
                 // instead.
                 DeepLinkType.CONCIERGE_LINK -> {
                     val model = viewModel
-                    val conciergeLinks = (model.configProvider as ConfigProvider).getConfig().conciergeLinks
+                    val conciergeLinks = (model.configProvider as VennConfig).getConfig().conciergeLinks
                     // Concierge links whose required tag the current customer carries
                     val matchingLinks = ArrayList<LinkConfig>()
                     for (link in conciergeLinks) {
@@ -291,12 +291,12 @@ class MainActivity :
             // No deep link: onboarding wins whenever it is configured. Otherwise the chain below
             // chooses one destination.
             val model = viewModel
-            val configProvider = model.configProvider as ConfigProvider
+            val configProvider = model.configProvider as VennConfig
             val onBoardNavigation = configProvider.getConfig().onBoardNavigation
             val uiState = model.mutableUiState
             if (onBoardNavigation != null) {
                 val navigator = model.onBoardingNavigator
-                val configuredSteps = (navigator.configProvider as ConfigProvider).getConfig().onBoardNavigation
+                val configuredSteps = (navigator.configProvider as VennConfig).getConfig().onBoardNavigation
                 // Steps come from the configured list, minus NOTIFICATIONS once
                 // "notificationsManaged" is true and minus START when logged in. A null or empty
                 // config gives no steps. The OnBoarding event is still posted if every step was
@@ -441,7 +441,7 @@ class MainActivity :
                 binding.tabBar.isVisible = !isKeyboardVisible
             }
 
-        if ((viewModel.configProvider as ConfigProvider).getConfig().isFullscreen) {
+        if ((viewModel.configProvider as VennConfig).getConfig().isFullscreen) {
             // Hide the system bars; they come back temporarily on swipe.
             if (Build.VERSION.SDK_INT >= 30) {
                 window?.let { window ->
@@ -471,7 +471,7 @@ class MainActivity :
         // The tab bar is built once, from the first configured tabs (before a deep link picks a
         // tab, below); the basket count then keeps its badge up to date.
         val tabBarBuilt = lifecycleScope.launch {
-            if (!(viewModel.configProvider as ConfigProvider).appConfig().vennTabBarItems.isNullOrEmpty()) {
+            if (!(viewModel.configProvider as VennConfig).appConfig().vennTabBarItems.isNullOrEmpty()) {
                 val tabs = tabBarViewModel.items.first { it.items.isNotEmpty() }
                 binding.tabBar.setItems(tabs.totalItemQuantity, tabs.items.toTabBarItems(binding.tabBar.tabIds))
                 // A tap on a tab (or a tab picked in code) opens its screen.
@@ -525,7 +525,7 @@ class MainActivity :
         }
 
         val integrationsModel = viewModel
-        val configProvider = integrationsModel.configProvider as ConfigProvider
+        val configProvider = integrationsModel.configProvider as VennConfig
         val auth0Domain = configProvider.getConfig().auth0Domain
         val auth0ClientId = configProvider.getConfig().auth0ClientId
         // SSO is set up only when both the domain and the client id are non-empty.
@@ -601,7 +601,7 @@ class MainActivity :
                 !(preferences as PreferenceStore).sharedPreferences.getBoolean("isAskNotificationPermission", false)
             ) {
                 // Only request permission if notifications screen is not already in the flow
-                val permissionConfigProvider = permissionModel.configProvider as ConfigProvider
+                val permissionConfigProvider = permissionModel.configProvider as VennConfig
                 val onBoardNavigation = permissionConfigProvider.getConfig().onBoardNavigation
                 // The system prompt is skipped when onboarding has a NOTIFICATIONS step or a
                 // PushPermissions screen is configured.
@@ -711,7 +711,7 @@ class MainActivity :
      */
     fun onContentScrolled(scrollDelta: Float) {
         val tabBar = binding.tabBar
-        if ((tabBar.vennConfig as ConfigProvider).getConfig().hideTabBarOnDownwardsScroll) {
+        if ((tabBar.vennConfig as VennConfig).getConfig().hideTabBarOnDownwardsScroll) {
             // Slides the tab bar out by its height while scrolling down and back in otherwise.
             if (scrollDelta >= 0f) {
                 slideVertically(tabBar.resources.getDimensionPixelSize(R.dimen.tab_bar_size), tabBar)

@@ -10,7 +10,7 @@ import services.StartupManager
 import lazy.ViewModelLazyDelegate
 import app.login.api.AccountApiClient
 import app.navigation.DeepLinkData
-import app.navigation.DeepLink as DeepLinkType
+import app.navigation.DeepLink
 import blogs.CheckoutRepository
 import clonestore.CloneStoreDetectAndSwitchService
 import currency.CurrencyHandler
@@ -87,7 +87,7 @@ class SplashActivityViewModel(
      */
     suspend fun resolveStartRoute(scheme: String, host: String): DeepLinkData {
         return blogsRepository.findPost(scheme, host)?.let {
-            DeepLinkData(deepLink = DeepLinkType.Blog, value = it.id ?: "")
-        } ?: DeepLinkData(deepLink = DeepLinkType.Main, value = "")
+            DeepLinkData(deepLink = DeepLink.Blog, value = it.id ?: "")
+        } ?: DeepLinkData(deepLink = DeepLink.Main, value = "")
     }
 }

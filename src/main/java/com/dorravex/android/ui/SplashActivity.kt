@@ -2,7 +2,7 @@ package com.dorravex.android.ui
 
 import app.core.logs.DelayedLoadingRunnable
 import app.events.EventProperties
-import tasks.Job as TrackEventAction
+import tasks.Job
 import base.BaseActivity
 import app.navigation.Router
 import O7.AppUtils
@@ -19,7 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
-import maps.MapUtils as MapFactory
+import maps.MapUtils
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.appsflyer.AppsFlyerLib
@@ -30,15 +30,15 @@ import com.dorravex.android.startup.MainActivity
 import com.dorravex.android.startup.SplashActivityViewModel
 import com.dorravex.model.config.SystemInfo
 import tracking.AdjustTracker
-import integrations.MoEngageKeys as AnalyticsClientTracker
-import tracking.AnalyticsEvent as AnalyticsEventName
+import integrations.MoEngageKeys
+import tracking.AnalyticsEvent
 import tracking.AppsFlyerTracker
-import integrations.OmetriaKeys as EventClientTracker
+import integrations.OmetriaKeys
 import integrations.AnalyticsHolder as FirebaseTracker
-import integrations.KlaviyoKeys as KlaviyoTracker
-import engagement.ExponeaKeys as MotionTheme
+import integrations.KlaviyoKeys
+import engagement.ExponeaKeys
 import javax.inject.Inject
-import instances.InstanceRegistry as AnalyticsHolder
+import instances.InstanceRegistry
 import sg.ActivityComponentManager
 import ug.GeneratedComponentManager
 
@@ -183,7 +183,7 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
         super.onNewIntent(intent)
 
         // Klaviyo
-        if (KlaviyoTracker.apiKey.isNotEmpty()) {
+        if (KlaviyoKeys.apiKey.isNotEmpty()) {
             Klaviyo.handlePush(intent)
         }
     }
@@ -231,30 +231,30 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                     "opened_campaign_push_notification" -> {
                         FirebaseTracker.firebaseAnalytics
                             ?.logEvent("opened_campaign_push_notification", null)
-                        if (EventClientTracker.apiKey.isNotEmpty()) {
-                            EventClientTracker.client?.track("opened_campaign_push_notification")
+                        if (OmetriaKeys.apiKey.isNotEmpty()) {
+                            OmetriaKeys.client?.track("opened_campaign_push_notification")
                         }
                         val context = analyticsRepository.context
                         if (AppsFlyerTracker.devKey.isNotEmpty()) {
                             AppsFlyerLib.getInstance()
                                 .logEvent(context, "opened_campaign_push_notification", emptyMap())
                         }
-                        if (MotionTheme.token.isNotEmpty()) {
+                        if (ExponeaKeys.token.isNotEmpty()) {
                             // Exponea events from this screen always carry data_source=app.
-                            val map = MapFactory.hashMapOf("data_source", "app")
+                            val map = MapUtils.hashMapOf("data_source", "app")
                             com.dordavel.channel.plugin.svg.a_2.t(
                                 map, Exponea, null,
                                 "opened_campaign_push_notification"
                             )
                         }
-                        if (AnalyticsClientTracker.appId.isNotEmpty()) {
+                        if (MoEngageKeys.appId.isNotEmpty()) {
                             val properties = EventProperties(9, false)
-                            val client = AnalyticsHolder.instance
+                            val client = InstanceRegistry.instance
                             if (client != null) {
                                 val runnable = DelayedLoadingRunnable(
                                     client, context, "opened_campaign_push_notification", properties, 8
                                 )
-                                val action = TrackEventAction("TRACK_EVENT", false, runnable)
+                                val action = Job("TRACK_EVENT", false, runnable)
                                 // The event is queued on the client's task handler rather than
                                 // sent inline. It is skipped entirely when no client instance
                                 // exists.
@@ -263,7 +263,7 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                         }
                         if (AdjustTracker.appToken.isNotEmpty()) {
                             Adjust.trackEvent(
-                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEventName.OPENED_CAMPAIGN_PUSH_NOTIFICATION))
+                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_CAMPAIGN_PUSH_NOTIFICATION))
                             )
                         }
                     }
@@ -271,35 +271,35 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                     "opened_order_shipped_push_notification" -> {
                         FirebaseTracker.firebaseAnalytics
                             ?.logEvent("opened_order_shipped_push_notification", null)
-                        if (EventClientTracker.apiKey.isNotEmpty()) {
-                            EventClientTracker.client?.track("opened_order_shipped_push_notification")
+                        if (OmetriaKeys.apiKey.isNotEmpty()) {
+                            OmetriaKeys.client?.track("opened_order_shipped_push_notification")
                         }
                         val context = analyticsRepository.context
                         if (AppsFlyerTracker.devKey.isNotEmpty()) {
                             AppsFlyerLib.getInstance()
                                 .logEvent(context, "opened_order_shipped_push_notification", emptyMap())
                         }
-                        if (MotionTheme.token.isNotEmpty()) {
-                            val map = MapFactory.hashMapOf("data_source", "app")
+                        if (ExponeaKeys.token.isNotEmpty()) {
+                            val map = MapUtils.hashMapOf("data_source", "app")
                             com.dordavel.channel.plugin.svg.a_2.t(
                                 map, Exponea, null,
                                 "opened_order_shipped_push_notification"
                             )
                         }
-                        if (AnalyticsClientTracker.appId.isNotEmpty()) {
+                        if (MoEngageKeys.appId.isNotEmpty()) {
                             val properties = EventProperties(9, false)
-                            val client = AnalyticsHolder.instance
+                            val client = InstanceRegistry.instance
                             if (client != null) {
                                 val runnable = DelayedLoadingRunnable(
                                     client, context, "opened_order_shipped_push_notification", properties, 8
                                 )
-                                val action = TrackEventAction("TRACK_EVENT", false, runnable)
+                                val action = Job("TRACK_EVENT", false, runnable)
                                 client.taskHandler.execute(action)
                             }
                         }
                         if (AdjustTracker.appToken.isNotEmpty()) {
                             Adjust.trackEvent(
-                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEventName.OPENED_ORDER_SHIPPED_PUSH_NOTIFICATION))
+                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_ORDER_SHIPPED_PUSH_NOTIFICATION))
                             )
                         }
                     }
@@ -312,27 +312,27 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                             AppsFlyerLib.getInstance()
                                 .logEvent(context, "opened_restock_push_notification", emptyMap())
                         }
-                        if (MotionTheme.token.isNotEmpty()) {
-                            val map = MapFactory.hashMapOf("data_source", "app")
+                        if (ExponeaKeys.token.isNotEmpty()) {
+                            val map = MapUtils.hashMapOf("data_source", "app")
                             com.dordavel.channel.plugin.svg.a_2.t(
                                 map, Exponea, null,
                                 "opened_restock_push_notification"
                             )
                         }
-                        if (AnalyticsClientTracker.appId.isNotEmpty()) {
+                        if (MoEngageKeys.appId.isNotEmpty()) {
                             val properties = EventProperties(9, false)
-                            val client = AnalyticsHolder.instance
+                            val client = InstanceRegistry.instance
                             if (client != null) {
                                 val runnable = DelayedLoadingRunnable(
                                     client, context, "opened_restock_push_notification", properties, 8
                                 )
-                                val action = TrackEventAction("TRACK_EVENT", false, runnable)
+                                val action = Job("TRACK_EVENT", false, runnable)
                                 client.taskHandler.execute(action)
                             }
                         }
                         if (AdjustTracker.appToken.isNotEmpty()) {
                             Adjust.trackEvent(
-                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEventName.OPENED_RESTOCK_PUSH_NOTIFICATION))
+                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_RESTOCK_PUSH_NOTIFICATION))
                             )
                         }
                     }
@@ -343,35 +343,35 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                         // string changes only that side.
                         FirebaseTracker.firebaseAnalytics
                             ?.logEvent("open_abandoned_basket_push_notification", null)
-                        if (EventClientTracker.apiKey.isNotEmpty()) {
-                            EventClientTracker.client?.track("open_abandoned_basket_push_notification")
+                        if (OmetriaKeys.apiKey.isNotEmpty()) {
+                            OmetriaKeys.client?.track("open_abandoned_basket_push_notification")
                         }
                         val context = analyticsRepository.context
                         if (AppsFlyerTracker.devKey.isNotEmpty()) {
                             AppsFlyerLib.getInstance()
                                 .logEvent(context, "open_abandoned_basket_push_notification", emptyMap())
                         }
-                        if (MotionTheme.token.isNotEmpty()) {
-                            val map = MapFactory.hashMapOf("data_source", "app")
+                        if (ExponeaKeys.token.isNotEmpty()) {
+                            val map = MapUtils.hashMapOf("data_source", "app")
                             com.dordavel.channel.plugin.svg.a_2.t(
                                 map, Exponea, null,
                                 "open_abandoned_basket_push_notification"
                             )
                         }
-                        if (AnalyticsClientTracker.appId.isNotEmpty()) {
+                        if (MoEngageKeys.appId.isNotEmpty()) {
                             val properties = EventProperties(9, false)
-                            val client = AnalyticsHolder.instance
+                            val client = InstanceRegistry.instance
                             if (client != null) {
                                 val runnable = DelayedLoadingRunnable(
                                     client, context, "open_abandoned_basket_push_notification", properties, 8
                                 )
-                                val action = TrackEventAction("TRACK_EVENT", false, runnable)
+                                val action = Job("TRACK_EVENT", false, runnable)
                                 client.taskHandler.execute(action)
                             }
                         }
                         if (AdjustTracker.appToken.isNotEmpty()) {
                             Adjust.trackEvent(
-                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEventName.OPEN_ABANDONED_BASKET_PUSH_NOTIFICATION))
+                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPEN_ABANDONED_BASKET_PUSH_NOTIFICATION))
                             )
                         }
                     }
@@ -386,30 +386,30 @@ class SplashActivity : BaseActivity(), GeneratedComponentManager {
                         )
                         val context = analyticsRepository.context
                         if (AppsFlyerTracker.devKey.isNotEmpty()) {
-                            val map = MapFactory.hashMapOf("content", "")
+                            val map = MapUtils.hashMapOf("content", "")
                             AppsFlyerLib.getInstance()
                                 .logEvent(context, "opened_automatic_push_notification", map)
                         }
-                        if (MotionTheme.token.isNotEmpty()) {
+                        if (ExponeaKeys.token.isNotEmpty()) {
                             val map = HashMap<String, String>()
                             map["content"] = ""
                             map["data_source"] = "app"
                             com.dordavel.channel.plugin.svg.a_2.t(map, Exponea, null, "opened_automatic_push_notification")
                         }
-                        if (AnalyticsClientTracker.appId.isNotEmpty()) {
+                        if (MoEngageKeys.appId.isNotEmpty()) {
                             val properties = EventProperties(9, false)
-                            val client = AnalyticsHolder.instance
+                            val client = InstanceRegistry.instance
                             if (client != null) {
                                 val runnable = DelayedLoadingRunnable(
                                     client, context, "opened_automatic_push_notification", properties, 8
                                 )
-                                val action = TrackEventAction("TRACK_EVENT", false, runnable)
+                                val action = Job("TRACK_EVENT", false, runnable)
                                 client.taskHandler.execute(action)
                             }
                         }
                         if (AdjustTracker.appToken.isNotEmpty()) {
                             val event =
-                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEventName.OPENED_AUTOMATIC_PUSH_NOTIFICATION))
+                                AdjustEvent(AdjustTracker.eventToken(AnalyticsEvent.OPENED_AUTOMATIC_PUSH_NOTIFICATION))
                             event.addPartnerParameter("content", null)
                             Adjust.trackEvent(event)
                         }

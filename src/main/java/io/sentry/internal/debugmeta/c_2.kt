@@ -57,12 +57,12 @@ import kj.A_2
 import kj.k0_2
 import merchandising.MerchandisingRepositoryImpl
 import merchandising.PendingCounter
-import app.prefs.PreferenceStore as AppSharedPreferencesImpl
+import app.prefs.PreferenceStore
 import preferences.LocaleSharedPreferences
 import app.prefs.ShopifySharedPreferences
 import qj.d_2
 import r8.p_2
-import config.VennSharedPreferences as AppSharedPreferences
+import config.VennSharedPreferences
 import xj.Y_2
 import xj.Z_2
 
@@ -100,7 +100,7 @@ class c_2 : a_2, OnCompleteListener<Any?>, B_2, f_2, Rf.a_2, e_2, i_2, ni.B_2, u
         this.second = localeSharedPreferences
     }
 
-    constructor(merchandisingRepositoryImpl: MerchandisingRepositoryImpl, appSharedPreferences: AppSharedPreferences) {
+    constructor(merchandisingRepositoryImpl: MerchandisingRepositoryImpl, appSharedPreferences: VennSharedPreferences) {
         this.kind = 8
         this.first = merchandisingRepositoryImpl
         this.second = appSharedPreferences
@@ -307,7 +307,7 @@ class c_2 : a_2, OnCompleteListener<Any?>, B_2, f_2, Rf.a_2, e_2, i_2, ni.B_2, u
     }
 
     suspend fun updateSession() {
-        O7.c_2.b0(((second as AppSharedPreferences) as AppSharedPreferencesImpl).preferences, "merchandisingSessionId", null)
+        O7.c_2.b0(((second as VennSharedPreferences) as PreferenceStore).preferences, "merchandisingSessionId", null)
         val repository = first as MerchandisingRepositoryImpl
         val merchandising = F_2.I(d_2.b, mc.a_2(repository, null))
         val updates: k0_2 = Vh.G_2.D(merchandising as ve.e_2)

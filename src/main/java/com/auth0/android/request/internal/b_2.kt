@@ -27,7 +27,7 @@ import descriptors.ScopeHolder
 import deserialization.DeserializedTypeAlias
 import encoding.VideoEncoder
 import events.EventAttribute
-import auth.error.ErrorParser as ErrorAdapter
+import auth.error.ErrorParser
 import execution.LoggedTask
 import factory.ReceiverFactory
 import failures.Failures
@@ -68,8 +68,8 @@ import runtime.Recomposer
 import runtime.RecomposerState
 import scopes.MemberScope
 import serialization.JsonEncoding
-import androidx.fragment.app.DialogFragment as TabBarSheet
-import androidx.fragment.app.Fragment as TabBarItemSheet
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import streams.StreamText
 import textinput.InputHost
 import toggles.ToggleController
@@ -98,9 +98,9 @@ class b_2(
         when (a) {
             0 -> {
                 val args = b as PendingRequest
-                val errorHandler = args.errorAdapter as ErrorAdapter
+                val errorHandler = args.errorAdapter as ErrorParser
                 // An IOException from the load is rethrown in the form built by
-                // ErrorAdapter.fromException, not as a raw IOException.
+                // ErrorParser.fromException, not as a raw IOException.
                 val response =
                     try {
                         val dispatcher = args.client as NetworkClient
@@ -108,7 +108,7 @@ class b_2(
                         val requestOptions = args.options as RequestOptions
                         dispatcher.load(requestUrl, requestOptions)
                     } catch (e: IOException) {
-                        throw ErrorAdapter.fromException(e)
+                        throw ErrorParser.fromException(e)
                     }
                 val charset: Charset = StandardCharsets.UTF_8
                 val body: InputStream = response.body
@@ -127,10 +127,10 @@ class b_2(
                                 if (response.isJson()) {
                                     errorHandler.parse(stream)
                                 } else {
-                                    ErrorAdapter.fromBody(StreamText.read(stream), response.headers)
+                                    ErrorParser.fromBody(StreamText.read(stream), response.headers)
                                 }
                             } catch (e: Exception) {
-                                ErrorAdapter.fromException(e)
+                                ErrorParser.fromException(e)
                             }
                         throw error
                     }
@@ -140,7 +140,7 @@ class b_2(
                         val parser = args.resultAdapter as d_2
                         (parser.a as TypeAdapter<*>).fromJson(stream)
                     } catch (e: Exception) {
-                        throw ErrorAdapter.fromException(e)
+                        throw ErrorParser.fromException(e)
                     }
                 }
             }
@@ -357,12 +357,12 @@ class b_2(
                 ).a.count
             }
             20 -> {
-                val sheet = b as TabBarSheet
+                val sheet = b as DialogFragment
                 sheet.dismiss()
                 Unit
             }
             21 -> {
-                (b as TabBarItemSheet).arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as? Int
+                (b as Fragment).arguments?.get("BUNDLE_TAB_BAR_ITEM_ID") as? Int
             }
             22 -> {
                 val job = b as CancellableJob

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import basket.BasketItemMapper
 import app.login.CustomerRepository
 import navigation.NavigationHelper
-import chat.ChatClient as PageService
+import chat.ChatClient
 import app.prefs.ShopifySharedPreferences
 import webview.LoginCoroutine
 import webview.ResetEvent
@@ -24,7 +24,7 @@ import com.dorravex.model.shared.ShopifyWebCart
 import navigation.WebViewRoutes
 
 class WebViewViewModel(
-    private val pageService: PageService,
+    private val pageService: ChatClient,
     private val basketRepository: BasketItemMapper,
     private val categoriesService: NavigationHelper,
     internal val customerService: CustomerRepository,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import chat.ChatClient as PageService
+import chat.ChatClient
 import app.paging.ImageLoader
 import currency.CurrencyFormatter
 
@@ -25,7 +25,7 @@ class HomeViewModel(
     internal val basketRepository: BasketItemMapper,
     internal val productStateMapper: ImageLoader,
     internal val wishlistRepository: CurrencyFormatter,
-    internal val pageService: PageService,
+    internal val pageService: ChatClient,
     currencyHandler: CurrencyHandler,
     localFormat: LocalFormat,
     private val imagePreferenceContext: ImagePreferenceContext,

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityLocationPickerBinding
 import javax.inject.Inject
 import location.LocationPreferences
-import app.navigation.Router as AppNavigator
+import app.navigation.Router
 import timber.log.Timber
 
 /**
@@ -41,7 +41,7 @@ class LocationPickerActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var locationManager: LocationManager
 
     @Inject
-    lateinit var navigator: AppNavigator
+    lateinit var navigator: Router
 
     @Inject
     lateinit var locationPreferences: LocationPreferences

@@ -34,7 +34,7 @@ import app.login.MultipassLoginCollector
 import app.login.PhoneSignupStarter
 import app.login.UserInputData as UserInputData2
 import auth.error.LoyaltyService
-import validation.ShopifyValidator as MultipassLoginPlugin
+import validation.ShopifyValidator
 import plugins.LoginPlugins
 import app.prefs.ShopifySharedPreferences
 import session.LoginResultCallback

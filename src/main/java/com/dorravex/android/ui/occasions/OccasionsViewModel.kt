@@ -6,7 +6,7 @@ import api.result
 import app.login.api.AccountApiClient
 import app.login.api.ShopApi
 import basket.BasketItemMapper
-import navigation.NavigationHelper as CategoriesService
+import navigation.NavigationHelper
 import com.dorravex.model.shared.product.ProductState
 import app.paging.ImageLoader
 import productcarousel.RecommendationState
@@ -19,7 +19,7 @@ import currency.CurrencyFormatter
 
 class OccasionsViewModel (
     private val vennConfig: VennConfig,
-    categoriesService: CategoriesService,
+    categoriesService: NavigationHelper,
     private val productsEndpoint: AccountApiClient,
     private val wishlistRepository: CurrencyFormatter,
     private val basketRepository: BasketItemMapper,

@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 import basket.BasketItemMapper
 import currency.CurrencyHandler
 import currency.CurrencyFormatter
-import chat.ChatClient as PageService
+import chat.ChatClient
 
 class PageViewModel(
     internal val productStateMapper: ImageLoader,
     internal val wishlistRepository: CurrencyFormatter,
     internal val basketRepository: BasketItemMapper,
-    internal val pageService: PageService,
+    internal val pageService: ChatClient,
     private val vennConfig: VennConfig,
     internal val vennSharedPreferences: VennSharedPreferences,
     currencyHandler: CurrencyHandler,

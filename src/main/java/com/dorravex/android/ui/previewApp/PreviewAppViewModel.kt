@@ -2,7 +2,7 @@ package com.dorravex.android.ui.previewApp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.VennSharedPreferences as AppSharedPreferences
+import config.VennSharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import preview.ApiError
@@ -10,7 +10,7 @@ import preview.BasketEventDismiss
 import preview.BasketEventNavigate
 
 class PreviewAppViewModel(
-    sharedPreferences: AppSharedPreferences,
+    sharedPreferences: VennSharedPreferences,
 ) : ViewModel() {
 
     /**

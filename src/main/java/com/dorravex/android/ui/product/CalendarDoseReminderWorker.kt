@@ -12,13 +12,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dorravex.android.R
 import com.dorravex.android.ui.SplashActivity
-import config.VennSharedPreferences as AppSharedPreferences
+import config.VennSharedPreferences
 import java.time.LocalDateTime
 
 class CalendarDoseReminderWorker(
     appContext: Context,
     params: WorkerParameters,
-    val vennSharedPreferences: AppSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
 ) : CoroutineWorker(appContext, params) {
     /**
      * Both flags default to true, so a missing preference still lets the reminder show. Any

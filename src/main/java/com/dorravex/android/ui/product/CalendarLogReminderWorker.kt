@@ -12,13 +12,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dorravex.android.R
 import com.dorravex.android.ui.SplashActivity
-import config.VennSharedPreferences as AppSharedPreferences
+import config.VennSharedPreferences
 import java.time.LocalDate
 
 class CalendarLogReminderWorker(
     appContext: Context,
     params: WorkerParameters,
-    val vennSharedPreferences: AppSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
 ) : CoroutineWorker(appContext, params) {
     /**
      * Both flags default to true when unset. Exceptions, including from reading the logs, lead to

@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import app.login.api.AccountApiClient
 import app.login.api.Subscription
 import currency.CurrencyFormatter
-import config.VennConfig as AppConfig
+import config.VennConfig
 import kotlinx.coroutines.launch
 import app.paging.ImageLoader
 import app.prefs.ShopifySharedPreferences
@@ -29,7 +29,7 @@ class SubscriptionManagementViewModel(
     internal val shopifySharedPreferences: ShopifySharedPreferences,
     private val productStateMapper: ImageLoader,
     private val bookmarksRepository: CurrencyFormatter,
-    vennConfig: AppConfig,
+    vennConfig: VennConfig,
     application: Application,
 ) : AndroidViewModel(application) {
     /**

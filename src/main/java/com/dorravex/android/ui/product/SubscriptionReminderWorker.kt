@@ -12,12 +12,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.dorravex.android.R
 import com.dorravex.android.ui.SplashActivity
-import config.VennSharedPreferences as AppSharedPreferences
+import config.VennSharedPreferences
 
 class SubscriptionReminderWorker(
     appContext: Context,
     params: WorkerParameters,
-    val vennSharedPreferences: AppSharedPreferences,
+    val vennSharedPreferences: VennSharedPreferences,
 ) : CoroutineWorker(appContext, params) {
     /**
      * Both flags default to true when unset. Any exception returns retry, so WorkManager runs this

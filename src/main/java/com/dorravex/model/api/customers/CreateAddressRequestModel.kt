@@ -1,6 +1,6 @@
 package com.dorravex.model.api.customers
 
-import com.dorravex.model.theme.account.Address as AddressModel
+import com.dorravex.model.theme.account.Address
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreateAddressRequestModel(
     @SerialName("address")
-    val address: AddressModel? = null
+    val address: Address? = null
 )

@@ -1,7 +1,7 @@
 package com.dorravex.android.ui.login.forgotPassword
 
 import androidx.lifecycle.ViewModel
-import app.login.UserInputData as FormField
+import app.login.UserInputData
 import app.login.CredentialField
 import app.shared.ShopifyAccountService
 import com.dorravex.model.config.ScreenConfigurations
@@ -22,8 +22,8 @@ class ForgotPasswordViewModel(
     private val _formState = MutableStateFlow(
         when (VennStyles.getStyle(vennConfig.appConfig, ScreenConfigurations.ForgotPassword)) {
             // Both styles start with a single empty email field.
-            VennStyles.Einstein -> ForgotPasswordViewState(listOf(FormField(CredentialField.EMAIL, "")))
-            else -> ForgotPasswordViewState(listOf(FormField(CredentialField.EMAIL, "")))
+            VennStyles.Einstein -> ForgotPasswordViewState(listOf(UserInputData(CredentialField.EMAIL, "")))
+            else -> ForgotPasswordViewState(listOf(UserInputData(CredentialField.EMAIL, "")))
         }
     )
     /**

@@ -2,9 +2,9 @@ package com.dorravex.android.ui.login.otp
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.businessdetails.BusinessDetailsParams as OtpService
+import app.businessdetails.BusinessDetailsParams
 import app.lazy.content.OtpState
-import app.login.CustomerRepository as CustomerService
+import app.login.CustomerRepository
 import app.prefs.ShopifySharedPreferences
 import app.shared.ShopifyAccountService
 import io.sentry.h1_2
@@ -28,12 +28,12 @@ import com.dorravex.model.shared.OtpUserInfo
 import kotlinx.coroutines.launch
 
 class OtpViewModel(
-    private val otpService: OtpService,
+    private val otpService: BusinessDetailsParams,
     internal val vennSharedPreferences: VennSharedPreferences,
     val shopifyAccountService: ShopifyAccountService,
     val loginService: h1_2,
     val shopifySharedPreferences: ShopifySharedPreferences,
-    internal val customerService: CustomerService
+    internal val customerService: CustomerRepository
 ) : ViewModel() {
     /**
      * There are six empty slots, one per code digit, and updateCodeDigit replaces them by index.

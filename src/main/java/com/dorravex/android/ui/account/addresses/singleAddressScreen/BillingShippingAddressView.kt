@@ -19,7 +19,7 @@ import config.VennConfig as VennConfigImpl
 import extensions.setVisible
 import holders.ComponentHolder
 import singleaddress.SwitchCheckListener
-import app.fonts.Typefaces as ITypefaceService
+import app.fonts.Typefaces
 import config.VennConfig
 import config.VennSharedPreferences
 
@@ -27,7 +27,7 @@ class BillingShippingAddressView(context: Context, attrs: AttributeSet?) :
   BaseVennView(context, attrs, 0, 0, 1) {
   lateinit var vennConfig: VennConfig
   lateinit var vennSharedPreferences: VennSharedPreferences
-  lateinit var typefaces: ITypefaceService
+  lateinit var typefaces: Typefaces
 
   private lateinit var binding: AddressLayoutBinding
 
