@@ -144,21 +144,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
                 else -> {}
             }
 
-            item.title = if (selectedItemId != tabItem.id) {
-                title.toStyledTitle(
-                    vennConfig.theme().tabBarFontSize,
-                    Color.BLACK.parseColor(vennConfig.theme().tabBarFontColor.color),
-                    vennConfig.theme().tabBarFontType,
-                    typefaces
-                )
-            } else {
-                title.toStyledTitle(
-                    vennConfig.theme().tabBarFontSizeSelected,
-                    Color.BLACK.parseColor(vennConfig.theme().tabBarFontColorSelected.color),
-                    vennConfig.theme().tabBarFontTypeSelected,
-                    typefaces
-                )
-            }
+            item.title = tabTitle(title, selectedItemId == tabItem.id)
         }
 
         // The badge goes on the same tab whose title was updated above: Discover when
@@ -218,6 +204,16 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** [title] in the tab bar's font, size and colour: the selected ones when [selected]. */
+    private fun tabTitle(title: String, selected: Boolean): CharSequence {
+        val theme = vennConfig.theme()
+        return if (selected) {
+            title.toStyledTitle(theme.tabBarFontSizeSelected, Color.BLACK.parseColor(theme.tabBarFontColorSelected.color), theme.tabBarFontTypeSelected, typefaces)
+        } else {
+            title.toStyledTitle(theme.tabBarFontSize, Color.BLACK.parseColor(theme.tabBarFontColor.color), theme.tabBarFontType, typefaces)
+        }
+    }
+
     fun updateSelectedTab(integer: Int?) {
         // Only the first tabCount ids are used, and each one only acts if a configured item
         // carries that id.
@@ -232,21 +228,7 @@ class VennBottomNavigationView(context: Context, attrs: AttributeSet?) :
 
                 // Update title
                 if (!hasConditionals) {
-                    item.title = if (integer != tabId) {
-                        title.toStyledTitle(
-                            vennConfig.theme().tabBarFontSize,
-                            Color.BLACK.parseColor(vennConfig.theme().tabBarFontColor.color),
-                            vennConfig.theme().tabBarFontType,
-                            typefaces
-                        )
-                    } else {
-                        title.toStyledTitle(
-                            vennConfig.theme().tabBarFontSizeSelected,
-                            Color.BLACK.parseColor(vennConfig.theme().tabBarFontColorSelected.color),
-                            vennConfig.theme().tabBarFontTypeSelected,
-                            typefaces
-                        )
-                    }
+                    item.title = tabTitle(title, integer == tabId)
                 }
 
                 // Adjust icon size based on title visibility
