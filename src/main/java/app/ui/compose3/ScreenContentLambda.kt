@@ -852,7 +852,7 @@ class ScreenContentLambda(
             (composer as p_2).P()
         } else {
             @Suppress("UNCHECKED_CAST")
-            val args = Arrays.copyOf(arg2 as Array<Any?>, (arg2 as Array<Any?>).size)
+            val args = Arrays.copyOf(arg2 as Array<Any?>, arg2.size)
             // The class name is read from arg3 and the method name from arg1, matching how the
             // secondary constructor stores them. Swapping the reads would pass them the wrong way
             // round.
