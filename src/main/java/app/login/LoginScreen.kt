@@ -270,7 +270,7 @@ fun LoginSignupContent(
                     hintTheme = signupOrSignInTheme?.generateHintLabelTheme(),
                     isError = !passwordField.isValid,
                     label = StringResources.get(R.string.login_register_activity_hint_password),
-                    hint = StringResources.get(R.string.hint_valid_email),
+                    hint = StringResources.get(R.string.businessDetails_validation_required),
                     theme = signupOrSignInTheme?.generateTextFieldTheme(),
                     useIcon = signupOrSignInTheme?.useIconInTextField ?: false,
                     icon = { PasswordFieldIcon() },

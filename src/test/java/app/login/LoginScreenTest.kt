@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import start.StartApp
 
 /**
- * The ACCOUNT deep link while logged out opens the login screen; a wrong password shows the
- * Storefront's error, the right one stores the access token and opens the account.
+ * The ACCOUNT deep link while logged out opens the login screen; an empty password is asked for,
+ * a wrong one shows the Storefront's error, the right one stores the access token and opens the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
@@ -50,6 +50,13 @@ class LoginScreenTest {
             }.config[SemanticsActions.OnClick].action!!.invoke()
 
             type("Email", "ada@example.com")
+            StartApp.settle()
+            logIn()
+            StartApp.settle()
+            // Without a password, its field says so rather than asking for a valid email.
+            val empty = StartApp.screenTexts(activity)
+            assertTrue(empty.toString(), "This field is required" in empty && "Enter a valid email address" !in empty)
+
             type("Password", "wrong")
             StartApp.settle()
             logIn()
