@@ -118,8 +118,8 @@ class CatalogState(
     }
 
     /** A page of the products matching [searchTerm] (title or tag), after the product [cursor]. */
-    fun search(searchTerm: String, limit: Int?, cursor: String?, sortKey: String?, tag: String?): JsonObject {
-        val found = products.filter { it.matches(searchTerm) && (tag == null || it.matches("tag:$tag")) }.sortedBy(sortKey, false)
+    fun search(searchTerm: String, limit: Int?, cursor: String?, sortKey: String?, reverse: Boolean, tag: String?): JsonObject {
+        val found = products.filter { it.matches(searchTerm) && (tag == null || it.matches("tag:$tag")) }.sortedBy(sortKey, reverse)
         val start = if (cursor.isNullOrEmpty()) 0 else found.indexOfFirst { it.text("id") == cursor } + 1
         val page = found.drop(start).take(limit?.takeIf { it > 0 } ?: pageSize)
         return buildJsonObject {
@@ -215,11 +215,11 @@ class CatalogRoutes(private val catalog: CatalogState) {
             val text = query["query"]
             if (text == null) 400 to error("query is required") else 200 to catalog.suggestions(text)
         },
-        // shopify/search/v2/products: "searchTerm", "limit", "cursor", "venn_sort_order" and a "tag" filter.
+        // shopify/search/v2/products: "searchTerm", "limit", "cursor", "venn_sort_order", "reverse" and a "tag" filter.
         "/shopify/search/v2/products" to { query ->
             val term = query["searchTerm"]
             if (term == null) 400 to error("searchTerm is required")
-            else 200 to catalog.search(term, query["limit"]?.toIntOrNull(), query["cursor"], query["venn_sort_order"], query["tag"])
+            else 200 to catalog.search(term, query["limit"]?.toIntOrNull(), query["cursor"], query["venn_sort_order"], query["reverse"] == "true", query["tag"])
         },
         // blogs/posts: "category", "tag" and "cursor"; the page under "data".
         "/blogs/posts" to { query -> 200 to buildJsonObject { put("data", catalog.blogPosts(query["category"], query["tag"], query["cursor"], query["sortOrder"] == "oldest")) } },

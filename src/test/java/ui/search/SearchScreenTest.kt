@@ -1,6 +1,7 @@
 package ui.search
 
 import com.dorravex.android.startup.MainActivity
+import com.dorravex.presentation.plp.ProductSortOption
 import navigation.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,7 @@ import start.StartApp
 
 /**
  * The SEARCH deep link opens the search screen: typed text brings suggestions, a search shows the
- * products found, and a search that finds nothing says so.
+ * products found (sorted as asked), and a search that finds nothing says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["ui.search"])
@@ -35,6 +36,12 @@ class SearchScreenTest {
                 StartApp.screenTexts(activity).takeIf { "Linen Shirt" in it && "Linen Trousers" in it }
             }
             assertFalse(results.toString(), "Wool Scarf" in results)
+            // Sorted by price, high to low, the results come again in that order.
+            search.viewModel.sort(ProductSortOption.PriceHighToLow)
+            val byPrice = listOf("Linen Trousers", "Linen Shirt")
+            StartApp.awaitNonNull("the results sorted by price") {
+                StartApp.screenTexts(activity).filter { it in byPrice }.takeIf { it == byPrice }
+            }
 
             search.submit("velvet")
             StartApp.awaitNonNull("the empty state") {

@@ -171,8 +171,9 @@ class ProductsListViewModel(
                     result(catalogService.api.getSortedProducts(categoryId, request.sort.sortKey, request.sort.reverse, filters?.query, request.nextCursor))
                 } else {
                     // A search's page: the cursor of the next one comes with it (none after the last).
+                    // The sort's direction goes with the filters as "reverse", as the sorted products take it.
                     val found = result(catalogService.api.searchProductsV2(searchText.orEmpty(), SEARCH_PAGE_SIZE, request.nextCursor, request.sort.sortKey,
-                        filters?.tags?.firstOrNull()?.let { mapOf("tag" to it) }.orEmpty()))
+                        filters?.tags?.firstOrNull()?.let { mapOf("tag" to it) }.orEmpty() + ("reverse" to request.sort.reverse.toString())))
                     cursor = found?.nextCursor
                     found?.products?.also { products -> if (found.nextCursor == null && products.isNotEmpty()) last = true }
                 }
