@@ -17,12 +17,23 @@ import com.dorravex.model.shared.product.ProductState
  * product's first variation), the basket's quantity marked. A tapped quantity goes to [onSelect] and
  * the sheet closes.
  */
-class ActionSheet(
-    private val onSelect: (Any?) -> Any?,
-    private val productState: ProductState,
-) : DialogFragment() {
+class ActionSheet() : DialogFragment() {
+    private var onSelect: (Any?) -> Any? = {}
+    private var productState: ProductState? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    constructor(onSelect: (Any?) -> Any?, productState: ProductState) : this() {
+        this.onSelect = onSelect
+        this.productState = productState
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Recreated by the fragment manager (a rotation, a restored process), the sheet has lost
+        // its product and its action, so it closes.
+        val productState = productState
+        if (productState == null) {
+            dismiss()
+            return null
+        }
         val context = inflater.context
         val inBasket = productState.basketQuantity as? ProductQuantityState.Known
         val variation = productState.variations.firstOrNull { it.id == inBasket?.variationId }
