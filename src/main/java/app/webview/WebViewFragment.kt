@@ -11,6 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
@@ -44,6 +46,7 @@ import app.ui.NavigationBackButton
 import app.ui.NavigationBar
 import app.util.Constants
 import com.google.gson.Gson
+import com.dorravex.android.R
 import com.dorravex.android.feature.webview.WebViewViewModel
 import com.dorravex.model.shared.ShopifyWebCart
 import com.dorravex.model.theme.navbar.NavigationBarTheme
@@ -208,7 +211,23 @@ class WebViewFragment: BaseFragment() {
                         val cookieManager = CookieManager.getInstance()
                         cookieManager.setAcceptCookie(true)
                         cookieManager.setAcceptThirdPartyCookies(this, true)
+                        // The page's messages (its add-to-cart bodies) go to onMessage.
+                        addJavascriptInterface(object {
+                            @JavascriptInterface
+                            fun postMessage(message: String?) {
+                                if (message != null) onMessage(message)
+                            }
+                        }, "JavaInterface")
                         webViewClient = object : WebViewClient() {
+                            // As VennWebViewClient: without restrictToHost, a link off the store's
+                            // website opens outside the app.
+                            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                                val link = request.url.toString()
+                                if (restrictToHost || link.contains(view.context.getString(R.string.website))) return false
+                                navigator.router.openExternalUrl(link)
+                                return true
+                            }
+
                             override fun onPageStarted(view: WebView, pageUrl: String?, favicon: Bitmap?) {
                                 // loadingState starts true, so the first page load shows the
                                 // indicator. After the first finish it equals loadingOnStart, so
@@ -224,6 +243,7 @@ class WebViewFragment: BaseFragment() {
                                 // argument still takes precedence in the bar.
                                 onTitleChanged(view.title.orEmpty())
                                 onCanGoBackChanged(view.canGoBack())
+                                if (pageUrl?.contains("thank_you") == true) thankYouAction()
                             }
                         }
                         onWebViewCreated(this)
