@@ -367,7 +367,8 @@ class StoryFragment : BaseFragment() {
         Box(Modifier.fillMaxSize()) {
             val images = state?.product?.images ?: emptyList()
             // Images are drawn only when the list is non-empty, so images[currentIndex] is never
-            // read on an empty list. The product list below is still rendered either way.
+            // read on an empty list. The product list below is still rendered either way, once
+            // the product has loaded.
             if (images.isNotEmpty()) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
                     RemoteImage(
@@ -435,15 +436,15 @@ class StoryFragment : BaseFragment() {
                 }
             }
             // carouselProducts is indexed in step with the image index. A missing entry yields an
-            // empty product list.
+            // empty product list. Until the product has loaded there is no list to render.
             val products = carouselProducts.value.getOrNull(currentIndex.intValue) ?: emptyList()
-            renderProductList(
+            if (state != null) renderProductList(
                 Modifier.align(Alignment.BottomCenter),
                 products,
                 vennConfig,
                 theme,
                 productVisibility,
-                state!!,
+                state,
                 onAddToWishlistClicked,
                 onAddToBasketClicked,
                 onSubscribeToRestockNotification,
