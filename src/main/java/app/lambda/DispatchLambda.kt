@@ -481,9 +481,9 @@ class DispatchLambda(
                     canPaste = false
                 }
                 ContextMenuScope.addItem(scope, MenuLabel(3, 5), canPaste, MenuItemAction(menuState, manager, 2))
-                // Select all is disabled once the selection already ends at the end of the text.
-                // For example, with 5 characters and a selection ending at 5 it is off.
-                val canSelectAll = TextRanges.end(manager.currentValue().selection) !=
+                // Select all is disabled once the selection already covers the whole text.
+                // For example, with 5 characters and a selection of length 5 it is off.
+                val canSelectAll = TextRanges.length(manager.currentValue().selection) !=
                     manager.currentValue().annotatedText.text.length
                 ContextMenuScope.addItem(scope, MenuLabel(4, 5), canSelectAll, MenuItemAction(menuState, manager, 3))
                 Unit
