@@ -3,13 +3,12 @@ package app.webview
 import android.webkit.JavascriptInterface
 import com.dorravex.android.feature.webview.WebViewViewModel
 import com.dorravex.model.api.login.EmailLoginResponse
-import app.ui.callbacks.UiLambda
 import kotlinx.serialization.json.Json
 import timber.log.Timber
 
 internal class JavaScriptBridge(
     private val viewModel: WebViewViewModel,
-    private val onMessageReceived: UiLambda,
+    private val onMessageReceived: (String) -> Any?,
 ) {
     @JavascriptInterface
     fun postMessage(message: String?) {

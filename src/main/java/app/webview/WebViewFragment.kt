@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
-import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -211,13 +210,9 @@ class WebViewFragment: BaseFragment() {
                         val cookieManager = CookieManager.getInstance()
                         cookieManager.setAcceptCookie(true)
                         cookieManager.setAcceptThirdPartyCookies(this, true)
-                        // The page's messages (its add-to-cart bodies) go to onMessage.
-                        addJavascriptInterface(object {
-                            @JavascriptInterface
-                            fun postMessage(message: String?) {
-                                if (message != null) onMessage(message)
-                            }
-                        }, "JavaInterface")
+                        // The page's bridge, as WebViewFactory registers it: its messages (its
+                        // add-to-cart bodies) go to onMessage.
+                        addJavascriptInterface(JavaScriptBridge(viewModel, onMessage), "JavaInterface")
                         webViewClient = object : WebViewClient() {
                             // As VennWebViewClient: without restrictToHost, a link off the store's
                             // website opens outside the app.
