@@ -22,31 +22,19 @@ internal suspend fun OtpViewModel.handleMultipassLoginFailure(
     otpUserInfo: OtpUserInfo,
     loginResponse: ApiResponse<MultipassResponse>
 ) {
-    // Only MultipassSuccess leads to the SSO call. Every other response emits a generic failed
-    // LOGIN-stage event.
-    when (loginResponse) {
-        is MultipassSuccess -> {
+    // Only a MultipassSuccess with a token leads to the SSO call. Every other response emits a
+    // generic failed LOGIN-stage event.
+    when {
+        loginResponse is MultipassSuccess && loginResponse.value?.multipassToken != null -> {
             // The provider is fixed to Capillary and the phone number comes from the OTP form.
-            // Token and email come from the response and may be null.
+            // Token and email come from the response; the email may be null.
             val tokenDescription = MultipassTokenDescription(
                 token = loginResponse.value?.multipassToken,
                 provider = SSOTokenProvider.Capillary,
                 phoneNumber = otpUserInfo.phoneNumber,
                 email = loginResponse.value?.email
             )
-            // A null token on success emits the same generic failed LOGIN-stage event.
-            val token = tokenDescription.token
-            if (token == null) {
-                events.emit(
-                    ShopifyGraphCallState(
-                        LoginStage.LOGIN,
-                        false,
-                        NormalError(Exception("Something went wrong"))
-                    )
-                )
-                return
-            }
-            shopifyAccountService.callWithSSO(token) {
+            shopifyAccountService.callWithSSO(tokenDescription.token!!) {
                 handleLoginResult(it, tokenDescription)
             }
         }

@@ -16,8 +16,8 @@ import com.dorravex.model.shared.OtpUserInfo
  * response other than a MultipassSuccess with a token counts as failure.
  */
 internal suspend fun OtpViewModel.handleMultipassLoginResult(otpUserInfo: OtpUserInfo, loginResponse: ApiResponse<MultipassResponse>) {
-    when (loginResponse) {
-        is MultipassSuccess -> {
+    when {
+        loginResponse is MultipassSuccess && loginResponse.value?.multipassToken != null -> {
             val tokenDescription = MultipassTokenDescription(
                 token = loginResponse.value?.multipassToken,
                 provider = SSOTokenProvider.Capillary,
@@ -25,11 +25,8 @@ internal suspend fun OtpViewModel.handleMultipassLoginResult(otpUserInfo: OtpUse
                 email = loginResponse.value?.email
             )
 
-            // A success without a token emits the same failed LOGIN-stage event.
-            val token = tokenDescription.token ?: return events.emit(
-                ShopifyGraphCallState(LoginStage.LOGIN, false, NormalError(Exception("Something went wrong")))
-            )
-            shopifyAccountService.callWithSSO(token) {
+            // A success without a token takes the failure branch below.
+            shopifyAccountService.callWithSSO(tokenDescription.token!!) {
                 handleLoginResult(it, tokenDescription)
             }
         }
